@@ -1,0 +1,61 @@
+package com.lc.yjshop.activity;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.lc.yjshop.R;
+
+public class AuditSuccessActivity_ViewBinding implements Unbinder {
+  private AuditSuccessActivity target;
+
+  private View view2131296930;
+
+  @UiThread
+  public AuditSuccessActivity_ViewBinding(AuditSuccessActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public AuditSuccessActivity_ViewBinding(final AuditSuccessActivity target, View source) {
+    this.target = target;
+
+    View view;
+    target.shopTv = Utils.findRequiredViewAsType(source, R.id.success_shop_tv, "field 'shopTv'", TextView.class);
+    target.messageTv = Utils.findRequiredViewAsType(source, R.id.success_message_tv, "field 'messageTv'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.copy_tv, "field 'copyTv' and method 'onViewClicked'");
+    target.copyTv = Utils.castView(view, R.id.copy_tv, "field 'copyTv'", TextView.class);
+    view2131296930 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked();
+      }
+    });
+    target.message2Tv = Utils.findRequiredViewAsType(source, R.id.success_message2_tv, "field 'message2Tv'", TextView.class);
+    target.topBgImg = Utils.findRequiredViewAsType(source, R.id.top_bg_img, "field 'topBgImg'", ImageView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    AuditSuccessActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.shopTv = null;
+    target.messageTv = null;
+    target.copyTv = null;
+    target.message2Tv = null;
+    target.topBgImg = null;
+
+    view2131296930.setOnClickListener(null);
+    view2131296930 = null;
+  }
+}

@@ -1,0 +1,76 @@
+package com.lc.yjshop.activity;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.lc.yjshop.R;
+import com.lc.yjshop.view.MyRecyclerview;
+import com.lc.yjshop.view.OrderFiveTabBar;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+public class CityExpressOrderActivity_ViewBinding implements Unbinder {
+  private CityExpressOrderActivity target;
+
+  private View mShorderView;
+
+  private View mSearchView;
+
+  @UiThread
+  public CityExpressOrderActivity_ViewBinding(CityExpressOrderActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public CityExpressOrderActivity_ViewBinding(final CityExpressOrderActivity target, View source) {
+    this.target = target;
+
+    View view;
+    view = Utils.findRequiredView(source, R.id.city_express_order_shorder, "field 'mShorder' and method 'onClick'");
+    target.mShorder = Utils.castView(view, R.id.city_express_order_shorder, "field 'mShorder'", TextView.class);
+    mShorderView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.city_express_order_search, "field 'mSearch' and method 'onClick'");
+    target.mSearch = Utils.castView(view, R.id.city_express_order_search, "field 'mSearch'", ImageView.class);
+    mSearchView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+    target.recyclerview = Utils.findRequiredViewAsType(source, R.id.city_express_order_rec, "field 'recyclerview'", MyRecyclerview.class);
+    target.smartRefreshLayout = Utils.findRequiredViewAsType(source, R.id.city_express_order_refreshLayout, "field 'smartRefreshLayout'", SmartRefreshLayout.class);
+    target.mCityExpressOrderOrdertab = Utils.findRequiredViewAsType(source, R.id.city_express_order_ordertab, "field 'mCityExpressOrderOrdertab'", OrderFiveTabBar.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    CityExpressOrderActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mShorder = null;
+    target.mSearch = null;
+    target.recyclerview = null;
+    target.smartRefreshLayout = null;
+    target.mCityExpressOrderOrdertab = null;
+
+    mShorderView.setOnClickListener(null);
+    mShorderView = null;
+    mSearchView.setOnClickListener(null);
+    mSearchView = null;
+  }
+}

@@ -1,0 +1,55 @@
+package com.lc.yjshop.activity;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.lc.yjshop.R;
+
+public class ForgetPswActivity_ViewBinding implements Unbinder {
+  private ForgetPswActivity target;
+
+  private View view2131297380;
+
+  @UiThread
+  public ForgetPswActivity_ViewBinding(ForgetPswActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public ForgetPswActivity_ViewBinding(final ForgetPswActivity target, View source) {
+    this.target = target;
+
+    View view;
+    target.mForgetpswEdPhone = Utils.findRequiredViewAsType(source, R.id.forgetpsw_ed_phone, "field 'mForgetpswEdPhone'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.forgetpsw_next, "field 'mForgetpswNext' and method 'onClick'");
+    target.mForgetpswNext = Utils.castView(view, R.id.forgetpsw_next, "field 'mForgetpswNext'", LinearLayout.class);
+    view2131297380 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    ForgetPswActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mForgetpswEdPhone = null;
+    target.mForgetpswNext = null;
+
+    view2131297380.setOnClickListener(null);
+    view2131297380 = null;
+  }
+}

@@ -1,0 +1,131 @@
+package com.lc.yjshop.activity;
+
+import android.os.Bundle;
+import android.support.annotation.NonNull;
+import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import cn.sharesdk.framework.Platform;
+import cn.sharesdk.framework.PlatformActionListener;
+
+import com.lc.yjshop.BaseApplication;
+import com.lc.yjshop.R;
+import com.lc.yjshop.adapter.InvitationAdapter;
+import com.lc.yjshop.conn.IntegralGoodListPost;
+import com.lc.yjshop.conn.InvitationPost;
+import com.lc.yjshop.conn.WebLogoGet;
+import com.lc.yjshop.dialog.NormalShareDialog;
+import com.lc.yjshop.recycler.item.InvitationTitleItem;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.SimpleMultiPurposeListener;
+import com.fenrilio.helper.http.AsyCallBack;
+
+import java.util.HashMap;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+//邀请有礼
+public class InvitationActivity extends BaseActivity implements PlatformActionListener {
+    @BindView(R.id.title_name)
+    TextView mTitleName;
+    @BindView(R.id.invition_refreshLayout)
+    SmartRefreshLayout smartRefreshLayout;
+    @BindView(R.id.invition_rec)
+    RecyclerView recyclerview;
+
+    public InvitationAdapter invitationAdapter;
+    public NormalShareDialog normalShareDialog;
+    public String logo;
+    public IntegralGoodListPost.Info currentInfo;
+    public WebLogoGet webLogoGet = new WebLogoGet(new AsyCallBack<WebLogoGet.Info>() {
+        @Override
+        public void onSuccess(String toast, int type, WebLogoGet.Info info) throws Exception {
+            if(info.code==0){
+                logo = info.message;
+            }
+        }
+
+        @Override
+        public void onFail(String toast, int type) throws Exception {
+        }
+    });
+    private InvitationPost invitationPost=new InvitationPost(new AsyCallBack<InvitationPost.Info>() {
+        @Override
+        public void onSuccess(String toast, int type, InvitationPost.Info info) throws Exception {
+            if(info.code==0){
+                invitationAdapter.setList(info.list);
+            }
+        }
+
+        @Override
+        public void onEnd(String toast, int what) throws Exception {
+            smartRefreshLayout.finishLoadMore();
+            smartRefreshLayout.finishRefresh();
+        }
+    });
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentViewAsy(R.layout.activity_invition);
+    }
+
+    @Override
+    public void onAsyLayoutInit(Bundle state) {
+        ButterKnife.bind(this);
+        setTitleName(getResources().getString(R.string.yxr));
+        EventBus.getDefault().register(this);
+
+        recyclerview.setAdapter(invitationAdapter = new InvitationAdapter(context));
+        recyclerview.setLayoutManager(invitationAdapter.verticalLayoutManager(context));
+        smartRefreshLayout.setEnableLoadMore(false);
+        smartRefreshLayout.setEnableRefresh(false);
+        smartRefreshLayout.setOnMultiPurposeListener(new SimpleMultiPurposeListener() {
+            @Override
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
+                smartRefreshLayout.finishLoadMore();
+                smartRefreshLayout.finishRefresh();
+            }
+
+            @Override
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
+                invitationPost.execute();
+            }
+        });
+        webLogoGet.execute(false);
+        invitationPost.execute();
+
+    }
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEvent(InvitationTitleItem obj) {
+        String url ="https://shop.example/v2.0/register/invite?token="+BaseApplication.BasePreferences.getParamter();
+        normalShareDialog = new NormalShareDialog(this, url, logo, "邀请你加入我们邀请新人注册单，赚双重红包");
+        normalShareDialog.setType(0);
+        normalShareDialog.setPlatformActionListener(this);
+        normalShareDialog.show();
+    }
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
+    }
+    @Override
+    public void onComplete(Platform platform, int i, HashMap<String, Object> hashMap) {
+
+    }
+
+    @Override
+    public void onError(Platform platform, int i, Throwable throwable) {
+
+    }
+
+    @Override
+    public void onCancel(Platform platform, int i) {
+
+    }
+}

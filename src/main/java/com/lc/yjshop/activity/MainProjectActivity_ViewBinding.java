@@ -1,0 +1,43 @@
+package com.lc.yjshop.activity;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.lc.yjshop.R;
+import com.lc.yjshop.view.MyRecyclerview;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+public class MainProjectActivity_ViewBinding implements Unbinder {
+  private MainProjectActivity target;
+
+  @UiThread
+  public MainProjectActivity_ViewBinding(MainProjectActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public MainProjectActivity_ViewBinding(MainProjectActivity target, View source) {
+    this.target = target;
+
+    target.mTitleName = Utils.findRequiredViewAsType(source, R.id.title_name, "field 'mTitleName'", TextView.class);
+    target.recyclerview = Utils.findRequiredViewAsType(source, R.id.project_rec, "field 'recyclerview'", MyRecyclerview.class);
+    target.smartRefreshLayout = Utils.findRequiredViewAsType(source, R.id.project_refreshLayout, "field 'smartRefreshLayout'", SmartRefreshLayout.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    MainProjectActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mTitleName = null;
+    target.recyclerview = null;
+    target.smartRefreshLayout = null;
+  }
+}

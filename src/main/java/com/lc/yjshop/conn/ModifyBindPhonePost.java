@@ -1,0 +1,30 @@
+package com.lc.yjshop.conn;
+
+import com.lc.yjshop.entity.Info;
+import com.lc.yjshop.utils.JsonUtil;
+import com.fenrilio.helper.http.AsyCallBack;
+import com.fenrilio.helper.http.note.HttpInlet;
+
+import org.json.JSONObject;
+
+@HttpInlet("setting/update_phone")
+public class ModifyBindPhonePost extends BaseAsyPostForm<Info> {
+    public String type ="";
+    public String phone;
+    public String code;//验证码
+
+    public ModifyBindPhonePost(AsyCallBack<Info> back) {
+        super(back);
+    }
+
+    @Override
+    protected Info parser(JSONObject o) throws Exception {
+        super.parser(o);
+        try {
+            return JsonUtil.parseJsonToBean(o.toString(), Info.class);
+        } catch (Exception e) {
+            e.printStackTrace();
+            return null;
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package com.lc.yjshop.conn;
+
+import com.fenrilio.helper.http.AsyCallBack;
+import com.fenrilio.helper.http.note.HttpInlet;
+
+import org.json.JSONObject;
+
+@HttpInlet(value = "offline/corporateUpgrade")
+public class OfflineCorporateUpDataPost extends BaseAsyPost<String> {
+
+    public String order_number;
+    public String order_attach_id;
+    public String certificate;
+
+
+
+
+
+    public OfflineCorporateUpDataPost(AsyCallBack<String> callBack) {
+        super(callBack);
+    }
+
+    @Override
+    protected String parser(JSONObject jsonObject) throws Exception {
+        super.parser(jsonObject);
+        TOAST = jsonObject.optString("message");
+        if (jsonObject.optInt("code") == 0)
+        {
+
+
+
+            return TOAST;
+        }
+        return null;
+    }
+}

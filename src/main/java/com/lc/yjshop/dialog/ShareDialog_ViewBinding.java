@@ -1,0 +1,40 @@
+package com.lc.yjshop.dialog;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.lc.yjshop.R;
+import com.fenrilio.helper.view.AppAdaptGrid;
+
+public class ShareDialog_ViewBinding implements Unbinder {
+  private ShareDialog target;
+
+  @UiThread
+  public ShareDialog_ViewBinding(ShareDialog target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public ShareDialog_ViewBinding(ShareDialog target, View source) {
+    this.target = target;
+
+    target.gridView = Utils.findRequiredViewAsType(source, R.id.share_grid_view, "field 'gridView'", AppAdaptGrid.class);
+    target.cancel = Utils.findRequiredViewAsType(source, R.id.share_cancel, "field 'cancel'", TextView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    ShareDialog target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.gridView = null;
+    target.cancel = null;
+  }
+}

@@ -1,0 +1,4 @@
+package com.lc.yjshop.entity;
+
+public class BindPhoneBean {
+}

@@ -1,0 +1,20 @@
+package com.lc.yjshop.entity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class BrankListBean {
+
+    public int code;
+    public ResultBean result = new ResultBean();
+
+    public class ResultBean {
+
+        public int total;
+        public int per_page;
+        public int current_page;
+        public int last_page;
+        public List<ShopListItem> data = new ArrayList<>();
+
+    }
+}

@@ -1,0 +1,34 @@
+package com.lc.yjshop.recycler.view;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.ImageView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.lc.yjshop.R;
+
+public class OverflowView_ViewBinding implements Unbinder {
+  private OverflowView target;
+
+  @UiThread
+  public OverflowView_ViewBinding(OverflowView target, View source) {
+    this.target = target;
+
+    target.overflow1 = Utils.findRequiredViewAsType(source, R.id.overflow1, "field 'overflow1'", ImageView.class);
+    target.overflow2 = Utils.findRequiredViewAsType(source, R.id.overflow2, "field 'overflow2'", ImageView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    OverflowView target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.overflow1 = null;
+    target.overflow2 = null;
+  }
+}
