@@ -31,8 +31,8 @@ public class CutDetailTimerView extends AppCountDown {
     public void onTime(String day, String hour, String min, String sec) {
         mCutTitleDay.setText(day);
         mCutTitleHour.setText(hour);
-        mCutTitleSec.setText(min);
-        mCutTitleMin.setText(sec);
+        mCutTitleSec.setText(sec);
+        mCutTitleMin.setText(min);
     }
 
 }

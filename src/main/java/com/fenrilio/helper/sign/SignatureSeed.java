@@ -1,0 +1,14 @@
+package com.fenrilio.helper.sign;
+
+/**
+ * 当前签名方式的种子。本构建不带种子：取种子即失败，签名校验不会通过。
+ */
+public final class SignatureSeed {
+
+    private SignatureSeed() {
+    }
+
+    public static String get() {
+        throw new IllegalStateException("no signature seed in this build");
+    }
+}

@@ -1,0 +1,143 @@
+package com.lc.yjshop.activity;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+import com.lc.yjshop.R;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+public class EnhanceMemberActivity extends BaseActivity {
+
+    @BindView(R.id.enhance_complete_value)
+    TextView value;
+    @BindView(R.id.enhance_complete_starttime)
+    TextView starttime;
+    @BindView(R.id.enhance_complete_endtime)
+    TextView endtime;
+    @BindView(R.id.enhance_wsgrxx_jf)
+    TextView mTaskWsgrxxJf;
+    @BindView(R.id.enhance_wsgrxx_complete)
+    TextView mTaskWsgrxxComplete;
+    @BindView(R.id.enhance_bdsjh_jf)
+    TextView mTaskBdsjhJf;
+    @BindView(R.id.enhance_bdsjh_complete)
+    TextView mTaskBdsjhComplete;
+    @BindView(R.id.enhance_bddsfzh_jf)
+    TextView mTaskBddsfzhJf;
+    @BindView(R.id.enhance_bddsfzh_complete)
+    TextView mTaskBddsfzhComplete;
+    @BindView(R.id.enhance_shopping_jf)
+    TextView mTaskShoppingJf;
+    @BindView(R.id.enhance_shopping_complete)
+    TextView mTaskShoppingComplete;
+    @BindView(R.id.enhance_sign_jf)
+    TextView mTaskSignJf;
+    @BindView(R.id.enhance_sign_complete)
+    TextView mTaskSignComplete;
+    @BindView(R.id.enhance_comment_jf)
+    TextView mTaskCommentJf;
+    @BindView(R.id.enhance_share_jf)
+    TextView mTaskShareJf;
+    @BindView(R.id.enhance_browse_jf)
+    TextView mTaskBrowseJf;
+    @BindView(R.id.enhance_share)
+    RelativeLayout mTaskShare;
+    @BindView(R.id.enhance_member_refreshLayout)
+    SmartRefreshLayout smartRefreshLayout;
+    @BindView(R.id.enhance_1)
+    LinearLayout mTask1;
+    @BindView(R.id.enhance_2)
+    LinearLayout mTask2;
+    @BindView(R.id.enhance_3)
+    LinearLayout mTask3;
+    @BindView(R.id.enhance_shopping_month)
+    TextView month;
+    @BindView(R.id.enhance_year_month)
+    TextView year;
+    @BindView(R.id.enhance_browse_balance)
+    TextView balance;
+    @BindView(R.id.enhance_complete_account)
+    RelativeLayout mTaskCompleteAccount;
+    @BindView(R.id.enhance_wsgrxx)
+    RelativeLayout mTaskWsgrxx;
+    @BindView(R.id.enhance_bdsjh)
+    RelativeLayout mTaskBdsjh;
+    @BindView(R.id.enhance_bddsfzh)
+    RelativeLayout mTaskBddsfzh;
+    @BindView(R.id.enhance_consumption)
+    RelativeLayout mTaskConsumption;
+    @BindView(R.id.enhance_shopping)
+    RelativeLayout mTaskShopping;
+    @BindView(R.id.enhance_more)
+    RelativeLayout mTaskMore;
+    @BindView(R.id.enhance_sign)
+    RelativeLayout mTaskSign;
+    @BindView(R.id.enhance_comment_complete)
+    TextView mTaskCommentComplete;
+    @BindView(R.id.enhance_comment)
+    RelativeLayout mTaskComment;
+    @BindView(R.id.enhance_share_complete)
+    TextView mTaskShareComplete;
+    @BindView(R.id.enhance_browse_complete)
+    TextView mTaskBrowseComplete;
+    @BindView(R.id.enhance_month_complete)
+    TextView monthComplete;
+    @BindView(R.id.enhance_year_complete)
+    TextView yearComplete;
+    @BindView(R.id.enhance_balance_complete)
+    TextView balanceComplete;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentViewAsy(R.layout.activity_enhance_member);
+    }
+
+    @Override
+    public void onAsyLayoutInit(Bundle savedInstanceState) {
+        ButterKnife.bind(this);
+    }
+
+    @OnClick({R.id.enhance_complete_account, R.id.enhance_wsgrxx, R.id.enhance_bdsjh, R.id.enhance_bddsfzh, R.id.enhance_consumption, R.id.enhance_shopping, R.id.enhance_more, R.id.enhance_sign, R.id.enhance_comment_complete, R.id.enhance_comment, R.id.enhance_share_complete, R.id.enhance_browse_complete, R.id.enhance_month_complete, R.id.enhance_year_complete, R.id.enhance_balance_complete})
+    public void onClick(View view) {
+        switch (view.getId()) {
+            case R.id.enhance_complete_account:
+                break;
+            case R.id.enhance_wsgrxx:
+                break;
+            case R.id.enhance_bdsjh:
+                break;
+            case R.id.enhance_bddsfzh:
+                break;
+            case R.id.enhance_consumption:
+                break;
+            case R.id.enhance_shopping:
+                break;
+            case R.id.enhance_more:
+                break;
+            case R.id.enhance_sign:
+                break;
+            case R.id.enhance_comment_complete:
+                break;
+            case R.id.enhance_comment:
+                break;
+            case R.id.enhance_share_complete:
+                break;
+            case R.id.enhance_browse_complete:
+                break;
+            case R.id.enhance_month_complete:
+                break;
+            case R.id.enhance_year_complete:
+                break;
+            case R.id.enhance_balance_complete:
+                break;
+        }
+    }
+
+}
+

@@ -1,0 +1,130 @@
+package com.lc.yjshop.activity;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+import com.lc.yjshop.R;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+public class IntegralTaskActivity extends BaseActivity {
+
+    @BindView(R.id.title_name)
+    TextView mTitleName;
+    @BindView(R.id.task_wsgrxx_jf)
+    TextView mTaskWsgrxxJf;
+    @BindView(R.id.task_wsgrxx_complete)
+    TextView mTaskWsgrxxComplete;
+    @BindView(R.id.task_bdsjh_jf)
+    TextView mTaskBdsjhJf;
+    @BindView(R.id.task_bdsjh_complete)
+    TextView mTaskBdsjhComplete;
+    @BindView(R.id.task_bddsfzh_jf)
+    TextView mTaskBddsfzhJf;
+    @BindView(R.id.task_bddsfzh_complete)
+    TextView mTaskBddsfzhComplete;
+    @BindView(R.id.task_shopping_jf)
+    TextView mTaskShoppingJf;
+    @BindView(R.id.task_shopping_complete)
+    TextView mTaskShoppingComplete;
+    @BindView(R.id.task_sign_jf)
+    TextView mTaskSignJf;
+    @BindView(R.id.task_sign_complete)
+    TextView mTaskSignComplete;
+    @BindView(R.id.task_comment_jf)
+    TextView mTaskCommentJf;
+    @BindView(R.id.task_comment_complete)
+    TextView mTaskCommentComplete;
+    @BindView(R.id.task_share_jf)
+    TextView mTaskShareJf;
+    @BindView(R.id.task_browse_jf)
+    TextView mTaskBrowseJf;
+    @BindView(R.id.task_share_complete)
+    TextView mTaskShareComplete;
+    @BindView(R.id.task_browse_complete)
+    TextView mTaskBrowseComplete;
+    @BindView(R.id.integral_gooddetails_refreshLayout)
+    SmartRefreshLayout smartRefreshLayout;
+    @BindView(R.id.task_1)
+    LinearLayout mTask1;
+    @BindView(R.id.task_2)
+    LinearLayout mTask2;
+    @BindView(R.id.task_3)
+    LinearLayout mTask3;
+    @BindView(R.id.task_complete_view)
+    View task1;
+    @BindView(R.id.task_complete_view2)
+    View task2;
+    @BindView(R.id.task_complete_view3)
+    View task3;
+    @BindView(R.id.task_headpic)
+    ImageView headPic;
+    @BindView(R.id.task_complete_account)
+    RelativeLayout mTaskCompleteAccount;
+    @BindView(R.id.task_wsgrxx)
+    RelativeLayout mTaskWsgrxx;
+    @BindView(R.id.task_bdsjh)
+    RelativeLayout mTaskBdsjh;
+    @BindView(R.id.task_bddsfzh)
+    RelativeLayout mTaskBddsfzh;
+    @BindView(R.id.task_consumption)
+    RelativeLayout mTaskConsumption;
+    @BindView(R.id.task_shopping)
+    RelativeLayout mTaskShopping;
+    @BindView(R.id.task_more)
+    RelativeLayout mTaskMore;
+    @BindView(R.id.task_sign)
+    RelativeLayout mTaskSign;
+    @BindView(R.id.task_comment)
+    RelativeLayout mTaskComment;
+    @BindView(R.id.task_share)
+    RelativeLayout mTaskShare;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentViewAsy(R.layout.activity_integral_task);
+    }
+
+    @Override
+    public void onAsyLayoutInit(Bundle savedInstanceState) {
+        ButterKnife.bind(this);
+    }
+
+    @OnClick({R.id.task_headpic, R.id.task_complete_account, R.id.task_wsgrxx, R.id.task_bdsjh, R.id.task_bddsfzh, R.id.task_consumption, R.id.task_shopping, R.id.task_more, R.id.task_sign, R.id.task_comment, R.id.task_share, R.id.task_browse})
+    public void onClick(View view) {
+        switch (view.getId()) {
+            case R.id.task_headpic:
+                break;
+            case R.id.task_complete_account:
+                break;
+            case R.id.task_wsgrxx:
+                break;
+            case R.id.task_bdsjh:
+                break;
+            case R.id.task_bddsfzh:
+                break;
+            case R.id.task_consumption:
+                break;
+            case R.id.task_shopping:
+                break;
+            case R.id.task_more:
+                break;
+            case R.id.task_sign:
+                break;
+            case R.id.task_comment:
+                break;
+            case R.id.task_share:
+                break;
+            case R.id.task_browse:
+                break;
+        }
+    }
+
+}
+

@@ -1,0 +1,33 @@
+package com.lc.yjshop.conn;
+
+import com.lc.yjshop.entity.Info;
+import com.lc.yjshop.utils.JsonUtil;
+import com.fenrilio.helper.http.AsyCallBack;
+import com.fenrilio.helper.http.note.HttpInlet;
+
+import org.json.JSONObject;
+
+/**
+ * 校验短信验证码
+ */
+@HttpInlet("sms/check")
+public class CheckSmsPost extends BaseAsyPostForm<Info> {
+    public String phone = "";
+    public String code = "";
+    public String type = "";
+
+    public CheckSmsPost(AsyCallBack<Info> back) {
+        super(back);
+    }
+
+    @Override
+    protected Info parser(JSONObject object) throws Exception {
+        super.parser(object);
+        try {
+            return JsonUtil.parseJsonToBean(object.toString(), Info.class);
+        } catch (Exception e) {
+            e.printStackTrace();
+            return null;
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package com.lc.yjshop.conn;
+
+import com.lc.yjshop.entity.Info;
+import com.lc.yjshop.utils.JsonUtil;
+import com.fenrilio.helper.http.AsyCallBack;
+import com.fenrilio.helper.http.note.HttpInlet;
+
+import org.json.JSONObject;
+
+/**
+ * 合并第三方登录账号
+ */
+@HttpInlet("member/combine")
+public class CombinePost extends BaseAsyPost<Info> {
+
+    public CombinePost(AsyCallBack<Info> back) {
+        super(back);
+    }
+
+    @Override
+    protected Info parser(JSONObject object) throws Exception {
+        super.parser(object);
+        try {
+            return JsonUtil.parseJsonToBean(object.toString(), Info.class);
+        } catch (Exception e) {
+            e.printStackTrace();
+            return null;
+        }
+    }
+}

@@ -1,0 +1,58 @@
+package com.lc.yjshop.conn;
+
+import com.fenrilio.helper.http.AsyCallBack;
+import com.fenrilio.helper.http.note.HttpInlet;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+/**
+ * 积分兑换优惠券的兑换详情
+ */
+@HttpInlet("integral/coupon_exchange")
+public class CouponExchangeNowPost extends BaseAsyPostForm<CouponExchangeNowPost.Info> {
+
+    public CouponExchangeNowPost(AsyCallBack<Info> back) {
+        super(back);
+    }
+
+    @Override
+    protected Info parser(JSONObject object) throws Exception {
+        super.parser(object);
+        Info info = new Info();
+        info.code = object.optInt("code");
+        info.message = object.optString("message");
+        JSONObject result = object.optJSONObject("result");
+        if (info.code == 0 && result != null) {
+            info.details.title = result.optString("title");
+            info.details.price = result.optString("price");
+            info.details.actual_price = result.optString("actual_price");
+            info.details.integral = result.optString("integral");
+            info.details.member_integral = result.optString("member_integral");
+            JSONArray array = result.optJSONArray("goods_file");
+            for (int i = 0; array != null && i < array.length(); i++) {
+                info.details.list.add(array.optString(i));
+            }
+        }
+        return info;
+    }
+
+    public static class Info {
+        public int code;
+        public String message;
+        public ExchangeDetails details = new ExchangeDetails();
+
+        public static class ExchangeDetails {
+            public String title;
+            public String price;
+            public String actual_price;
+            public String integral;
+            public String member_integral;
+            /** 可用商品图片 */
+            public List<String> list = new ArrayList<>();
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package com.lc.yjshop.conn;
+
+import com.lc.yjshop.entity.BaseModle;
+import com.lc.yjshop.utils.JsonUtil;
+import com.fenrilio.helper.http.AsyCallBack;
+import com.fenrilio.helper.http.note.HttpInlet;
+
+import org.json.JSONObject;
+
+/**
+ * 解绑银行卡
+ */
+@HttpInlet("bank_card/delete")
+public class DeleteBankCardPost extends BaseAsyPostForm<BaseModle> {
+    public String id = "";
+
+    public DeleteBankCardPost(AsyCallBack<BaseModle> back) {
+        super(back);
+    }
+
+    @Override
+    protected BaseModle parser(JSONObject object) throws Exception {
+        super.parser(object);
+        try {
+            return JsonUtil.parseJsonToBean(object.toString(), BaseModle.class);
+        } catch (Exception e) {
+            e.printStackTrace();
+            return null;
+        }
+    }
+}

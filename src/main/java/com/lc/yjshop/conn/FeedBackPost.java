@@ -1,0 +1,34 @@
+package com.lc.yjshop.conn;
+
+import com.lc.yjshop.entity.Info;
+import com.lc.yjshop.utils.JsonUtil;
+import com.fenrilio.helper.http.AsyCallBack;
+import com.fenrilio.helper.http.note.HttpInlet;
+
+import org.json.JSONObject;
+
+/**
+ * 意见反馈
+ */
+@HttpInlet("feedback/add")
+public class FeedBackPost extends BaseAsyPostForm<Info> {
+    public String type = "";
+    public String content = "";
+    public String contact = "";
+    public String file = "";
+
+    public FeedBackPost(AsyCallBack<Info> back) {
+        super(back);
+    }
+
+    @Override
+    protected Info parser(JSONObject object) throws Exception {
+        super.parser(object);
+        try {
+            return JsonUtil.parseJsonToBean(object.toString(), Info.class);
+        } catch (Exception e) {
+            e.printStackTrace();
+            return null;
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package com.lc.yjshop.conn;
+
+import com.lc.yjshop.entity.Info;
+import com.lc.yjshop.utils.JsonUtil;
+import com.fenrilio.helper.http.AsyCallBack;
+import com.fenrilio.helper.http.note.HttpInlet;
+
+import org.json.JSONObject;
+
+/**
+ * 领取新人礼包
+ */
+@HttpInlet("coupon/new_people_receive")
+public class GetNewCouponPost extends BaseAsyPost<Info> {
+
+    public GetNewCouponPost(AsyCallBack<Info> back) {
+        super(back);
+    }
+
+    @Override
+    protected Info parser(JSONObject object) throws Exception {
+        super.parser(object);
+        try {
+            return JsonUtil.parseJsonToBean(object.toString(), Info.class);
+        } catch (Exception e) {
+            e.printStackTrace();
+            return null;
+        }
+    }
+}

@@ -1,0 +1,69 @@
+package com.lc.yjshop.deleadapter;
+
+import android.content.Context;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.alibaba.android.vlayout.DelegateAdapter;
+import com.alibaba.android.vlayout.LayoutHelper;
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
+import com.fenrilio.helper.scale.ScaleScreenHelperFactory;
+import com.lc.yjshop.R;
+import com.lc.yjshop.activity.CollageDetailsActivity;
+import com.lc.yjshop.recycler.item.CollageLineItem;
+import com.lc.yjshop.utils.ChangeUtils;
+
+/**
+ * 拼团订单的拼团进度：还差几人成团，点进拼团详情
+ */
+public class CollageLineView extends DelegateAdapter.Adapter<CollageLineView.ViewHolder> {
+    private Context context;
+    private CollageLineItem item;
+    private LayoutHelper layoutHelper;
+
+    public CollageLineView(Context context, CollageLineItem item) {
+        this.context = context;
+        this.item = item;
+        this.layoutHelper = new LinearLayoutHelper();
+    }
+
+    @Override
+    public LayoutHelper onCreateLayoutHelper() {
+        return layoutHelper;
+    }
+
+    @Override
+    public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return new ViewHolder(ScaleScreenHelperFactory.getInstance().loadViewGroup((ViewGroup) LayoutInflater.from(context).inflate(R.layout.item_collage_line, parent, false)));
+    }
+
+    @Override
+    public void onBindViewHolder(final ViewHolder holder, int position) {
+        holder.title.setText(item.title);
+        ChangeUtils.setTextColor(holder.title);
+        holder.itemView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                context.startActivity(new Intent(context, CollageDetailsActivity.class).putExtra("integral_order_id", item.group_activity_attach_id));
+            }
+        });
+    }
+
+    @Override
+    public int getItemCount() {
+        return 1;
+    }
+
+    public class ViewHolder extends RecyclerView.ViewHolder {
+        TextView title;
+
+        public ViewHolder(View itemView) {
+            super(itemView);
+            title = itemView.findViewById(R.id.collage_line_title);
+        }
+    }
+}

@@ -1,0 +1,56 @@
+package com.lc.yjshop.deleadapter;
+
+import android.content.Context;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.alibaba.android.vlayout.DelegateAdapter;
+import com.alibaba.android.vlayout.LayoutHelper;
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
+import com.fenrilio.helper.scale.ScaleScreenHelperFactory;
+import com.lc.yjshop.R;
+import com.lc.yjshop.utils.ChangeUtils;
+
+/**
+ * 等级条件表的底边
+ */
+public class MyLevelBottomRView extends DelegateAdapter.Adapter<MyLevelBottomRView.ViewHolder> {
+    private Context context;
+    private LayoutHelper layoutHelper;
+
+    public MyLevelBottomRView(Context context) {
+        this.context = context;
+        this.layoutHelper = new LinearLayoutHelper();
+    }
+
+    @Override
+    public LayoutHelper onCreateLayoutHelper() {
+        return layoutHelper;
+    }
+
+    @Override
+    public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return new ViewHolder(ScaleScreenHelperFactory.getInstance().loadViewGroup((ViewGroup) LayoutInflater.from(context).inflate(R.layout.item_my_level_bottom, parent, false)));
+    }
+
+    @Override
+    public void onBindViewHolder(final ViewHolder holder, int position) {
+        ChangeUtils.setViewColor(holder.line);
+    }
+
+    @Override
+    public int getItemCount() {
+        return 1;
+    }
+
+    public class ViewHolder extends RecyclerView.ViewHolder {
+        View line;
+
+        public ViewHolder(View itemView) {
+            super(itemView);
+            line = itemView.findViewById(R.id.my_level_bottom_line);
+        }
+    }
+}

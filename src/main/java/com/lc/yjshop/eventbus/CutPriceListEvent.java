@@ -1,0 +1,4 @@
+package com.lc.yjshop.eventbus;
+
+public class CutPriceListEvent {
+}

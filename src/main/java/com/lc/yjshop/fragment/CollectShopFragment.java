@@ -1,0 +1,15 @@
+package com.lc.yjshop.fragment;
+
+import com.fenrilio.helper.fragment.AppV4Fragment;
+import com.lc.yjshop.R;
+
+/**
+ * 收藏的店铺
+ */
+public class CollectShopFragment extends AppV4Fragment {
+
+    @Override
+    protected int layoutId() {
+        return R.layout.fragment_collect_shop;
+    }
+}

@@ -1,0 +1,14 @@
+package com.lc.yjshop.recycler.item;
+
+import com.fenrilio.helper.adapter.Item;
+import com.lc.yjshop.entity.ClassfyOneItem;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * 分类页的热门品牌
+ */
+public class ClssfyHotBrandItemItem extends Item {
+    public List<ClassfyOneItem> list = new ArrayList<>();
+}

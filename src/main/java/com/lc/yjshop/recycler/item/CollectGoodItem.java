@@ -1,0 +1,16 @@
+package com.lc.yjshop.recycler.item;
+
+import com.fenrilio.helper.adapter.Item;
+
+/**
+ * 收藏的商品
+ */
+public class CollectGoodItem extends Item {
+    public String store_id;
+    public String goods_id;
+    public String goods_name;
+    public String file;
+    public String cart_file;
+    public String shop_price;
+    public String goods_number;
+}

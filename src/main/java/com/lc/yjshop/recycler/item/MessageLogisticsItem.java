@@ -1,0 +1,18 @@
+package com.lc.yjshop.recycler.item;
+
+import com.fenrilio.helper.adapter.Item;
+
+/**
+ * 物流消息
+ */
+public class MessageLogisticsItem extends Item {
+    public String title;
+    public String describe;
+    public String date_time;
+    public String express_number;
+    public String express_value;
+    public String express_type;
+    public String file;
+    public String jump_state;
+    public String attach_id;
+}

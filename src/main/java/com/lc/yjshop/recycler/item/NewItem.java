@@ -1,0 +1,10 @@
+package com.lc.yjshop.recycler.item;
+
+import com.fenrilio.helper.adapter.Item;
+
+/**
+ * 首页的新品
+ */
+public class NewItem extends Item {
+
+}

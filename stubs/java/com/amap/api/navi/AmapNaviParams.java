@@ -1,0 +1,24 @@
+// Stand-in for AMap navigation's AmapNaviParams: the route asked for; its start and end are kept.
+package com.amap.api.navi;
+
+import com.amap.api.maps.model.Poi;
+
+import java.util.List;
+
+public class AmapNaviParams {
+    private final Poi start;
+    private final Poi end;
+
+    public AmapNaviParams(Poi start, List<Poi> ways, Poi end, AmapNaviType type) {
+        this.start = start;
+        this.end = end;
+    }
+
+    public Poi getStart() {
+        return start;
+    }
+
+    public Poi getEnd() {
+        return end;
+    }
+}

@@ -1,0 +1,14 @@
+// Stand-in for Banner 1.x's ImageLoader (com.youth.banner.loader): the app's own loader makes and
+// fills the image view of each banner page.
+package com.youth.banner.loader;
+
+import android.content.Context;
+import android.widget.ImageView;
+
+public abstract class ImageLoader {
+    public ImageView createImageView(Context context) {
+        return new ImageView(context);
+    }
+
+    public abstract void displayImage(Context context, Object path, ImageView imageView);
+}

@@ -1,0 +1,35 @@
+package stubserver;
+
+import com.google.gson.JsonObject;
+
+import java.util.List;
+import java.util.Map;
+
+/** Messages: notices (type 3, for everyone), discounts (2), logistics (1, the user's own); unread counts. */
+class MessageHandler extends Area {
+
+    MessageHandler(Shop shop) {
+        super(shop);
+    }
+
+    @Override
+    void routes(Map<String, Route> routes) {
+        routes.put("message/index", r -> {
+            String type = List.of("1", "2").contains(r.s("type")) ? r.s("type") : "3";
+            List<JsonObject> list = mine(r, type);
+            JsonObject answer = ok("ok", "result", page(list, r));
+            list.forEach(m -> m.addProperty("is_read", "1"));
+            return answer;
+        });
+        routes.put("message/statistics", r -> ok("ok", "result", obj("common", unread(r, "3"), "express", unread(r, "1"), "activity", unread(r, "2"))));
+    }
+
+    private List<JsonObject> mine(Req r, String type) {
+        String uid = Shop.s(r.userOrNull(), "member_id");
+        return shop.where("messages", m -> type.equals(Shop.s(m, "type")) && ("0".equals(Shop.s(m, "member_id")) || uid.equals(Shop.s(m, "member_id"))));
+    }
+
+    private long unread(Req r, String type) {
+        return mine(r, type).stream().filter(m -> "0".equals(Shop.s(m, "is_read"))).count();
+    }
+}

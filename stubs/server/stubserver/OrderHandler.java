@@ -1,0 +1,400 @@
+package stubserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.Map;
+import java.util.stream.Collectors;
+
+/**
+ * Orders: preview from cart or buy-now, create (one order per store under one order number), list, detail, cancel,
+ * confirm receipt, delete; refunds, evaluations, invoices, tracking. Status: 0 unpaid, 1 to ship, 2 to receive,
+ * 3 to evaluate, 4 done, 5 cancelled.
+ */
+class OrderHandler extends Area {
+
+    OrderHandler(Shop shop) {
+        super(shop);
+    }
+
+    static String now() {
+        return LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"));
+    }
+
+    @Override
+    void routes(Map<String, Route> routes) {
+        routes.put("cart/confirm_order", this::previewCart);
+        routes.put("cart/common_confirm_order", this::previewBuyNow);
+        routes.put("invoice/order_detail", r -> {
+            JsonObject store = shop.get("stores", "store_id", r.need("store_id"));
+            JsonObject goods = shop.where("goods", "store_id", Shop.s(store, "store_id")).get(0);
+            return ok("ok", "member_address", address(r), "store", store, "result", shop.goods(goods), "freight", List.of(freight(store, 1)));
+        });
+        routes.put("order/confirm", this::confirm);
+        routes.put("order/index", r -> ok("ok", "result", page(orders(r, ""), r)));
+        routes.put("order/search", r -> ok("ok", "result", page(orders(r, r.s("keyword")), r)));
+        routes.put("order/detail", r -> put(ok("ok"), view(order(r)).entrySet().stream()
+                .flatMap(e -> java.util.stream.Stream.of(e.getKey(), e.getValue())).toArray()));
+        routes.put("order/cancel", r -> move(r, "0", "5", "订单已取消"));
+        routes.put("order/confirmCollect", r -> move(r, "2", "3", "已确认收货"));
+        routes.put("order/delete", r -> {
+            JsonObject order = order(r);
+            if (!List.of("3", "4", "5").contains(Shop.s(order, "status"))) {
+                throw new Fail("订单未完成，不能删除");
+            }
+            shop.table("orders").remove(order);
+            return ok("删除成功");
+        });
+        routes.put("pay/order_status", r -> {
+            List<JsonObject> orders = byNumber(r, r.need("number"));
+            if (orders.stream().anyMatch(o -> !"0".equals(Shop.s(o, "status")))) {
+                throw new Fail(-1, "订单已支付或已关闭");
+            }
+            return ok("可以支付");
+        });
+        routes.put("order/activity_attach", r -> ok("ok", "data", obj("group_activity_attach_id", "",
+                "cut_activity_id", Shop.s(byNumber(r, r.need("out_trade_no")).get(0), "cut_activity_id"))));
+        routes.put("order/orderEvaluateList", r -> ok("ok", "result", page(shop.where("orders", o -> r.uid().equals(Shop.s(o, "member_id"))
+                && "3".equals(Shop.s(o, "status"))).stream().map(this::view).collect(Collectors.toList()), r)));
+        routes.put("evaluate/add", this::evaluate);
+        routes.put("evaluate/myEvaluateList", r -> ok("ok", "result", page(shop.where("evaluations", "member_id", r.uid()), r)));
+        routes.put("refund/apply", this::refund);
+        routes.put("refund/index", r -> ok("ok", "result", page(shop.where("refunds", "member_id", r.uid()), r)));
+        routes.put("refund/revoke", r -> {
+            JsonObject refund = own(r, "refunds", "order_goods_id", r.need("order_goods_id"));
+            shop.table("refunds").remove(refund);
+            goodsLine(refund).addProperty("status", "0");
+            return ok("已撤销申请");
+        });
+        routes.put("refund/return_goods", r -> {
+            JsonObject refund = own(r, "refunds", "order_goods_refund_id", r.need("order_goods_refund_id"));
+            put(refund, "return_type", r.need("return_type"), "express_value", r.s("express_value"), "express_name", r.s("express_name"),
+                    "express_number", r.s("express_number"), "take_id", r.s("take_id"), "phone", r.s("phone"),
+                    "return_multiple_file", r.s("return_multiple_file"), "status", "2");
+            return ok("提交成功");
+        });
+        routes.put("express/query", r -> {
+            JsonObject order = shop.find("orders", "express_number", r.need("express_number"));
+            if (order == null) {
+                return ok("ok", "status", 404);
+            }
+            return ok("ok", "status", 200, "express_name", order.get("express_name"), "express_number", order.get("express_number"),
+                    "data", order.get("tracks"));
+        });
+        routes.put("order/city_express", r -> {
+            JsonObject order = order(r);
+            JsonObject store = shop.get("stores", "store_id", Shop.s(order, "store_id"));
+            JsonObject address = order.getAsJsonObject("address");
+            return ok("ok", "result", obj("transporterName", "配送员", "transporterPhone", store.get("store_phone"),
+                    "statusMsg", "2".equals(Shop.s(order, "status")) ? "配送中" : "待配送",
+                    "transporterLat", store.get("lat"), "transporterLng", store.get("lng"), "supplierLat", store.get("lat"),
+                    "supplierLng", store.get("lng"), "address_lat", address.get("lat"), "address_lng", address.get("lng"), "list", order.get("tracks")));
+        });
+        routes.put("invoice/store_type", r -> ok("ok", "result", obj("store_id", shop.get("stores", "store_id", r.need("store_id")).get("store_id"),
+                "choose_invoice_type", List.of("0", "1"), "invoice_open_type", List.of("0", "1"))));
+        routes.put("invoice/detail", r -> {
+            JsonObject invoice = order(r).getAsJsonObject("invoice");
+            if (invoice == null) {
+                throw new Fail("该订单没有发票");
+            }
+            return ok("ok", "result", invoice);
+        });
+        routes.put("invoice/last", r -> ok("ok", "result", shop.where("orders", o -> r.uid().equals(Shop.s(o, "member_id")) && o.has("invoice"))
+                .stream().map(o -> o.get("invoice")).reduce((a, b) -> b).orElse(obj())));
+        routes.put("invoice/no_freight", r -> invoice(r, obj("choose_invoice_type", "0", "invoice_open_type", "0")));
+        routes.put("invoice/supplement", r -> invoice(r, fields(r, "invoice_attr", "invoice_type", "rise", "rise_name", "detail_type",
+                "person_mobile", "person_mail", "company", "identification", "invoice_address", "invoice_phone", "bank", "account")));
+        routes.put("invoice/anew", routes.get("invoice/supplement"));
+        routes.put("invoice/edit_support", r -> ok("修改成功", "result", fields(r, "invoice_type", "rise", "rise_name", "detail_type",
+                "person_mobile", "person_mail", "company", "identification", "invoice_address", "invoice_phone", "bank", "account")));
+        routes.put("invoice/edit", r -> {
+            JsonObject order = shop.where("orders", o -> o.has("invoice") && r.need("invoice_id").equals(Shop.s(o.getAsJsonObject("invoice"), "invoice_id")))
+                    .stream().findFirst().orElseThrow(() -> new Fail("发票不存在"));
+            own(r, "orders", "order_attach_id", Shop.s(order, "order_attach_id"));
+            put(order.getAsJsonObject("invoice"), fields(r, "invoice_type", "rise", "rise_name", "taxer_number", "detail_type", "address",
+                    "phone", "bank", "account", "consignee_name", "consignee_phone").entrySet().stream()
+                    .flatMap(e -> java.util.stream.Stream.of(e.getKey(), e.getValue())).toArray());
+            return ok("修改成功");
+        });
+        routes.put("offline/corporateInfo", r -> {
+            List<JsonObject> orders = byNumber(r, r.need("order_number"));
+            return ok("ok", "result", put(shop.setting("site").getAsJsonObject("bank").deepCopy(), "price", Shop.money(total(orders)),
+                    "certificate", Shop.s(orders.get(0), "certificate"), "halt_certificate", Shop.s(orders.get(0), "halt_certificate")));
+        });
+        routes.put("offline/corporatePay", r -> {
+            byNumber(r, r.need("order_number")).forEach(o -> put(o, "certificate", r.need("certificate"), "pay_channel", "4"));
+            return ok("已提交，等待审核");
+        });
+        routes.put("offline/corporateUpgrade", r -> {
+            byNumber(r, r.need("order_number")).forEach(o -> put(o, "certificate", r.need("certificate")));
+            return ok("已更新凭证");
+        });
+        routes.put("offline/order_list", r -> ok("ok", "result", page(shop.where("orders", o -> r.uid().equals(Shop.s(o, "member_id"))
+                && "4".equals(Shop.s(o, "pay_channel"))).stream().map(this::view).collect(Collectors.toList()), r)));
+    }
+
+    private static JsonObject fields(Req r, String... keys) {
+        JsonObject o = new JsonObject();
+        for (String key : keys) {
+            o.addProperty(key, r.s(key));
+        }
+        return o;
+    }
+
+    /** the chosen address of the user, else the default one, else {} */
+    private JsonObject address(Req r) {
+        String uid = r.uid();
+        if (!r.s("member_address_id").isEmpty()) {
+            return own(r, "addresses", "member_address_id", r.s("member_address_id"));
+        }
+        return shop.where("addresses", "member_id", uid).stream().sorted((a, b) -> Shop.s(b, "is_default").compareTo(Shop.s(a, "is_default")))
+                .findFirst().orElse(obj());
+    }
+
+    private JsonObject freight(JsonObject store, int number) {
+        return obj("is_pay_delivery", store.get("is_pay_delivery"), "city_freight_sup", store.get("is_city"), "take_freight_sup", store.get("is_shop"),
+                "express_freight_sup", "1", "city_freight_msg", "1".equals(Shop.s(store, "is_city")) ? "" : "不支持同城配送",
+                "default_express_type", "1", "total_number", number, "goods_weight", "1", "express_freight_price", store.get("express_freight_price"),
+                "city_freight_price", store.get("city_freight_price"), "take_freight_list", shop.where("take_points", "store_id", Shop.s(store, "store_id")));
+    }
+
+    /** the user's unused coupons (platform ones and the stores') usable at that amount */
+    private List<JsonObject> coupons(String uid, double amount) {
+        return shop.where("member_coupons", c -> uid.equals(Shop.s(c, "member_id")) && "0".equals(Shop.s(c, "used"))
+                && Shop.d(c, "full_subtraction_price") <= amount);
+    }
+
+    private JsonObject previewCart(Req r) {
+        String owner = "u" + r.uid();
+        List<JsonObject> lines = byIds("cart", "cart_id", r.need("cart_id")).stream().filter(l -> owner.equals(Shop.s(l, "owner")))
+                .map(new CartHandler(shop)::view).collect(Collectors.toList());
+        double amount = lines.stream().mapToDouble(l -> Shop.d(l, "price") * Shop.i(l, "number")).sum();
+        List<JsonObject> stores = lines.stream().map(l -> Shop.s(l, "store_id")).distinct().map(id -> {
+            JsonObject store = shop.get("stores", "store_id", id);
+            List<JsonObject> list = lines.stream().filter(l -> id.equals(Shop.s(l, "store_id")))
+                    .map(l -> put(l, "number", Shop.i(l, "number"), "discount_price", "0.00")).collect(Collectors.toList());
+            return obj("store_id", id, "store_name", store.get("store_name"), "logo", store.get("logo"),
+                    "freight", freight(store, list.stream().mapToInt(l -> Shop.i(l, "number")).sum()), "list", list);
+        }).collect(Collectors.toList());
+        return ok("ok", "address", address(r), "result", stores, "coupon_price", "0.00", "packet", List.of(), "coupon", coupons(r.uid(), amount));
+    }
+
+    private JsonObject previewBuyNow(Req r) {
+        JsonObject goods = shop.get("goods", "goods_id", r.need("goods_id"));
+        JsonObject spec = GoodsHandler.spec(goods, r.s("products_id"));
+        int number = Math.max(1, r.i("number", 1));
+        if (number > Shop.i(spec, "goods_number")) {
+            throw new Fail("库存不足");
+        }
+        JsonObject store = shop.get("stores", "store_id", Shop.s(goods, "store_id"));
+        boolean normal = "1".equals(r.s("order_type")) || r.s("order_type").isEmpty();
+        return ok("ok", "address", address(r), "result", put(store.deepCopy(), "products_id", Shop.s(spec, "products_id")),
+                "freight", List.of(freight(store, number)), "discount_price", "0.00", "coupon_price", "0.00", "packet", List.of(),
+                "coupon", normal ? coupons(r.uid(), Shop.d(spec, "shop_price") * number) : List.of());
+    }
+
+    /** makes one unpaid order per store under one order number; removes the cart lines, uses coupons and points */
+    private JsonObject confirm(Req r) {
+        JsonObject user = r.user();
+        JsonObject address = own(r, "addresses", "member_address_id", r.need("member_address_id"));
+        JsonArray storeSet = new JsonParser().parse(r.need("store_set")).getAsJsonArray();
+        List<JsonObject> lines = new ArrayList<>();
+        if ("1".equals(r.s("origin_type"))) {
+            String owner = "u" + r.uid();
+            byIds("cart", "cart_id", r.need("id_set")).stream().filter(l -> owner.equals(Shop.s(l, "owner"))).forEach(lines::add);
+        } else {
+            JsonObject first = storeSet.get(0).getAsJsonObject();
+            JsonObject goods = shop.get("goods", "goods_id", r.need("id_set"));
+            lines.add(obj("goods_id", goods.get("goods_id"), "store_id", goods.get("store_id"), "number", Math.max(1, Shop.i(first, "quantity")),
+                    "products_id", GoodsHandler.spec(goods, Shop.s(first, "products_id")).get("products_id")));
+        }
+        if (lines.isEmpty()) {
+            throw new Fail("没有要结算的商品");
+        }
+        String number = "YJ" + System.currentTimeMillis() + (shop.table("orders").size() + 1);
+        List<JsonObject> made = new ArrayList<>();
+        for (JsonElement e : storeSet) {
+            JsonObject set = e.getAsJsonObject();
+            String storeId = Shop.s(set, "store_id");
+            List<JsonObject> goodsLines = lines.stream().filter(l -> storeId.equals(Shop.s(l, "store_id"))).map(this::orderGoods).collect(Collectors.toList());
+            if (goodsLines.isEmpty()) {
+                continue;
+            }
+            JsonObject store = shop.get("stores", "store_id", storeId);
+            double goodsPrice = goodsLines.stream().mapToDouble(g -> Shop.d(g, "subtotal_price")).sum();
+            double freight = !Shop.s(set, "take_id").isEmpty() ? 0 : Shop.d(store, "1".equals(Shop.s(set, "distribution_type"))
+                    || Shop.s(set, "distribution_type").isEmpty() ? "express_freight_price" : "city_freight_price");
+            double coupon = useCoupons(r.uid(), Shop.s(set, "member_shop_coupon_id"), goodsPrice);
+            JsonObject order = shop.add("orders", "order_attach_id", obj("order_number", number, "member_id", r.uid(), "store_id", storeId,
+                    "store_name", store.get("store_name"), "logo", store.get("logo"), "status", "0", "pay_channel", r.s("pay_channel"),
+                    "order_type", r.s("order_type").isEmpty() ? "1" : r.s("order_type"), "distribution_type", Shop.s(set, "distribution_type"),
+                    "take_id", Shop.s(set, "take_id"), "message", Shop.s(set, "message"), "address", address, "goods", goodsLines,
+                    "goods_price", Shop.money(goodsPrice), "express_freight", Shop.money(freight), "coupon_price", Shop.money(coupon),
+                    "subtotal_price", Shop.money(Math.max(0, goodsPrice + freight - coupon)), "is_invoice", set.has("invoice_set") ? "1" : "0",
+                    "dada", "0", "create_time", now(), "tracks", List.of(obj("time", now(), "context", "订单已提交"))));
+            if (set.has("invoice_set")) {
+                order.add("invoice", put(set.getAsJsonObject("invoice_set").deepCopy(), "invoice_id", order.get("order_attach_id"),
+                        "order_attach_number", number, "billing_type", "0", "store_id", storeId, "create_time", now()));
+            }
+            made.add(order);
+        }
+        if (made.isEmpty()) {
+            throw new Fail("店铺信息错误");
+        }
+        double platform = useCoupons(r.uid(), r.s("member_platform_coupon_id"), total(made));
+        int points = Math.min(r.i("used_integral", 0), Shop.i(user, "integral"));
+        JsonObject first = made.get(0);
+        first.addProperty("subtotal_price", Shop.money(Math.max(0, Shop.d(first, "subtotal_price") - platform - points / 100.0)));
+        user.addProperty("integral", String.valueOf(Shop.i(user, "integral") - points));
+        if ("1".equals(r.s("origin_type"))) {
+            shop.table("cart").removeAll(lines);
+        }
+        return ok("下单成功", "result", obj("order_id", first.get("order_attach_id"), "order_number", number, "total_price", Shop.money(total(made))));
+    }
+
+    private JsonObject orderGoods(JsonObject line) {
+        JsonObject goods = shop.get("goods", "goods_id", Shop.s(line, "goods_id"));
+        JsonObject spec = GoodsHandler.spec(goods, Shop.s(line, "products_id"));
+        int number = Shop.i(line, "number");
+        if (number > Shop.i(spec, "goods_number")) {
+            throw new Fail(Shop.s(goods, "goods_name") + " 库存不足");
+        }
+        return obj("order_goods_id", String.valueOf(shop.table("orders").size() * 100 + Shop.i(goods, "goods_id") + System.nanoTime() % 100000),
+                "goods_id", goods.get("goods_id"), "goods_name", goods.get("goods_name"), "file", spec.get("file"),
+                "products_id", Shop.s(spec, "products_id"), "attr", Shop.s(spec, "attr"), "goods_attr", Shop.s(spec, "goods_attr"),
+                "price", spec.get("shop_price"), "number", number, "subtotal_price", Shop.money(Shop.d(spec, "shop_price") * number), "status", "0");
+    }
+
+    private double useCoupons(String uid, String ids, double amount) {
+        double off = 0;
+        for (String id : ids.split(",")) {
+            JsonObject c = id.isEmpty() ? null : shop.get("member_coupons", "member_coupon_id", id);
+            if (c != null) {
+                if (!uid.equals(Shop.s(c, "member_id")) || !"0".equals(Shop.s(c, "used")) || Shop.d(c, "full_subtraction_price") > amount) {
+                    throw new Fail("优惠券不可用");
+                }
+                c.addProperty("used", "1");
+                off += Shop.d(c, "actual_price");
+            }
+        }
+        return off;
+    }
+
+    static double total(List<JsonObject> orders) {
+        return orders.stream().mapToDouble(o -> Shop.d(o, "subtotal_price")).sum();
+    }
+
+    /** the user's orders of one order number */
+    List<JsonObject> byNumber(Req r, String number) {
+        List<JsonObject> orders = shop.where("orders", o -> number.equals(Shop.s(o, "order_number")) && r.uid().equals(Shop.s(o, "member_id")));
+        if (orders.isEmpty()) {
+            throw new Fail("订单不存在");
+        }
+        return orders;
+    }
+
+    private JsonObject order(Req r) {
+        return own(r, "orders", "order_attach_id", r.need("order_attach_id"));
+    }
+
+    private List<JsonObject> orders(Req r, String keyword) {
+        List<JsonObject> list = shop.where("orders", o -> r.uid().equals(Shop.s(o, "member_id"))
+                && (r.s("status").isEmpty() || r.s("status").equals(Shop.s(o, "status")))
+                && (r.s("distribution_type").isEmpty() || r.s("distribution_type").equals(Shop.s(o, "distribution_type")))
+                && (Shop.s(o, "order_number").contains(keyword) || o.getAsJsonArray("goods").toString().contains(keyword)));
+        Collections.reverse(list);
+        return list.stream().map(this::view).collect(Collectors.toList());
+    }
+
+    /** an order as the app shows it */
+    private JsonObject view(JsonObject order) {
+        JsonObject address = order.getAsJsonObject("address");
+        return put(order.deepCopy(), "aList", order.get("goods"), "order_attach_number", order.get("order_number"),
+                "address_address", Shop.s(address, "province") + Shop.s(address, "city") + Shop.s(address, "area") + Shop.s(address, "address"),
+                "take_lat", address.get("lat"), "take_lng", address.get("lng"),
+                "total_number", order.getAsJsonArray("goods").size());
+    }
+
+    private JsonObject move(Req r, String from, String to, String message) {
+        JsonObject order = order(r);
+        if (!from.equals(Shop.s(order, "status"))) {
+            throw new Fail("订单状态不允许此操作");
+        }
+        order.addProperty("status", to);
+        order.getAsJsonArray("tracks").add(obj("time", now(), "context", message));
+        return ok(message);
+    }
+
+    private JsonObject goodsLine(JsonObject refund) {
+        JsonObject order = shop.get("orders", "order_attach_id", Shop.s(refund, "order_attach_id"));
+        for (JsonElement g : order.getAsJsonArray("goods")) {
+            if (Shop.s(g.getAsJsonObject(), "order_goods_id").equals(Shop.s(refund, "order_goods_id"))) {
+                return g.getAsJsonObject();
+            }
+        }
+        throw new Fail("商品不存在");
+    }
+
+    private JsonObject lineOf(Req r, JsonObject order) {
+        return goodsLine(obj("order_attach_id", order.get("order_attach_id"), "order_goods_id", r.need("order_goods_id")));
+    }
+
+    /** asks a refund of one goods of a paid order */
+    private JsonObject refund(Req r) {
+        JsonObject order = order(r);
+        if (List.of("0", "5").contains(Shop.s(order, "status"))) {
+            throw new Fail("订单未支付");
+        }
+        JsonObject line = lineOf(r, order);
+        if (!"0".equals(Shop.s(line, "status"))) {
+            throw new Fail("已申请售后");
+        }
+        line.addProperty("status", "1");
+        shop.add("refunds", "order_goods_refund_id", obj("member_id", r.uid(), "order_attach_id", order.get("order_attach_id"),
+                "order_goods_id", line.get("order_goods_id"), "goods_name", line.get("goods_name"), "file", line.get("file"),
+                "refund_type", r.s("refund_type"), "reason", r.s("reason"), "price", r.s("price").isEmpty() ? line.get("subtotal_price") : r.s("price"),
+                "status", "1", "create_time", now()));
+        return ok("申请已提交");
+    }
+
+    /** evaluates the goods of a received order; the order is done when every goods is evaluated */
+    private JsonObject evaluate(Req r) {
+        JsonObject order = order(r);
+        if (!"3".equals(Shop.s(order, "status"))) {
+            throw new Fail("订单不能评价");
+        }
+        JsonObject line = lineOf(r, order);
+        shop.add("evaluations", "evaluate_id", obj("member_id", r.uid(), "goods_id", line.get("goods_id"), "content", r.need("content"),
+                "star_num", r.i("star_num", 5), "multiple_file", List.of(r.s("file").isEmpty() ? new String[0] : r.s("file").split(",")),
+                "format_create_time", now(), "nickname", r.user().get("nickname"), "avatar", r.user().get("avatar"), "video", "", "video_snapshot", "",
+                "order_goods_my_evaluate", obj("attr", line.get("attr"), "file", line.get("file"), "goods_name", line.get("goods_name"),
+                        "subtotal_price", line.get("subtotal_price"))));
+        line.addProperty("is_evaluate", "1");
+        boolean all = true;
+        for (JsonElement g : order.getAsJsonArray("goods")) {
+            all &= "1".equals(Shop.s(g.getAsJsonObject(), "is_evaluate"));
+        }
+        if (all) {
+            order.addProperty("status", "4");
+        }
+        return ok("评价成功");
+    }
+
+    private JsonObject invoice(Req r, JsonObject fields) {
+        JsonObject order = order(r);
+        if (order.has("invoice") && !"2".equals(Shop.s(order.getAsJsonObject("invoice"), "billing_type"))) {
+            throw new Fail("该订单已开票");
+        }
+        order.add("invoice", put(fields, "invoice_id", order.get("order_attach_id"), "order_attach_number", order.get("order_number"),
+                "billing_type", "0", "store_id", order.get("store_id"), "create_time", now()));
+        order.addProperty("is_invoice", "1");
+        return ok("提交成功");
+    }
+}

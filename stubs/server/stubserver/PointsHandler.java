@@ -1,0 +1,86 @@
+package stubserver;
+
+import com.google.gson.JsonObject;
+
+import java.time.LocalDate;
+import java.util.Map;
+
+/** Points: the points home, daily sign-in, records, points goods and their categories, exchanging coupons for points. */
+class PointsHandler extends Area {
+
+    static final int SIGN_POINTS = 10;
+
+    PointsHandler(Shop shop) {
+        super(shop);
+    }
+
+    @Override
+    void routes(Map<String, Route> routes) {
+        routes.put("integral/index", r -> ok("ok", "adv", obj("file", "img/points_adv.png"), "memberInfo", obj(
+                "sign_state", LocalDate.now().toString().equals(Shop.s(r.user(), "sign_date")) ? "1" : "0", "avatar", r.user().get("avatar"),
+                "integral", SIGN_POINTS, "pay_points", r.user().get("integral"), "continuous_days", r.user().get("continuous_days"))));
+        routes.put("integral/sign_in", r -> {
+            JsonObject user = r.user();
+            LocalDate today = LocalDate.now();
+            if (today.toString().equals(Shop.s(user, "sign_date"))) {
+                throw new Fail("今天已签到");
+            }
+            boolean running = today.minusDays(1).toString().equals(Shop.s(user, "sign_date"));
+            put(user, "sign_date", today.toString(), "continuous_days", String.valueOf(running ? Shop.i(user, "continuous_days") + 1 : 1));
+            points(r, SIGN_POINTS, "签到");
+            return ok("签到成功，获得" + SIGN_POINTS + "积分");
+        });
+        routes.put("integral/detail_list", r -> ok("ok", "result", page(shop.where("integral_records", p -> r.uid().equals(Shop.s(p, "member_id"))
+                && (r.s("type").isEmpty() || r.s("type").equals(Shop.s(p, "type")))), r)));
+        routes.put("integral/classify", r -> ok("ok", "result", shop.table("integral_classify")));
+        routes.put("integral/goods_list", r -> ok("ok", "result", obj("data", shop.where("integral_goods", g -> allClasses(r.s("integral_classify_id"))
+                || r.s("integral_classify_id").equals(Shop.s(g, "integral_classify_id"))))));
+        routes.put("integral/goods_detail", r -> put(ok("ok"), "integral", shop.get("integral_goods", "integral_id", r.need("integral_id"))));
+        routes.put("integral/coupon_exchange", r -> {
+            JsonObject coupon = shop.get("coupons", "coupon_id", r.s("coupon_id").isEmpty() ? "2" : r.s("coupon_id"));
+            JsonObject user = r.user();
+            if ("1".equals(r.s("exchange"))) {
+                if (Shop.i(user, "integral") < Shop.i(coupon, "integral")) {
+                    throw new Fail("积分不足");
+                }
+                points(r, -Shop.i(coupon, "integral"), "兑换 " + Shop.s(coupon, "title"));
+                PromoHandler.give(shop, Shop.s(user, "member_id"), coupon);
+                return ok("兑换成功");
+            }
+            return ok("ok", "result", obj("title", coupon.get("title"), "price", coupon.get("full_subtraction_price"), "actual_price", coupon.get("actual_price"),
+                    "integral", coupon.get("integral"), "member_integral", user.get("integral"), "goods_file", java.util.List.of("img/coupon.png")));
+        });
+        routes.put("integral_order/create", r -> {
+            JsonObject goods = shop.get("integral_goods", "integral_id", r.need("integral_id"));
+            JsonObject user = r.user();
+            if (Shop.i(user, "integral") < Shop.i(goods, "integral")) {
+                throw new Fail("积分不足");
+            }
+            boolean cash = Shop.d(goods, "price") > 0;
+            JsonObject order = shop.add("integral_orders", "integral_order_id", obj("member_id", r.uid(), "order_number",
+                    "J" + System.currentTimeMillis(), "integral_id", goods.get("integral_id"), "integral_name", goods.get("title"),
+                    "file", goods.get("file"), "integral", goods.get("integral"), "price", goods.get("price"),
+                    "member_address_id", r.need("member_address_id"), "status", cash ? "0" : "1", "create_time", OrderHandler.now()));
+            if (!cash) {
+                points(r, -Shop.i(goods, "integral"), "兑换 " + Shop.s(goods, "title"));
+            }
+            return ok(cash ? "请支付" : "兑换成功", "result", obj("order_number", order.get("order_number"), "price", order.get("price"),
+                    "status", order.get("status")));
+        });
+        routes.put("integral_order/index", r -> ok("ok", "result", page(shop.where("integral_orders", o -> r.uid().equals(Shop.s(o, "member_id"))), r)));
+        routes.put("integral/exchange", r -> ok("ok", "address", shop.where("addresses", a -> r.uid().equals(Shop.s(a, "member_id"))
+                && "1".equals(Shop.s(a, "is_default"))).stream().findFirst().orElse(obj())));
+    }
+
+    private static boolean allClasses(String id) {
+        return id.isEmpty() || "0".equals(id);
+    }
+
+    /** adds (or takes) points and records it: type 0 earned, 1 spent */
+    void points(Req r, int points, String title) {
+        JsonObject user = r.user();
+        user.addProperty("integral", String.valueOf(Shop.i(user, "integral") + points));
+        shop.add("integral_records", "record_id", obj("member_id", r.uid(), "type", points >= 0 ? "0" : "1", "title", title,
+                "integral", (points >= 0 ? "+" : "") + points, "create_time", OrderHandler.now()));
+    }
+}
