@@ -22,7 +22,7 @@ class AddressHandler extends Area {
             JsonObject address = obj("member_id", r.uid());
             fill(r, address);
             shop.add("addresses", "member_address_id", address);
-            return ok("添加成功", "result", address);
+            return ok("添加成功", "result", Shop.s(address, "member_address_id"));
         });
         routes.put("address/edit", r -> {
             fill(r, own(r, "addresses", "member_address_id", r.need("member_address_id")));

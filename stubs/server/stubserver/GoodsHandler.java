@@ -40,7 +40,8 @@ class GoodsHandler extends Area {
         routes.put("brand/index", r -> ok("ok", "result", page(shop.where("brands", b -> r.s("brand_classify_id").isEmpty()
                 || r.s("brand_classify_id").equals(Shop.s(b, "brand_classify_id"))).stream()
                 .map(b -> put(shop.get("stores", "store_id", Shop.s(b, "store_id")).deepCopy(), "brand_id", b.get("brand_id"),
-                        "logo", b.get("file"))).collect(Collectors.toList()), r)));
+                        "logo", b.get("file"), "shop_goods", shop.where("goods", "store_id", Shop.s(b, "store_id")).stream().limit(3)
+                                .collect(Collectors.toList()))).collect(Collectors.toList()), r)));
     }
 
     private List<JsonObject> children(String parent) {
@@ -103,7 +104,7 @@ class GoodsHandler extends Area {
                 "time_limit_price", goods.get("time_limit_price"), "is_vip", goods.get("is_vip")));
     }
 
-    /** the goods' product whose attribute values are goodsAttr ("a,b" in any order); goods without specs stand for themselves */
+    /** the goods' product whose attribute ids or values are goodsAttr ("a,b" in any order); goods without specs stand for themselves */
     static JsonObject spec(JsonObject goods, String goodsAttr) {
         JsonArray products = goods.getAsJsonArray("products");
         if (products.size() == 0) {
@@ -113,7 +114,8 @@ class GoodsHandler extends Area {
         List<String> wanted = List.of(goodsAttr.split(",")).stream().sorted().collect(Collectors.toList());
         for (JsonElement p : products) {
             List<String> has = List.of(Shop.s(p.getAsJsonObject(), "goods_attr").split(",")).stream().sorted().collect(Collectors.toList());
-            if (has.equals(wanted) || Shop.s(p.getAsJsonObject(), "products_id").equals(goodsAttr)) {
+            List<String> values = List.of(Shop.s(p.getAsJsonObject(), "attr").split(",")).stream().sorted().collect(Collectors.toList());
+            if (has.equals(wanted) || values.equals(wanted) || Shop.s(p.getAsJsonObject(), "products_id").equals(goodsAttr)) {
                 return p.getAsJsonObject();
             }
         }

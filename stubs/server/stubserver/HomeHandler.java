@@ -38,24 +38,37 @@ class HomeHandler extends Area {
         return Shop.s(shop.setting("site"), key);
     }
 
-    /** the home page: banners, entry grid (top categories), flash sale, hot articles, recommended and newest goods, shops */
+    /** the home page in HomeDataBean's shape: banners, entries (features and top categories), headlines, flash sale,
+     *  recommended/newest/shop pictures, hot words, adverts, goods by top category, goods by sales */
     private JsonObject home(Req r) {
         List<JsonObject> goods = shop.goods(shop.table("goods"));
-        JsonObject limit = obj("interval", shop.table("intervals").get(0),
-                "list", goods.stream().filter(g -> "1".equals(Shop.s(g, "limit_state"))).collect(Collectors.toList()));
+        List<JsonObject> nav = new java.util.ArrayList<>(shop.table("home_nav"));
+        for (JsonObject c : shop.where("goods_classify", "parent_id", "0")) {
+            nav.add(obj("type", 2, "name", Shop.s(c, "goods_classify_id"), "title", Shop.s(c, "title"), "img", Shop.s(c, "thumb")));
+        }
+        List<JsonObject> limit = shop.table("intervals").stream().map(i -> obj("limit_interval_id", Shop.i(i, "interval_id"),
+                "count_down", 3600, "list", goods.stream().filter(g -> Shop.s(i, "interval_id").equals(Shop.s(g, "interval_id")))
+                        .map(HomeHandler::picture).collect(Collectors.toList()))).collect(Collectors.toList());
         return ok("ok", "data", obj(
                 "banner", shop.table("banners"),
-                "nav", shop.where("goods_classify", "parent_id", "0"),
+                "nav", nav,
                 "hot_list", shop.where("articles", "kind", "hot"),
-                "word_list", shop.where("hot_search", "type", "0"),
+                "word_list", goods.stream().filter(g -> "1".equals(Shop.s(g, "recommend"))).map(HomeHandler::picture).collect(Collectors.toList()),
                 "limit", limit,
-                "adv_list", shop.table("classify_adv"),
-                "big_list", shop.table("stores"),
+                "adv_list", shop.table("classify_adv").stream().map(a -> obj("type", 2, "title", "", "file", Shop.s(a, "file"),
+                        "content", Shop.s(a, "adv_id"))).collect(Collectors.toList()),
+                "big_list", shop.table("stores").stream().map(st -> obj("file", Shop.s(st, "logo"), "goods_id", 0)).collect(Collectors.toList()),
                 "popularity", goods.stream().sorted((a, b) -> Shop.i(b, "sales_volume") - Shop.i(a, "sales_volume")).collect(Collectors.toList()),
-                "new_list", goods.stream().sorted((a, b) -> Shop.s(b, "create_time").compareTo(Shop.s(a, "create_time"))).collect(Collectors.toList()),
-                "class_list", shop.where("goods_classify", "parent_id", "0").stream().map(c -> put(c.deepCopy(), "goods_list",
+                "new_list", goods.stream().sorted((a, b) -> Shop.s(b, "create_time").compareTo(Shop.s(a, "create_time")))
+                        .map(HomeHandler::picture).collect(Collectors.toList()),
+                "class_list", shop.where("goods_classify", "parent_id", "0").stream().map(c -> obj("goods_list",
                         goods.stream().filter(g -> GoodsHandler.inClassify(shop, g, Shop.s(c, "goods_classify_id"))).collect(Collectors.toList())))
                         .collect(Collectors.toList())));
+    }
+
+    /** a goods picture entry: picture and goods id */
+    static JsonObject picture(JsonObject g) {
+        return obj("file", Shop.s(g, "file"), "goods_id", Shop.i(g, "goods_id"));
     }
 
     /** regions under parent_id; type 5 (districts of a city) starts with the whole city */

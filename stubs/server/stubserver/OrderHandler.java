@@ -15,7 +15,7 @@ import java.util.stream.Collectors;
 
 /**
  * Orders: preview from cart or buy-now, create (one order per store under one order number), list, detail, cancel,
- * confirm receipt, delete; refunds, evaluations, invoices, tracking. Status: 0 unpaid, 1 to ship, 2 to receive,
+ * confirm receipt, delete; invoices, tracking (refunds and evaluations: AfterSaleHandler). Status: 0 unpaid, 1 to ship, 2 to receive,
  * 3 to evaluate, 4 done, 5 cancelled.
  */
 class OrderHandler extends Area {
@@ -53,7 +53,8 @@ class OrderHandler extends Area {
             return ok("删除成功");
         });
         routes.put("pay/order_status", r -> {
-            List<JsonObject> orders = byNumber(r, r.need("number"));
+            List<JsonObject> orders = "2".equals(r.s("type")) ? List.of(own(r, "integral_orders", "order_number", r.need("number")))
+                    : byNumber(r, r.need("number"));
             if (orders.stream().anyMatch(o -> !"0".equals(Shop.s(o, "status")))) {
                 throw new Fail(-1, "订单已支付或已关闭");
             }
@@ -61,25 +62,6 @@ class OrderHandler extends Area {
         });
         routes.put("order/activity_attach", r -> ok("ok", "data", obj("group_activity_attach_id", "",
                 "cut_activity_id", Shop.s(byNumber(r, r.need("out_trade_no")).get(0), "cut_activity_id"))));
-        routes.put("order/orderEvaluateList", r -> ok("ok", "result", page(shop.where("orders", o -> r.uid().equals(Shop.s(o, "member_id"))
-                && "3".equals(Shop.s(o, "status"))).stream().map(this::view).collect(Collectors.toList()), r)));
-        routes.put("evaluate/add", this::evaluate);
-        routes.put("evaluate/myEvaluateList", r -> ok("ok", "result", page(shop.where("evaluations", "member_id", r.uid()), r)));
-        routes.put("refund/apply", this::refund);
-        routes.put("refund/index", r -> ok("ok", "result", page(shop.where("refunds", "member_id", r.uid()), r)));
-        routes.put("refund/revoke", r -> {
-            JsonObject refund = own(r, "refunds", "order_goods_id", r.need("order_goods_id"));
-            shop.table("refunds").remove(refund);
-            goodsLine(refund).addProperty("status", "0");
-            return ok("已撤销申请");
-        });
-        routes.put("refund/return_goods", r -> {
-            JsonObject refund = own(r, "refunds", "order_goods_refund_id", r.need("order_goods_refund_id"));
-            put(refund, "return_type", r.need("return_type"), "express_value", r.s("express_value"), "express_name", r.s("express_name"),
-                    "express_number", r.s("express_number"), "take_id", r.s("take_id"), "phone", r.s("phone"),
-                    "return_multiple_file", r.s("return_multiple_file"), "status", "2");
-            return ok("提交成功");
-        });
         routes.put("express/query", r -> {
             JsonObject order = shop.find("orders", "express_number", r.need("express_number"));
             if (order == null) {
@@ -206,7 +188,9 @@ class OrderHandler extends Area {
         JsonObject address = own(r, "addresses", "member_address_id", r.need("member_address_id"));
         JsonArray storeSet = new JsonParser().parse(r.need("store_set")).getAsJsonArray();
         List<JsonObject> lines = new ArrayList<>();
-        if ("1".equals(r.s("origin_type"))) {
+        // the cart sends its cart ids and no quantity; buy-now sends the goods id and the quantity
+        boolean cart = Shop.s(storeSet.get(0).getAsJsonObject(), "quantity").isEmpty();
+        if (cart) {
             String owner = "u" + r.uid();
             byIds("cart", "cart_id", r.need("id_set")).stream().filter(l -> owner.equals(Shop.s(l, "owner"))).forEach(lines::add);
         } else {
@@ -228,18 +212,20 @@ class OrderHandler extends Area {
                 continue;
             }
             JsonObject store = shop.get("stores", "store_id", storeId);
+            boolean invoice = set.has("invoice_set") && set.get("invoice_set").isJsonObject();
             double goodsPrice = goodsLines.stream().mapToDouble(g -> Shop.d(g, "subtotal_price")).sum();
-            double freight = !Shop.s(set, "take_id").isEmpty() ? 0 : Shop.d(store, "1".equals(Shop.s(set, "distribution_type"))
-                    || Shop.s(set, "distribution_type").isEmpty() ? "express_freight_price" : "city_freight_price");
+            // distribution_type: 1 city delivery, 2 self-pickup, 3 express
+            double freight = "2".equals(Shop.s(set, "distribution_type")) ? 0 : Shop.d(store, "1".equals(Shop.s(set, "distribution_type"))
+                    ? "city_freight_price" : "express_freight_price");
             double coupon = useCoupons(r.uid(), Shop.s(set, "member_shop_coupon_id"), goodsPrice);
             JsonObject order = shop.add("orders", "order_attach_id", obj("order_number", number, "member_id", r.uid(), "store_id", storeId,
                     "store_name", store.get("store_name"), "logo", store.get("logo"), "status", "0", "pay_channel", r.s("pay_channel"),
                     "order_type", r.s("order_type").isEmpty() ? "1" : r.s("order_type"), "distribution_type", Shop.s(set, "distribution_type"),
                     "take_id", Shop.s(set, "take_id"), "message", Shop.s(set, "message"), "address", address, "goods", goodsLines,
                     "goods_price", Shop.money(goodsPrice), "express_freight", Shop.money(freight), "coupon_price", Shop.money(coupon),
-                    "subtotal_price", Shop.money(Math.max(0, goodsPrice + freight - coupon)), "is_invoice", set.has("invoice_set") ? "1" : "0",
+                    "subtotal_price", Shop.money(Math.max(0, goodsPrice + freight - coupon)), "is_invoice", invoice ? "1" : "0",
                     "dada", "0", "create_time", now(), "tracks", List.of(obj("time", now(), "context", "订单已提交"))));
-            if (set.has("invoice_set")) {
+            if (invoice) {
                 order.add("invoice", put(set.getAsJsonObject("invoice_set").deepCopy(), "invoice_id", order.get("order_attach_id"),
                         "order_attach_number", number, "billing_type", "0", "store_id", storeId, "create_time", now()));
             }
@@ -253,7 +239,7 @@ class OrderHandler extends Area {
         JsonObject first = made.get(0);
         first.addProperty("subtotal_price", Shop.money(Math.max(0, Shop.d(first, "subtotal_price") - platform - points / 100.0)));
         user.addProperty("integral", String.valueOf(Shop.i(user, "integral") - points));
-        if ("1".equals(r.s("origin_type"))) {
+        if (cart) {
             shop.table("cart").removeAll(lines);
         }
         return ok("下单成功", "result", obj("order_id", first.get("order_attach_id"), "order_number", number, "total_price", Shop.money(total(made))));
@@ -316,10 +302,22 @@ class OrderHandler extends Area {
     /** an order as the app shows it */
     private JsonObject view(JsonObject order) {
         JsonObject address = order.getAsJsonObject("address");
-        return put(order.deepCopy(), "aList", order.get("goods"), "order_attach_number", order.get("order_number"),
+        return put(order.deepCopy(), "aList", array(AfterSaleHandler.lines(order)), "order_attach_number", order.get("order_number"),
                 "address_address", Shop.s(address, "province") + Shop.s(address, "city") + Shop.s(address, "area") + Shop.s(address, "address"),
                 "take_lat", address.get("lat"), "take_lng", address.get("lng"),
-                "total_number", order.getAsJsonArray("goods").size());
+                "total_number", order.getAsJsonArray("goods").size(), "number", order.getAsJsonArray("goods").size(),
+                "store_list", obj("store_id", order.get("store_id"), "store_name", order.get("store_name")),
+                "subtotal_freight_price", order.get("express_freight"), "order_goods_list", goodsList(order));
+    }
+
+    /** the goods of an order as the order lists show them */
+    private static JsonArray goodsList(JsonObject order) {
+        JsonArray list = new JsonArray();
+        for (JsonElement g : order.getAsJsonArray("goods")) {
+            list.add(put(g.getAsJsonObject().deepCopy(), "single_price", g.getAsJsonObject().get("price"), "order_attach_id", order.get("order_attach_id"),
+                    "store_id", order.get("store_id"), "distribution_type", order.get("distribution_type")));
+        }
+        return list;
     }
 
     private JsonObject move(Req r, String from, String to, String message) {
@@ -330,61 +328,6 @@ class OrderHandler extends Area {
         order.addProperty("status", to);
         order.getAsJsonArray("tracks").add(obj("time", now(), "context", message));
         return ok(message);
-    }
-
-    private JsonObject goodsLine(JsonObject refund) {
-        JsonObject order = shop.get("orders", "order_attach_id", Shop.s(refund, "order_attach_id"));
-        for (JsonElement g : order.getAsJsonArray("goods")) {
-            if (Shop.s(g.getAsJsonObject(), "order_goods_id").equals(Shop.s(refund, "order_goods_id"))) {
-                return g.getAsJsonObject();
-            }
-        }
-        throw new Fail("商品不存在");
-    }
-
-    private JsonObject lineOf(Req r, JsonObject order) {
-        return goodsLine(obj("order_attach_id", order.get("order_attach_id"), "order_goods_id", r.need("order_goods_id")));
-    }
-
-    /** asks a refund of one goods of a paid order */
-    private JsonObject refund(Req r) {
-        JsonObject order = order(r);
-        if (List.of("0", "5").contains(Shop.s(order, "status"))) {
-            throw new Fail("订单未支付");
-        }
-        JsonObject line = lineOf(r, order);
-        if (!"0".equals(Shop.s(line, "status"))) {
-            throw new Fail("已申请售后");
-        }
-        line.addProperty("status", "1");
-        shop.add("refunds", "order_goods_refund_id", obj("member_id", r.uid(), "order_attach_id", order.get("order_attach_id"),
-                "order_goods_id", line.get("order_goods_id"), "goods_name", line.get("goods_name"), "file", line.get("file"),
-                "refund_type", r.s("refund_type"), "reason", r.s("reason"), "price", r.s("price").isEmpty() ? line.get("subtotal_price") : r.s("price"),
-                "status", "1", "create_time", now()));
-        return ok("申请已提交");
-    }
-
-    /** evaluates the goods of a received order; the order is done when every goods is evaluated */
-    private JsonObject evaluate(Req r) {
-        JsonObject order = order(r);
-        if (!"3".equals(Shop.s(order, "status"))) {
-            throw new Fail("订单不能评价");
-        }
-        JsonObject line = lineOf(r, order);
-        shop.add("evaluations", "evaluate_id", obj("member_id", r.uid(), "goods_id", line.get("goods_id"), "content", r.need("content"),
-                "star_num", r.i("star_num", 5), "multiple_file", List.of(r.s("file").isEmpty() ? new String[0] : r.s("file").split(",")),
-                "format_create_time", now(), "nickname", r.user().get("nickname"), "avatar", r.user().get("avatar"), "video", "", "video_snapshot", "",
-                "order_goods_my_evaluate", obj("attr", line.get("attr"), "file", line.get("file"), "goods_name", line.get("goods_name"),
-                        "subtotal_price", line.get("subtotal_price"))));
-        line.addProperty("is_evaluate", "1");
-        boolean all = true;
-        for (JsonElement g : order.getAsJsonArray("goods")) {
-            all &= "1".equals(Shop.s(g.getAsJsonObject(), "is_evaluate"));
-        }
-        if (all) {
-            order.addProperty("status", "4");
-        }
-        return ok("评价成功");
     }
 
     private JsonObject invoice(Req r, JsonObject fields) {

@@ -35,7 +35,11 @@ class PointsHandler extends Area {
         routes.put("integral/classify", r -> ok("ok", "result", shop.table("integral_classify")));
         routes.put("integral/goods_list", r -> ok("ok", "result", obj("data", shop.where("integral_goods", g -> allClasses(r.s("integral_classify_id"))
                 || r.s("integral_classify_id").equals(Shop.s(g, "integral_classify_id"))))));
-        routes.put("integral/goods_detail", r -> put(ok("ok"), "integral", shop.get("integral_goods", "integral_id", r.need("integral_id"))));
+        routes.put("integral/goods_detail", r -> {
+            JsonObject goods = shop.get("integral_goods", "integral_id", r.need("integral_id"));
+            return ok("ok", "file", goods.get("file"), "integral_name", goods.get("title"), "integral", goods.get("integral"), "price", goods.get("price"),
+                    "sale_number", shop.where("integral_orders", "integral_id", Shop.s(goods, "integral_id")).size());
+        });
         routes.put("integral/coupon_exchange", r -> {
             JsonObject coupon = shop.get("coupons", "coupon_id", r.s("coupon_id").isEmpty() ? "2" : r.s("coupon_id"));
             JsonObject user = r.user();
@@ -80,7 +84,7 @@ class PointsHandler extends Area {
     void points(Req r, int points, String title) {
         JsonObject user = r.user();
         user.addProperty("integral", String.valueOf(Shop.i(user, "integral") + points));
-        shop.add("integral_records", "record_id", obj("member_id", r.uid(), "type", points >= 0 ? "0" : "1", "title", title,
-                "integral", (points >= 0 ? "+" : "") + points, "create_time", OrderHandler.now()));
+        shop.add("integral_records", "record_id", obj("member_id", r.uid(), "type", points >= 0 ? "0" : "1", "describe", title,
+                "integral", String.valueOf(Math.abs(points)), "create_time", OrderHandler.now()));
     }
 }

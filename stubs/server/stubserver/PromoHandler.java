@@ -6,8 +6,11 @@ import java.util.List;
 import java.util.Map;
 import java.util.stream.Collectors;
 
-/** Promotions: coupons (new-user pack, claiming, my coupons), member ranks and pay code, group buying, bargains, flash sales, spokesman entry. */
+/** Promotions: coupons (new-user pack, claiming, my coupons), member ranks and pay code, group buying, bargains, flash sales, the lottery, spokesman entry. */
 class PromoHandler extends Area {
+
+    static final int LOTTERY_POINTS = 10;
+    private static final java.util.Random RANDOM = new java.util.Random();
 
     PromoHandler(Shop shop) {
         super(shop);
@@ -26,7 +29,7 @@ class PromoHandler extends Area {
         });
         routes.put("coupon/goods_coupon", r -> ok("ok", "result", shop.where("coupons", c -> "platform".equals(Shop.s(c, "state"))
                 || r.s("store_id").equals(Shop.s(c, "store_id")))));
-        routes.put("coupon/index", r -> ok("ok", "result", page(shop.table("coupons"), r)));
+        routes.put("coupon/index", r -> ok("ok", "result", page(shop.where("coupons", c -> "2".equals(r.s("type")) == Shop.i(c, "integral") > 0), r)));
         routes.put("coupon/receive", r -> {
             JsonObject coupon = shop.get("coupons", "coupon_id", r.need("coupon_id"));
             if (shop.where("member_coupons", c -> r.uid().equals(Shop.s(c, "member_id")) && Shop.s(c, "coupon_id").equals(r.s("coupon_id"))).size() > 0) {
@@ -36,7 +39,8 @@ class PromoHandler extends Area {
             return ok("领取成功");
         });
         routes.put("coupon/my_list", r -> ok("ok", "result", page(shop.where("member_coupons", c -> r.uid().equals(Shop.s(c, "member_id"))
-                && (r.s("used").isEmpty() || r.s("used").equals(Shop.s(c, "used")))), r)));
+                && (r.s("used").isEmpty() || r.s("used").equals(Shop.s(c, "used")))
+                && (r.s("status").isEmpty() || r.s("status").equals(Shop.s(c, "end_time").compareTo(OrderHandler.now()) < 0 ? "3" : "1".equals(Shop.s(c, "used")) ? "2" : "1"))), r)));
         routes.put("rank/card", r -> ok("ok", "result", obj("nickname", r.user().get("nickname"), "card_number", r.user().get("card_number"),
                 "usable_money", r.user().get("balance"), "pay_state", Shop.s(r.user(), "pay_password").isEmpty() ? "0" : "1",
                 "growth_value", r.user().get("growth_value"), "now", rank(r.user()))));
@@ -63,14 +67,64 @@ class PromoHandler extends Area {
             }
             JsonObject cut = shop.add("bargains", "cut_activity_id", obj("member_id", r.uid(), "goods_id", goods.get("goods_id"),
                     "products_id", r.s("products_id"), "price", goods.get("shop_price"), "cut_price", goods.get("cut_price"), "status", "0",
+                    "end_time", System.currentTimeMillis() / 1000 + 86400,
                     "cut_member", List.of(obj("avatar", r.user().get("avatar"), "cut_price", Shop.money((Shop.d(goods, "shop_price") - Shop.d(goods, "cut_price")) / 2)))));
             return ok("砍价已发起", "cut_activity_id", cut.get("cut_activity_id"));
         });
-        routes.put("bargain/details", r -> ok("ok", "cut_member", own(r, "bargains", "cut_activity_id", r.need("cut_activity_id")).get("cut_member")));
+        routes.put("bargain/details", r -> {
+            JsonObject cut = own(r, "bargains", "cut_activity_id", r.need("cut_activity_id"));
+            JsonObject goods = shop.get("goods", "goods_id", Shop.s(cut, "goods_id"));
+            double cutOff = 0;
+            for (com.google.gson.JsonElement m : cut.getAsJsonArray("cut_member")) {
+                cutOff += Shop.d(m.getAsJsonObject(), "cut_price");
+            }
+            return ok("ok", "cut_member", cut.get("cut_member"), "result", obj("nickname", r.user().get("nickname"), "goods_name", goods.get("goods_name"),
+                    "file", goods.get("file"), "goods_id", goods.get("goods_id"), "products_id", cut.get("products_id"), "store_id", goods.get("store_id"), "price", cut.get("price"), "cut_price", cut.get("cut_price"), "now_price", Shop.money(Shop.d(cut, "price") - cutOff),
+                    "end_time", Math.max(0, (long) Shop.d(cut, "end_time") - System.currentTimeMillis() / 1000), "status", cut.get("status")));
+        });
         routes.put("bargain/my_cut", r -> ok("ok", "result", page(shop.where("bargains", b -> r.uid().equals(Shop.s(b, "member_id"))
                 && (r.s("status").isEmpty() || r.s("status").equals(Shop.s(b, "status")))).stream()
                 .map(b -> put(shop.goods(shop.get("goods", "goods_id", Shop.s(b, "goods_id"))), b.entrySet().stream()
                         .flatMap(e -> java.util.stream.Stream.of(e.getKey(), e.getValue())).toArray())).collect(Collectors.toList()), r)));
+        routes.put("lottery_activity/draw", r -> {
+            JsonObject user = r.user();
+            if (Shop.i(user, "lottery_chance") > 0) {
+                user.addProperty("lottery_chance", String.valueOf(Shop.i(user, "lottery_chance") - 1));
+            } else if (Shop.i(user, "integral") >= LOTTERY_POINTS) {
+                user.addProperty("integral", String.valueOf(Shop.i(user, "integral") - LOTTERY_POINTS));
+            } else {
+                throw new Fail("积分不足");
+            }
+            List<JsonObject> prizes = shop.table("prizes");
+            double roll = RANDOM.nextDouble() * prizes.stream().mapToDouble(p -> Shop.d(p, "chance")).sum();
+            JsonObject prize = prizes.get(prizes.size() - 1);
+            for (JsonObject p : prizes) {
+                if ((roll -= Shop.d(p, "chance")) < 0) {
+                    prize = p;
+                    break;
+                }
+            }
+            if ("0".equals(Shop.s(prize, "prize_type"))) {
+                return ok("未中奖，" + Shop.s(prize, "prize_name"), "data", obj("draw_type", "0", "prize_type", "0", "prize_id", prize.get("prize_id")));
+            }
+            JsonObject order = shop.add("lottery_orders", "activity_order_id", obj("member_id", r.uid(), "prize_id", prize.get("prize_id"),
+                    "prize_name", prize.get("prize_name"), "file", prize.get("file"), "status", "1", "status_name", "待发货", "create_time", OrderHandler.now()));
+            return ok("恭喜获得" + Shop.s(prize, "prize_name"), "order_id", order.get("activity_order_id"), "data", obj("draw_type", "1",
+                    "prize_type", prize.get("prize_type"), "prize_id", prize.get("prize_id"), "lottery_record", order.get("activity_order_id"),
+                    "address", shop.find("addresses", "member_id", r.uid())));
+        });
+        routes.put("lottery_activity/share_activity", r -> {
+            r.user().addProperty("lottery_chance", String.valueOf(Shop.i(r.user(), "lottery_chance") + 1));
+            return ok("分享成功，获得一次抽奖机会");
+        });
+        routes.put("lottery_activity/order_list", r -> ok("ok", "data", page(shop.where("lottery_orders", o -> r.uid().equals(Shop.s(o, "member_id"))
+                && ("all".equals(r.s("status")) || r.s("status").isEmpty() || r.s("status").equals(Shop.s(o, "status")))), r)));
+        routes.put("lottery_activity/set_addres", r -> {
+            JsonObject order = own(r, "lottery_orders", "activity_order_id", r.need("activity_order_id"));
+            own(r, "addresses", "member_address_id", r.need("member_address_id"));
+            order.addProperty("member_address_id", r.s("member_address_id"));
+            return ok("地址已设置");
+        });
         routes.put("limit/interval", r -> ok("ok", "result", shop.table("intervals")));
         routes.put("limit/goods", r -> {
             JsonObject page = page(shop.goods(shop.where("goods", "interval_id", shop.get("intervals", "interval_id", r.need("interval_id"))

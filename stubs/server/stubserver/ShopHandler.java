@@ -51,6 +51,8 @@ class ShopHandler extends Area {
                     "phone", r.need("phone"), "address", r.s("address"), "category", r.s("category")));
             return ok("申请已提交");
         });
+        routes.put("setting/business_license", r -> ok("ok", "data", obj("business_license", shop.setting("site").get("business_license"),
+                "other_licence", shop.setting("site").get("other_licence"))));
         routes.put("collect/store", r -> follow(r, true));
         routes.put("collect/cancel_store", r -> follow(r, false));
         routes.put("collect/store_list", r -> ok("ok", "result", page(shop.where("stores",

@@ -37,9 +37,10 @@ public class ShopServer {
 
     private ShopServer(int port) throws IOException {
         shop = Shop.load(System.getProperty("yjshop.seed", "stubs/server/shop.json"));
-        for (Area area : new Area[]{new HomeHandler(shop), new GoodsHandler(shop), new CartHandler(shop), new OrderHandler(shop),
+        for (Area area : new Area[]{new HomeHandler(shop), new GoodsHandler(shop), new CartHandler(shop), new OrderHandler(shop), new AfterSaleHandler(shop),
                 new UserHandler(shop), new ShopHandler(shop), new WalletHandler(shop), new PointsHandler(shop),
-                new PromoHandler(shop), new ArticleHandler(shop), new AddressHandler(shop), new MessageHandler(shop)}) {
+                new PromoHandler(shop), new ArticleHandler(shop), new AddressHandler(shop), new MessageHandler(shop),
+                new DistributionHandler(shop), new FootprintHandler(shop)}) {
             area.routes(routes);
         }
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);

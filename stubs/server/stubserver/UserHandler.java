@@ -24,12 +24,13 @@ class UserHandler extends Area {
             if (sms == null) {
                 sms = shop.add("sms", "sms_id", obj("phone", phone(r)));
             }
-            put(sms, "type", r.s("type"), "code", code);
+            put(sms, "type", r.s("type"), "code", code, "checked", "0");
             System.out.println("sms " + phone(r) + ": " + code);
             return ok("验证码已发送");
         });
         routes.put("sms/check", r -> {
             checkCode(r);
+            shop.find("sms", "phone", phone(r)).addProperty("checked", "1");
             return ok("验证成功");
         });
         routes.put("login/index", r -> {
@@ -54,7 +55,10 @@ class UserHandler extends Area {
             return login(user);
         });
         routes.put("login/forget", r -> {
-            checkCode(r);
+            if (!"1".equals(Shop.s(shop.find("sms", "phone", phone(r)), "checked"))) {
+                checkCode(r);
+            }
+            shop.find("sms", "phone", phone(r)).addProperty("checked", "0");
             shop.get("users", "phone", phone(r)).addProperty("password", r.need("password"));
             return ok("密码已重置");
         });
@@ -79,7 +83,8 @@ class UserHandler extends Area {
         routes.put("my/index", this::my);
         routes.put("my/getInState", r -> {
             JsonObject apply = shop.find("store_applies", "member_id", r.uid());
-            return ok("ok", "data", obj("in_state", apply == null ? "0" : "1", "store_name", Shop.s(apply, "store_name")));
+            return ok("ok", "result", obj("in_state", apply == null ? "-1" : "1", "state_msg", apply == null ? "" : "入驻申请审核中",
+                    "store_name", Shop.s(apply, "store_name")));
         });
         routes.put("setting/index", r -> ok("ok", "result", obj("avatar", r.user().get("avatar"), "nickname", r.user().get("nickname"),
                 "username", r.user().get("phone"), "sex", r.user().get("sex"))));

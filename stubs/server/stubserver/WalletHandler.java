@@ -41,8 +41,8 @@ class WalletHandler extends Area {
         });
         routes.put("balance/record", r -> ok("ok", "result", page(shop.where("balance_records", b -> r.uid().equals(Shop.s(b, "member_id"))
                 && (r.s("month").isEmpty() || Integer.parseInt(Shop.s(b, "create_time").substring(5, 7)) == r.i("month", 0))
-                && (r.s("type").isEmpty() || List.of(r.s("type").split(",")).contains(Shop.s(b, "type")))), r)));
-        routes.put("my/myWallet", r -> ok("ok", "data", obj("balance", r.user().get("balance"), "integral", r.user().get("integral"),
+                && (r.s("type").isEmpty() || List.of(r.s("type").split(",")).contains(Shop.s(b, "kind")))), r)));
+        routes.put("my/myWallet", r -> ok("ok", "data", obj("balance", r.user().get("balance"), "integral", r.user().get("integral"), "pay_points", r.user().get("integral"),
                 "coupon_num", shop.where("member_coupons", c -> r.uid().equals(Shop.s(c, "member_id")) && "0".equals(Shop.s(c, "used"))).size(),
                 "card_num", shop.where("bank_cards", "member_id", r.uid()).size())));
         routes.put("bank_card/index", r -> ok("ok", "result", page(shop.where("bank_cards", "member_id", r.uid()), r)));
@@ -53,7 +53,7 @@ class WalletHandler extends Area {
             }
             shop.add("bank_cards", "card_id", obj("member_id", r.uid(), "card_bank_name", r.need("card_bank_name"),
                     "card_bank_owner", r.need("card_bank_owner"), "card_number", number,
-                    "card_number_enc", "**** **** **** " + number.substring(number.length() - 4), "card_remark", "储蓄卡"));
+                    "card_number_enc", number.substring(number.length() - 4), "card_remark", "储蓄卡"));
             return ok("添加成功");
         });
         routes.put("bank_card/delete", r -> {
@@ -75,11 +75,12 @@ class WalletHandler extends Area {
             throw new Fail("余额不足");
         }
         user.addProperty("balance", Shop.money(Shop.d(user, "balance") - amount));
-        record(r.shop, r.uid(), -amount, "1", title);
+        record(r.shop, r.uid(), -amount, "2", title);
     }
 
-    static void record(Shop shop, String uid, double amount, String type, String title) {
-        shop.add("balance_records", "record_id", obj("member_id", uid, "price", (amount > 0 ? "+" : "") + Shop.money(amount),
-                "type", type, "title", title, "create_time", OrderHandler.now()));
+    /** kind (the filter of balance/record): 0 recharge, 1 commission, 2 spent, 3 refund; type is the text the app shows */
+    static void record(Shop shop, String uid, double amount, String kind, String title) {
+        shop.add("balance_records", "record_id", obj("member_id", uid, "price", Shop.money(Math.abs(amount)),
+                "kind", kind, "type", title, "create_time", OrderHandler.now()));
     }
 }

@@ -1,10 +1,16 @@
 package com.lc.yjshop;
 
 import android.os.Looper;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.EditText;
+
+import com.lc.yjshop.activity.LoginActivity;
 
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
@@ -22,6 +28,15 @@ public abstract class AppCase {
 
     @Before
     public void startServer() throws Exception {
+        // ButterKnife's click debouncing is static: a click whose re-enabling post was dropped with the last
+        // test's looper would leave every later click ignored.
+        java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
+        // so is EventBus's default bus: subscribers of the last test's activities would still get events
+        java.lang.reflect.Field bus = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
         if (server != null) {
             server.stop();
         }
@@ -35,6 +50,39 @@ public abstract class AppCase {
             server.stop();
             server = null;
         }
+    }
+
+    /** The texts of a visible view and its visible children, one a line. */
+    protected static String texts(View view) {
+        StringBuilder out = new StringBuilder();
+        if (view.getVisibility() != View.VISIBLE) {
+            return "";
+        }
+        if (view instanceof android.widget.TextView) {
+            out.append(((android.widget.TextView) view).getText()).append('\n');
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                out.append(texts(((android.view.ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return out.toString();
+    }
+
+    /** Clicks a view as a user does, then lets the main looper run (clicks are debounced until it has). */
+    protected static void click(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Logs in as the stand-in's seeded user through the login screen, as a user does. */
+    protected static void login() throws InterruptedException {
+        LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        click(activity.findViewById(R.id.login_up_login));
+        ((EditText) activity.findViewById(R.id.login_name_zh)).setText("13800000000");
+        ((EditText) activity.findViewById(R.id.login_name_password)).setText("123456");
+        click(activity.findViewById(R.id.login_login));
+        waitFor(() -> !TextUtils.isEmpty(BaseApplication.BasePreferences.getToken()));
     }
 
     /** Runs the main looper until the condition holds (requests answer on worker threads), at most 10 s. */

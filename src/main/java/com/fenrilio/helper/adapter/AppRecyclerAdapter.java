@@ -129,7 +129,17 @@ public class AppRecyclerAdapter extends RecyclerView.Adapter<ViewHolder> {
         Class<? extends ViewHolder> holderClass = holderClasses.get(viewType);
         try {
             // 条目布局由 ViewHolder 的 resourceId() 给出：先用容器构造，再把布局放进容器
-            FrameLayout container = new FrameLayout(parent.getContext());
+            FrameLayout container = new FrameLayout(parent.getContext()) {
+                @Override
+                protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+                    // 条目根布局被换成普通 LayoutParams 时（如 OrderConsigneeView），像 RecyclerView 一样换成容器的
+                    android.view.View child = getChildAt(0);
+                    if (child != null && !checkLayoutParams(child.getLayoutParams())) {
+                        child.setLayoutParams(generateLayoutParams(child.getLayoutParams()));
+                    }
+                    super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+                }
+            };
             container.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
             Constructor<? extends ViewHolder> constructor = holderClass.getDeclaredConstructor(AppRecyclerAdapter.class, Context.class, android.view.View.class);
             constructor.setAccessible(true);

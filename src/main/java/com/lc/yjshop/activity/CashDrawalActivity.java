@@ -173,6 +173,7 @@ public class CashDrawalActivity extends BaseActivity {
 
         setBankQb();
 
+        applyPost.distribution_type = "3";
         applyPost.card_id = event.card_id;
 
         bankNameTv.setText(event.card_bank_name);

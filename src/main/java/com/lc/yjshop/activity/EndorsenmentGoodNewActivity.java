@@ -2,21 +2,14 @@ package com.lc.yjshop.activity;
 
 import android.os.Bundle;
 
-import com.lc.yjshop.R;
-
 /**
- * 新版代言商品页
+ * 指定代言人的代言商品：与代言商品相同的列表和分享
  */
-public class EndorsenmentGoodNewActivity extends BaseActivity {
-
-    @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        setContentViewAsy(R.layout.activity_endorsenment_good_new);
-    }
+public class EndorsenmentGoodNewActivity extends EndorsementGoodActivity {
 
     @Override
     public void onAsyLayoutInit(Bundle savedInstanceState) {
-        setTitleName("代言商品");
+        super.onAsyLayoutInit(savedInstanceState);
+        setTitleName("代言专区");
     }
 }

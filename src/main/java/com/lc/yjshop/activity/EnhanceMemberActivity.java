@@ -1,5 +1,6 @@
 package com.lc.yjshop.activity;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -8,8 +9,15 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
+import com.lc.yjshop.BaseApplication;
 import com.lc.yjshop.R;
+import com.lc.yjshop.conn.MemberPost;
+import com.lc.yjshop.entity.MemberInfo;
+import com.lc.yjshop.eventbus.MainItem;
+import com.fenrilio.helper.http.AsyCallBack;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+import org.greenrobot.eventbus.EventBus;
 
 public class EnhanceMemberActivity extends BaseActivity {
 
@@ -101,40 +109,64 @@ public class EnhanceMemberActivity extends BaseActivity {
     @Override
     public void onAsyLayoutInit(Bundle savedInstanceState) {
         ButterKnife.bind(this);
+        memberPost.execute();
+    }
+
+    private MemberPost memberPost = new MemberPost(new AsyCallBack<MemberInfo>() {
+        @Override
+        public void onSuccess(String toast, int type, MemberInfo info) throws Exception {
+            if (info.code == 0) {
+                value.setText(info.growth_value);
+            }
+        }
+    });
+
+    /** the group under a task heading opens and closes */
+    private void toggle(View group) {
+        group.setVisibility(group.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
+    }
+
+    /** spending tasks are done on the home tab */
+    private void goShopping() {
+        EventBus.getDefault().post(new MainItem(0));
+        BaseApplication.INSTANCE.retainActivity(MainActivity.class);
     }
 
     @OnClick({R.id.enhance_complete_account, R.id.enhance_wsgrxx, R.id.enhance_bdsjh, R.id.enhance_bddsfzh, R.id.enhance_consumption, R.id.enhance_shopping, R.id.enhance_more, R.id.enhance_sign, R.id.enhance_comment_complete, R.id.enhance_comment, R.id.enhance_share_complete, R.id.enhance_browse_complete, R.id.enhance_month_complete, R.id.enhance_year_complete, R.id.enhance_balance_complete})
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.enhance_complete_account:
+                toggle(mTask1);
                 break;
             case R.id.enhance_wsgrxx:
+                startActivity(new Intent(context, PersonalInfoActivity.class));
                 break;
             case R.id.enhance_bdsjh:
+                startActivity(new Intent(context, BingPhoneActivity.class));
                 break;
             case R.id.enhance_bddsfzh:
+                startActivity(new Intent(context, AccountAssociationActivity.class));
                 break;
             case R.id.enhance_consumption:
-                break;
-            case R.id.enhance_shopping:
+                toggle(mTask2);
                 break;
             case R.id.enhance_more:
+                toggle(mTask3);
                 break;
             case R.id.enhance_sign:
-                break;
-            case R.id.enhance_comment_complete:
-                break;
-            case R.id.enhance_comment:
-                break;
-            case R.id.enhance_share_complete:
-                break;
-            case R.id.enhance_browse_complete:
-                break;
-            case R.id.enhance_month_complete:
-                break;
-            case R.id.enhance_year_complete:
+                startActivity(new Intent(context, PointActivity.class));
                 break;
             case R.id.enhance_balance_complete:
+                startActivity(new Intent(context, RechargeActivity.class));
+                break;
+            case R.id.enhance_shopping:
+            case R.id.enhance_comment_complete:
+            case R.id.enhance_comment:
+            case R.id.enhance_share_complete:
+            case R.id.enhance_browse_complete:
+            case R.id.enhance_month_complete:
+            case R.id.enhance_year_complete:
+                goShopping();
                 break;
         }
     }

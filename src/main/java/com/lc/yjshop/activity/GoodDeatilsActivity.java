@@ -2,7 +2,10 @@ package com.lc.yjshop.activity;
 
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -11,10 +14,20 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
+import com.blankj.utilcode.util.ToastUtils;
+import com.fenrilio.helper.http.AsyCallBack;
 import com.lc.yjshop.R;
+import com.lc.yjshop.conn.CancelCollectGoodPost;
+import com.lc.yjshop.conn.CollectGoodPost;
+import com.lc.yjshop.conn.GoodDeatilsPost;
+import com.lc.yjshop.dialog.GoodAttributeDialog;
+import com.lc.yjshop.entity.Info;
+import com.lc.yjshop.eventbus.MainItem;
+import com.lc.yjshop.fragment.GoodsInfoFragment;
 import com.lc.yjshop.view.AsyActivityView;
 import com.lc.yjshop.view.NoScrollViewPager;
 import com.lc.yjshop.view.indicator.MagicIndicator;
+import org.greenrobot.eventbus.EventBus;
 
 public class GoodDeatilsActivity extends BaseActivity {
 
@@ -59,6 +72,35 @@ public class GoodDeatilsActivity extends BaseActivity {
     @BindView(R.id.normal_good_detail_content)
     NoScrollViewPager mNormalGoodDetailContent;
 
+    private GoodsInfoFragment goodsInfoFragment = new GoodsInfoFragment();
+    private GoodDeatilsPost.Info info;
+
+    private GoodDeatilsPost goodDeatilsPost = new GoodDeatilsPost(new AsyCallBack<GoodDeatilsPost.Info>() {
+        @Override
+        public void onSuccess(String toast, int type, GoodDeatilsPost.Info info) throws Exception {
+            if (info.code != 0) {
+                upper.setVisibility(View.VISIBLE);
+                return;
+            }
+            GoodDeatilsActivity.this.info = info;
+            mNormalGoodDetailCollection.setSelected(info.collect);
+            goodsInfoFragment.setInfo(info);
+        }
+    });
+
+    private AsyCallBack<Info> collectBack = new AsyCallBack<Info>() {
+        @Override
+        public void onSuccess(String toast, int type, Info result) throws Exception {
+            ToastUtils.showShort(result.message);
+            if (result.code == 0) {
+                info.collect = !info.collect;
+                mNormalGoodDetailCollection.setSelected(info.collect);
+            }
+        }
+    };
+    private CollectGoodPost collectGoodPost = new CollectGoodPost(collectBack);
+    private CancelCollectGoodPost cancelCollectGoodPost = new CancelCollectGoodPost(collectBack);
+
     /** 打开商品详情 */
     public static void StartActivity(Context context, String goodsId) {
         context.startActivity(new Intent(context, GoodDeatilsActivity.class).putExtra("goods_id", goodsId));
@@ -73,26 +115,77 @@ public class GoodDeatilsActivity extends BaseActivity {
     @Override
     public void onAsyLayoutInit(Bundle savedInstanceState) {
         ButterKnife.bind(this);
+        mNormalGoodDetailContent.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
+            @Override
+            public Fragment getItem(int position) {
+                return goodsInfoFragment;
+            }
+
+            @Override
+            public int getCount() {
+                return 1;
+            }
+        });
+        goodDeatilsPost.goods_id = getIntent().getStringExtra("goods_id");
+        goodDeatilsPost.execute();
+    }
+
+    /** 规格弹窗: 选规格后加入购物车或立即购买 */
+    private void showAttribute() {
+        if (info == null) {
+            return;
+        }
+        GoodAttributeDialog dialog = new GoodAttributeDialog(this);
+        dialog.addData(info.titleItem, info.titleItem.image, info.attributes);
+        dialog.show(new GoodAttributeDialog.OnAddCar() {
+            @Override
+            public void onAdd() {
+            }
+        });
     }
 
     @OnClick({R.id.normal_good_detail_back, R.id.tv_title, R.id.normal_good_detail_anim, R.id.good_new_details_car, R.id.good_details_other, R.id.normal_good_detail_kefu, R.id.normal_good_detail_shop, R.id.normal_good_detail_collection, R.id.collage_singlebuy, R.id.collage_wantp, R.id.cut_cutnow, R.id.new_goodcar_buynow, R.id.new_goodcar_addcar, R.id.new_gooddetails_buynow, R.id.normal_good_detail_content})
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.normal_good_detail_back:
+                finish();
                 break;
             case R.id.tv_title:
                 break;
             case R.id.normal_good_detail_anim:
                 break;
             case R.id.good_new_details_car:
+                EventBus.getDefault().post(new MainItem(3));
+                finish();
                 break;
             case R.id.good_details_other:
                 break;
             case R.id.normal_good_detail_kefu:
+                if (info != null) {
+                    startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + info.store_phone)));
+                }
                 break;
             case R.id.normal_good_detail_shop:
+                if (info != null) {
+                    startActivity(new Intent(this, NewShopActivity.class).putExtra("integral_order_id", info.titleItem.store_id));
+                }
                 break;
             case R.id.normal_good_detail_collection:
+                if (info != null) {
+                    LoginActivity.CheckLoginStartActivity(this, new LoginActivity.LoginCallBack() {
+                        @Override
+                        public void login(String token) {
+                            collectGoodPost.goods_id = cancelCollectGoodPost.goods_id = info.titleItem.good_id;
+                            collectGoodPost.refreshToken(token);
+                            cancelCollectGoodPost.refreshToken(token);
+                            if (info.collect) {
+                                cancelCollectGoodPost.execute();
+                            } else {
+                                collectGoodPost.execute();
+                            }
+                        }
+                    }, 200);
+                }
                 break;
             case R.id.collage_singlebuy:
                 break;
@@ -101,10 +194,9 @@ public class GoodDeatilsActivity extends BaseActivity {
             case R.id.cut_cutnow:
                 break;
             case R.id.new_goodcar_buynow:
-                break;
             case R.id.new_goodcar_addcar:
-                break;
             case R.id.new_gooddetails_buynow:
+                showAttribute();
                 break;
             case R.id.normal_good_detail_content:
                 break;

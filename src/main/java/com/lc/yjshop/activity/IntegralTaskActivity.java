@@ -1,5 +1,6 @@
 package com.lc.yjshop.activity;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
@@ -9,8 +10,12 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
+import com.lc.yjshop.BaseApplication;
 import com.lc.yjshop.R;
+import com.lc.yjshop.eventbus.MainItem;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+import org.greenrobot.eventbus.EventBus;
 
 public class IntegralTaskActivity extends BaseActivity {
 
@@ -94,34 +99,50 @@ public class IntegralTaskActivity extends BaseActivity {
     @Override
     public void onAsyLayoutInit(Bundle savedInstanceState) {
         ButterKnife.bind(this);
+        setTitleName("赚积分");
+    }
+
+    /** the group under a task heading opens and closes */
+    private void toggle(View group) {
+        group.setVisibility(group.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
+    }
+
+    /** shopping tasks are done on the home tab */
+    private void goShopping() {
+        EventBus.getDefault().post(new MainItem(0));
+        BaseApplication.INSTANCE.retainActivity(MainActivity.class);
     }
 
     @OnClick({R.id.task_headpic, R.id.task_complete_account, R.id.task_wsgrxx, R.id.task_bdsjh, R.id.task_bddsfzh, R.id.task_consumption, R.id.task_shopping, R.id.task_more, R.id.task_sign, R.id.task_comment, R.id.task_share, R.id.task_browse})
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.task_headpic:
+            case R.id.task_wsgrxx:
+                startActivity(new Intent(context, PersonalInfoActivity.class));
                 break;
             case R.id.task_complete_account:
-                break;
-            case R.id.task_wsgrxx:
+                toggle(mTask1);
                 break;
             case R.id.task_bdsjh:
+                startActivity(new Intent(context, BingPhoneActivity.class));
                 break;
             case R.id.task_bddsfzh:
+                startActivity(new Intent(context, AccountAssociationActivity.class));
                 break;
             case R.id.task_consumption:
-                break;
-            case R.id.task_shopping:
+                toggle(mTask2);
                 break;
             case R.id.task_more:
+                toggle(mTask3);
                 break;
             case R.id.task_sign:
+                startActivity(new Intent(context, PointActivity.class));
                 break;
+            case R.id.task_shopping:
             case R.id.task_comment:
-                break;
             case R.id.task_share:
-                break;
             case R.id.task_browse:
+                goShopping();
                 break;
         }
     }

@@ -109,12 +109,22 @@ public class LoginActivity extends BaseActivity {
         public void onSuccess(String toast, int type, AppUsernameLoginBean bean) throws Exception {
             onLogin(bean);
         }
+
+        @Override
+        public void onFail(String toast, int type) throws Exception {
+            ToastUtils.showShort(toast);
+        }
     });
 
     private AppPhoneLoginPost phoneLoginPost = new AppPhoneLoginPost(new AsyCallBack<AppUsernameLoginBean>() {
         @Override
         public void onSuccess(String toast, int type, AppUsernameLoginBean bean) throws Exception {
             onLogin(bean);
+        }
+
+        @Override
+        public void onFail(String toast, int type) throws Exception {
+            ToastUtils.showShort(toast);
         }
     });
 

@@ -3,6 +3,7 @@ package com.lc.yjshop.activity;
 import android.animation.Animator;
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
+import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.util.Log;
@@ -134,6 +135,18 @@ public class MemberInfomationActivity extends BaseActivity {
             }
         });
 
+        mMemberInfoFkmHorqr.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                HorizontalBarCodeActivity.startActivity(context, "", "", pay_number);
+            }
+        });
+        mMemberInfoCardLevel.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                startActivity(new Intent(context, EnhanceMemberActivity.class));
+            }
+        });
         memberCardPost.execute();
 
         if (!BaseApplication.swichInfo.is_coupon.equals("1")) {

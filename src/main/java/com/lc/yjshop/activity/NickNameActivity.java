@@ -8,8 +8,20 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
-import com.lc.yjshop.R;
 
+import com.blankj.utilcode.util.ToastUtils;
+import com.fenrilio.helper.http.AsyCallBack;
+import com.lc.yjshop.R;
+import com.lc.yjshop.conn.EditInfoPost;
+import com.lc.yjshop.entity.Info;
+import com.lc.yjshop.eventbus.UserInfo;
+import com.lc.yjshop.utils.TextUtil;
+
+import org.greenrobot.eventbus.EventBus;
+
+/**
+ * 修改昵称
+ */
 public class NickNameActivity extends BaseActivity {
 
     @BindView(R.id.edit_nickname_name)
@@ -18,6 +30,19 @@ public class NickNameActivity extends BaseActivity {
     ImageView mEditNicknameClear;
     @BindView(R.id.edit_nickname_save)
     TextView mEditNicknameSave;
+
+    private EditInfoPost editInfoPost = new EditInfoPost(new AsyCallBack<Info>() {
+        @Override
+        public void onSuccess(String toast, int type, Info info) throws Exception {
+            ToastUtils.showShort(info.message);
+            if (info.code == 0) {
+                UserInfo userInfo = new UserInfo();
+                userInfo.state = 1;
+                EventBus.getDefault().post(userInfo);
+                finish();
+            }
+        }
+    });
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -28,17 +53,24 @@ public class NickNameActivity extends BaseActivity {
     @Override
     public void onAsyLayoutInit(Bundle savedInstanceState) {
         ButterKnife.bind(this);
+        setTitleName("修改昵称");
+        mEditNicknameName.setText(getIntent().getStringExtra("nickname"));
     }
 
     @OnClick({R.id.edit_nickname_clear, R.id.edit_nickname_save})
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.edit_nickname_clear:
+                mEditNicknameName.setText("");
                 break;
             case R.id.edit_nickname_save:
+                if (TextUtil.isNull(mEditNicknameName.getText().toString().trim())) {
+                    ToastUtils.showShort(mEditNicknameName.getHint());
+                    return;
+                }
+                editInfoPost.nickname = mEditNicknameName.getText().toString().trim();
+                editInfoPost.execute(context, true);
                 break;
         }
     }
-
 }
-

@@ -1,5 +1,6 @@
 package com.lc.yjshop.activity;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.v7.widget.GridLayoutManager;
@@ -197,6 +198,12 @@ public class PointActivity extends BaseActivity {
         tab_View.setListener(new PointTabView.OnTabSelectListener() {
             @Override
             public void select(int index) {
+            }
+        });
+        tv_points.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                startActivity(new Intent(context, IntegralDetailsActivity.class));
             }
         });
         rlLogin.setVisibility(View.VISIBLE);

@@ -97,6 +97,8 @@ public class CarDialogAdapter extends BaseCarAdapter {
                 public void onSuccess(String toast, int what, Info info) throws Exception {
                     if (info.code == 0) {
                         item.number = number;
+                        ((CarDialogAdapter) adapter).accounting();
+                        ((CarDialogAdapter) adapter).notifyDataSetChanged();
                         EventBus.getDefault().post(new ShopCarGood(item, type));
                     }
                 }

@@ -14,6 +14,9 @@ import org.json.JSONObject;
  */
 @HttpInlet("integral/coupon_exchange")
 public class CouponExchangeNowPost extends BaseAsyPostForm<CouponExchangeNowPost.Info> {
+    public String coupon_id = "";
+    /** 为 1 时兑换，否则只取兑换详情 */
+    public String exchange = "";
 
     public CouponExchangeNowPost(AsyCallBack<Info> back) {
         super(back);

@@ -26,6 +26,20 @@ public class CutDetailsGet extends BaseAsyPostForm<CutDetailsGet.Info> {
         Info info = new Info();
         info.code = object.optInt("code");
         info.message = object.optString("message");
+        JSONObject result = object.optJSONObject("result");
+        if (result != null) {
+            info.nickname = result.optString("nickname");
+            info.goods_name = result.optString("goods_name");
+            info.file = result.optString("file");
+            info.price = result.optString("price");
+            info.cut_price = result.optString("cut_price");
+            info.now_price = result.optString("now_price");
+            info.end_time = result.optLong("end_time");
+            info.status = result.optString("status");
+            info.goods_id = result.optString("goods_id");
+            info.products_id = result.optString("products_id");
+            info.store_id = result.optString("store_id");
+        }
         JSONArray array = object.optJSONArray("cut_member");
         for (int i = 0; info.code == 0 && array != null && i < array.length(); i++) {
             Info.CutMember member = new Info.CutMember();
@@ -39,6 +53,9 @@ public class CutDetailsGet extends BaseAsyPostForm<CutDetailsGet.Info> {
     public static class Info {
         public int code;
         public String message;
+        /** 发起人、商品、原价、底价、现价、结束时间(秒)、状态(0 砍价中，1 已下单) */
+        public String nickname, goods_name, file, price, cut_price, now_price, status, goods_id, products_id, store_id;
+        public long end_time;
         public List<CutMember> list = new ArrayList<>();
 
         /** 帮砍的人 */

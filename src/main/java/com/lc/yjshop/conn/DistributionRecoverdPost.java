@@ -40,7 +40,7 @@ public class DistributionRecoverdPost extends BaseAsyPostForm<DistributionRecove
                 JSONObject obj = array.optJSONObject(i);
                 CashConItem record = new CashConItem();
                 String type = obj.optString("distribution_type");
-                record.title = "1".equals(type) ? "提现到微信" : "2".equals(type) ? "提现到支付宝" : "提现到银行卡";
+                record.title = "1".equals(type) ? "提现到余额" : "2".equals(type) ? "提现到微信" : "提现到银行卡";
                 record.price = obj.optString("price");
                 record.status = obj.optString("status");
                 record.create_time = obj.optString("create_time");
@@ -56,7 +56,7 @@ public class DistributionRecoverdPost extends BaseAsyPostForm<DistributionRecove
         public int total;
         public int per_page;
         public int current_page;
-        /** 提现记录: 方式(1 微信 2 支付宝 3 银行卡), 金额, 状态 */
+        /** 提现记录: 方式(1 余额 2 微信 3 银行卡), 金额, 状态 */
         public List<CashConItem> list = new ArrayList<>();
     }
 }

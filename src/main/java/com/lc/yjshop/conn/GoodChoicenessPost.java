@@ -27,14 +27,17 @@ public class GoodChoicenessPost extends BaseAsyPost<List<RecommendItem>> {
         JSONArray array = object.optJSONArray("result");
         for (int i = 0; object.optInt("code") == 0 && array != null && i < array.length(); i++) {
             JSONObject obj = array.optJSONObject(i);
-            RecommendItem item = new RecommendItem();
-            item.title = obj.optString("title");
-            item.file = obj.optString("file");
             JSONArray goods = obj.optJSONArray("goods");
             for (int j = 0; goods != null && j < goods.length(); j++) {
-                item.list.add(GoodSearchListPost.parseGood(goods.optJSONObject(j)));
+                JSONObject good = goods.optJSONObject(j);
+                RecommendItem item = new RecommendItem();
+                item.title = item.content = obj.optString("title");
+                item.goods_id = good.optString("goods_id");
+                item.goods_name = good.optString("goods_name");
+                item.file = good.optString("file");
+                item.shop_price = good.optString("shop_price");
+                list.add(item);
             }
-            list.add(item);
         }
         return list;
     }

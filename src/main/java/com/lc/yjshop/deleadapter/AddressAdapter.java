@@ -1,5 +1,14 @@
 package com.lc.yjshop.deleadapter;
 
+import com.blankj.utilcode.util.ToastUtils;
+import com.fenrilio.helper.http.AsyCallBack;
+import com.lc.yjshop.conn.DeleteAddressPost;
+import com.lc.yjshop.conn.EditAddressPost;
+import com.lc.yjshop.dialog.DeleteAddressDialog;
+import com.lc.yjshop.entity.Info;
+import com.lc.yjshop.eventbus.AddressResult;
+
+import org.greenrobot.eventbus.EventBus;
 import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -18,7 +27,7 @@ import com.lc.yjshop.entity.Address;
 import java.util.List;
 
 /**
- * 收货地址列表：从下单页进入时，点一条地址交回给回调并关闭页面
+ * 收货地址列表：从下单页进入时，点一条地址交回给回调并关闭页面；每条可设为默认、删除
  */
 public class AddressAdapter extends DelegateAdapter.Adapter<AddressAdapter.ViewHolder> {
     private Activity activity;
@@ -59,6 +68,50 @@ public class AddressAdapter extends DelegateAdapter.Adapter<AddressAdapter.ViewH
                 }
             }
         });
+        holder.setDefault.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                EditAddressPost post = new EditAddressPost(new Reload());
+                post.member_address_id = address.member_address_id;
+                post.name = address.name;
+                post.phone = address.phone;
+                post.province = address.province;
+                post.city = address.city;
+                post.area = address.area;
+                post.street = address.street;
+                post.address = address.address;
+                post.location_address = address.location_address;
+                post.lat = address.lat + "";
+                post.lng = address.lng + "";
+                post.is_default = "1";
+                post.execute(activity, true);
+            }
+        });
+        holder.delete.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                new DeleteAddressDialog(activity, "确定删除该地址吗？", "取消", "删除") {
+                    @Override
+                    public void onDelete() {
+                        dismiss();
+                        DeleteAddressPost post = new DeleteAddressPost(new Reload());
+                        post.member_address_id = address.member_address_id;
+                        post.execute(activity, true);
+                    }
+                }.show();
+            }
+        });
+    }
+
+    /** 设默认、删除之后，地址列表重新加载 */
+    private static class Reload extends AsyCallBack<Info> {
+        @Override
+        public void onSuccess(String toast, int type, Info info) throws Exception {
+            ToastUtils.showShort(info.message);
+            if (info.code == 0) {
+                EventBus.getDefault().post(new AddressResult(0, null));
+            }
+        }
     }
 
     @Override
@@ -68,6 +121,7 @@ public class AddressAdapter extends DelegateAdapter.Adapter<AddressAdapter.ViewH
 
     public class ViewHolder extends RecyclerView.ViewHolder {
         TextView name, phone, address, isDefault;
+        View setDefault, delete;
 
         public ViewHolder(View itemView) {
             super(itemView);
@@ -75,6 +129,8 @@ public class AddressAdapter extends DelegateAdapter.Adapter<AddressAdapter.ViewH
             phone = itemView.findViewById(R.id.address_item_phone);
             address = itemView.findViewById(R.id.address_item_address);
             isDefault = itemView.findViewById(R.id.address_item_default);
+            setDefault = itemView.findViewById(R.id.address_item_set_default);
+            delete = itemView.findViewById(R.id.address_item_delete);
         }
     }
 }

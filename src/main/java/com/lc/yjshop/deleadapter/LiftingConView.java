@@ -43,8 +43,8 @@ public class LiftingConView extends DelegateAdapter.Adapter<LiftingConView.ViewH
     @Override
     public void onBindViewHolder(final ViewHolder holder, int position) {
         GlideLoader.getInstance().get(item.file, holder.image);
-        holder.title.setText(item.goods_name);
-        holder.number.setText("x" + item.number);
+        holder.title.setText(item.title);
+        holder.number.setText(item.price);
         holder.address.setText(item.address);
         holder.time.setText(item.time);
     }

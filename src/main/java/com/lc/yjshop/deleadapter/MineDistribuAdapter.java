@@ -68,7 +68,7 @@ public class MineDistribuAdapter extends DelegateAdapter.Adapter<MineDistribuAda
         view.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                context.startActivity(new Intent(context, cls));
+                context.startActivity(new Intent(context, cls).putExtra("id", infos.data.distribution.distribution_id));
             }
         });
     }

@@ -1,6 +1,7 @@
 package com.lc.yjshop.deleadapter;
 
 import android.content.Context;
+import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,13 +16,15 @@ import com.fenrilio.helper.glide.GlideLoader;
 import com.fenrilio.helper.scale.ScaleScreenHelperFactory;
 import com.lc.yjshop.R;
 import com.lc.yjshop.activity.GoodDeatilsActivity;
+import com.lc.yjshop.activity.RefundTypeActivity;
+import com.lc.yjshop.entity.RefundItemData;
 import com.lc.yjshop.recycler.item.CollageLineItem;
 import com.lc.yjshop.recycler.item.MyOrderGoodItem;
 
 import java.util.List;
 
 /**
- * 订单详情的商品行，点一件进商品详情
+ * 订单详情的商品行，点一件进商品详情；已付款未完成的商品可申请售后
  */
 public class OrderDetailsGoodView extends DelegateAdapter.Adapter<OrderDetailsGoodView.ViewHolder> {
     private Context context;
@@ -60,6 +63,20 @@ public class OrderDetailsGoodView extends DelegateAdapter.Adapter<OrderDetailsGo
                 GoodDeatilsActivity.StartActivity(context, item.goods_id);
             }
         });
+        holder.refund.setVisibility("1".equals(item.status) || "2".equals(item.status) || "3".equals(item.status) ? View.VISIBLE : View.GONE);
+        holder.refund.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                RefundItemData data = new RefundItemData();
+                data.order_goods_id = item.order_goods_id;
+                data.goods_name = item.goods_name;
+                data.attr = item.attr;
+                data.file = item.file;
+                data.status = item.status;
+                data.distribution_type = item.distribution_type;
+                context.startActivity(new Intent(context, RefundTypeActivity.class).putExtra("refundItem", data));
+            }
+        });
     }
 
     @Override
@@ -73,6 +90,7 @@ public class OrderDetailsGoodView extends DelegateAdapter.Adapter<OrderDetailsGo
         TextView attr;
         TextView price;
         TextView number;
+        TextView refund;
 
         public ViewHolder(View itemView) {
             super(itemView);
@@ -81,6 +99,7 @@ public class OrderDetailsGoodView extends DelegateAdapter.Adapter<OrderDetailsGo
             attr = itemView.findViewById(R.id.my_order_good_attr);
             price = itemView.findViewById(R.id.my_order_good_price);
             number = itemView.findViewById(R.id.my_order_good_number);
+            refund = itemView.findViewById(R.id.my_order_good_refund);
         }
     }
 }

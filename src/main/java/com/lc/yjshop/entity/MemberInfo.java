@@ -7,4 +7,5 @@ public class MemberInfo {
 
     public int code;
     public String message;
+    public String growth_value;
 }

@@ -1,7 +1,7 @@
 package com.lc.yjshop.entity;
 
 /**
- * 我的钱包：可用积分
+ * 我的钱包：余额与可用积分
  */
 public class MyMywalletModle {
 
@@ -10,6 +10,7 @@ public class MyMywalletModle {
     public Data data;
 
     public static class Data {
+        public String balance;
         public String pay_points;
     }
 }

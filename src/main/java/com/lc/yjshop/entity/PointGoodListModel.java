@@ -27,9 +27,14 @@ public class PointGoodListModel {
         }
 
         public static class DataBean {
+            private String integral_id;
             private String file;
             private String title;
             private String integral;
+
+            public String getIntegral_id() {
+                return integral_id;
+            }
 
             public String getFile() {
                 return file;

@@ -2,18 +2,26 @@ package com.lc.yjshop.fragment;
 
 import android.os.Bundle;
 import android.support.annotation.Nullable;
+import android.support.v4.app.Fragment;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
+import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 import com.fenrilio.helper.fragment.AppV4Fragment;
 import com.lc.yjshop.R;
+import com.lc.yjshop.conn.GoodDeatilsPost;
+import com.lc.yjshop.entity.GoodAttributeEntity;
 import com.lc.yjshop.view.MyRecyclerview;
 import com.lc.yjshop.view.SlideDetailsLayout;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.alibaba.android.vlayout.DelegateAdapter;
+import com.alibaba.android.vlayout.VirtualLayoutManager;
+import com.lc.yjshop.deleadapter.GoodDeatilsComentView;
+import android.support.v7.widget.RecyclerView;
 
 public class GoodsInfoFragment extends AppV4Fragment {
 
@@ -34,6 +42,8 @@ public class GoodsInfoFragment extends AppV4Fragment {
     @BindView(R.id.wv_detail_go_top)
     ImageView goTop;
 
+    private GoodDeatilsPost.Info info;
+
     @Override
     protected int layoutId() {
         return R.layout.fragment_goods_info;
@@ -42,16 +52,54 @@ public class GoodsInfoFragment extends AppV4Fragment {
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
+        if (info != null) {
+            setInfo(info);
+        }
+    }
+
+    /** 显示商品的标题、价格、库存、图文详情和评价 */
+    public void setInfo(GoodDeatilsPost.Info info) {
+        this.info = info;
+        if (getView() == null) {
+            return;
+        }
+        ((TextView) getView().findViewById(R.id.good_details_title)).setText(info.titleItem.title);
+        ((TextView) getView().findViewById(R.id.good_details_price)).setText("¥" + info.titleItem.shop_price);
+        ((TextView) getView().findViewById(R.id.good_details_stock)).setText("库存" + info.titleItem.goods_number);
+        showWeb(new NewGoodsInfoWebFragment(), info.content);
+        VirtualLayoutManager manager = new VirtualLayoutManager(getContext());
+        mRecyclerview.setLayoutManager(manager);
+        DelegateAdapter comments = new DelegateAdapter(manager);
+        comments.addAdapter(new GoodDeatilsComentView(getActivity(), info.comments, new RecyclerView.RecycledViewPool()));
+        mRecyclerview.setAdapter(comments);
+    }
+
+    private void showWeb(Fragment fragment, String html) {
+        Bundle bundle = new Bundle();
+        bundle.putString("str", "data:text/html;charset=utf-8," + html);
+        fragment.setArguments(bundle);
+        getChildFragmentManager().beginTransaction().replace(R.id.fl_content, fragment).commitAllowingStateLoss();
     }
 
     @OnClick({R.id.ll_goods_detail, R.id.ll_goods_config, R.id.wv_detail_go_top})
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.ll_goods_detail:
+                showWeb(new NewGoodsInfoWebFragment(), info.content);
                 break;
             case R.id.ll_goods_config:
+                StringBuilder config = new StringBuilder();
+                for (GoodAttributeEntity entity : info.attributes) {
+                    config.append("<p>").append(entity.attr_name).append(":");
+                    for (GoodAttributeEntity.Attribute value : entity.list) {
+                        config.append(" ").append(value.attr_value);
+                    }
+                    config.append("</p>");
+                }
+                showWeb(new NewGoodsConfigFragment(), config.toString());
                 break;
             case R.id.wv_detail_go_top:
+                mRecyclerview.scrollToPosition(0);
                 break;
         }
     }

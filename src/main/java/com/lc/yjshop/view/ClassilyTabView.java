@@ -52,7 +52,7 @@ public class ClassilyTabView extends LinearLayout {
         this.root = root;
     }
 
-    /** 显示 item 的分类，选中 id 为 selectId 的一个（不回调） */
+    /** 显示 item 的分类，选中 id 为 selectId 的一个，随后回调它 */
     public void load(ClassilyTabItem item, String selectId) {
         this.item = item;
         tabs.removeAllViews();
@@ -71,6 +71,16 @@ public class ClassilyTabView extends LinearLayout {
             tabs.addView(tab, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT));
         }
         showSelect();
+        for (final ClassilyItem classilyItem : item.list) {
+            if (classilyItem.isSelect) {
+                post(new Runnable() {
+                    @Override
+                    public void run() {
+                        select(classilyItem);
+                    }
+                });
+            }
+        }
     }
 
     private void select(ClassilyItem classilyItem) {

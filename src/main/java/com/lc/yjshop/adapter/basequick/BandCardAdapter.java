@@ -22,6 +22,6 @@ public class BandCardAdapter extends BaseQuickAdapter<BankCardItem, BaseViewHold
     protected void convert(BaseViewHolder helper, BankCardItem item) {
         helper.setText(R.id.bank_card_name, item.card_bank_name)
                 .setText(R.id.bank_card_owner, item.card_bank_owner)
-                .setText(R.id.bank_card_number, item.card_number_enc);
+                .setText(R.id.bank_card_number, "**** **** **** " + item.card_number_enc);
     }
 }

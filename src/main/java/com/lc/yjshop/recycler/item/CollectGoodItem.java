@@ -1,11 +1,11 @@
 package com.lc.yjshop.recycler.item;
 
-import com.fenrilio.helper.adapter.Item;
+import com.fenrilio.helper.adapter.CarItem;
 
 /**
  * 收藏的商品
  */
-public class CollectGoodItem extends Item {
+public class CollectGoodItem extends CarItem {
     public String store_id;
     public String goods_id;
     public String goods_name;

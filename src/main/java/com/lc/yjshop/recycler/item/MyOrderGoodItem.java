@@ -6,6 +6,9 @@ import com.fenrilio.helper.adapter.Item;
  * 订单里的一件商品
  */
 public class MyOrderGoodItem extends Item {
+    public String order_goods_id;
+    public String order_attach_id;
+    public int distribution_type;
     public String goods_id;
     public String store_id;
     public String goods_name;

@@ -1,0 +1,73 @@
+package com.lc.yjshop.start;
+
+import android.view.View;
+
+import com.lc.yjshop.AppCase;
+import com.lc.yjshop.BaseApplication;
+import com.lc.yjshop.R;
+import com.lc.yjshop.activity.MainActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+import static org.junit.Assert.assertTrue;
+
+/** Issue 5: the main screen's five tabs, each showing the stand-in's data. */
+public class MainTabsTest extends AppCase {
+
+    private MainActivity main;
+
+    private MainActivity main() {
+        BaseApplication.BasePreferences.saveIsAgreement(true);
+        BaseApplication.BasePreferences.saveIsGuide(true);
+        return main = Robolectric.buildActivity(MainActivity.class).setup().get();
+    }
+
+    /** Clicks a tab and waits until the content frame shows the text. */
+    private void tabShows(int tab, String text) throws Exception {
+        click(main.findViewById(tab));
+        View frame = main.findViewById(R.id.main_frame_layout);
+        waitFor(() -> texts(frame).contains(text));
+    }
+
+    @Test
+    public void homeShowsHeadlinesAndEntries() throws Exception {
+        main();
+        tabShows(R.id.navigation1, "零食搭配指南");
+        assertTrue(texts(main.findViewById(R.id.main_frame_layout)).contains("拼团"));
+    }
+
+    @Test
+    public void categoryShowsTheCategories() throws Exception {
+        main();
+        tabShows(R.id.navigation2, "服饰鞋包");
+        // the right side shows the first category picked, once its second-level list has come
+        waitFor(() -> texts(main.findViewById(R.id.main_frame_layout)).split("食品生鲜", -1).length > 2);
+    }
+
+    @Test
+    public void nearbyShowsShops() throws Exception {
+        main();
+        tabShows(R.id.navigation3, "优佳自营超市");
+    }
+
+    @Test
+    public void cartShowsTheUsersCart() throws Exception {
+        login();
+        main();
+        tabShows(R.id.navigation4, "黄油曲奇饼干 500g");
+    }
+
+    @Test
+    public void myShowsTheLoginPromptWhenLoggedOut() throws Exception {
+        main();
+        tabShows(R.id.navigation5, "登录/注册");
+    }
+
+    @Test
+    public void myShowsTheUsersSummary() throws Exception {
+        login();
+        main();
+        tabShows(R.id.navigation5, "优佳会员");
+    }
+}
