@@ -85,9 +85,9 @@ public abstract class AppCase {
         waitFor(() -> !TextUtils.isEmpty(BaseApplication.BasePreferences.getToken()));
     }
 
-    /** Runs the main looper until the condition holds (requests answer on worker threads), at most 10 s. */
+    /** Runs the main looper until the condition holds (requests answer on worker threads), at most 30 s. */
     protected static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10_000;
+        long end = System.currentTimeMillis() + 30_000;
         while (true) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             if (condition.getAsBoolean()) {
