@@ -77,7 +77,8 @@ class OrderHandler extends Area {
             return ok("ok", "result", obj("transporterName", "配送员", "transporterPhone", store.get("store_phone"),
                     "statusMsg", "2".equals(Shop.s(order, "status")) ? "配送中" : "待配送",
                     "transporterLat", store.get("lat"), "transporterLng", store.get("lng"), "supplierLat", store.get("lat"),
-                    "supplierLng", store.get("lng"), "address_lat", address.get("lat"), "address_lng", address.get("lng"), "list", order.get("tracks")));
+                    "supplierLng", store.get("lng"), "address_lat", address.get("lat"), "address_lng", address.get("lng"), "list", java.util.stream.StreamSupport.stream(order.getAsJsonArray("tracks").spliterator(), false)
+                    .map(t -> obj("statusMsg", t.getAsJsonObject().get("context"), "time", t.getAsJsonObject().get("time"))).collect(Collectors.toList())));
         });
         routes.put("invoice/store_type", r -> ok("ok", "result", obj("store_id", shop.get("stores", "store_id", r.need("store_id")).get("store_id"),
                 "choose_invoice_type", List.of("0", "1"), "invoice_open_type", List.of("0", "1"))));
@@ -334,6 +335,10 @@ class OrderHandler extends Area {
         JsonObject order = order(r);
         if (order.has("invoice") && !"2".equals(Shop.s(order.getAsJsonObject("invoice"), "billing_type"))) {
             throw new Fail("该订单已开票");
+        }
+        if (!fields.has("choose_invoice_type")) {
+            // a supplementary (paper, mailed) invoice: shown by invoice/detail under the detail's names
+            put(fields, "choose_invoice_type", fields.get("invoice_type"), "rise_type", fields.get("rise"), "invoice_open_type", "1");
         }
         order.add("invoice", put(fields, "invoice_id", order.get("order_attach_id"), "order_attach_number", order.get("order_number"),
                 "billing_type", "0", "store_id", order.get("store_id"), "create_time", now()));

@@ -41,8 +41,13 @@ class ShopHandler extends Area {
                 .sorted((a, b) -> b.getKey().compareTo(a.getKey())).map(e -> obj("date", e.getKey(), "goods", e.getValue()))
                 .collect(Collectors.toList()), r)));
         routes.put("store/article_list", r -> ok("ok", "result", page(shop.where("articles", "store_id", Shop.s(store(r), "store_id")), r)));
-        routes.put("store/article_view", r -> put(ok("ok"), shop.get("articles", "article_id", r.need("article_id")).entrySet().stream()
-                .flatMap(e -> java.util.stream.Stream.of(e.getKey(), e.getValue())).toArray()));
+        routes.put("store/article_view", r -> {
+            JsonObject article = shop.get("articles", "article_id", r.need("article_id"));
+            article.addProperty("browse_number", String.valueOf(Shop.i(article, "browse_number") + 1));
+            List<String> ids = List.of(Shop.s(article, "goods_ids").split(","));
+            List<JsonObject> goods = shop.goods(shop.where("goods", g -> ids.contains(Shop.s(g, "goods_id"))));
+            return ok("ok", "goods_num", goods.size(), "result", put(article.deepCopy(), "goods", goods));
+        });
         routes.put("store/self_lifting", r -> ok("ok", "result", obj("city_id", "310100", "data", shop.where("take_points",
                 t -> Shop.s(t, "store_id").equals(r.s("store_id")) && Shop.s(t, "area").contains(r.s("area"))
                         && (Shop.s(t, "take_name") + Shop.s(t, "address")).contains(r.s("keyword"))))));

@@ -33,6 +33,10 @@ public abstract class AppCase {
         java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
         enabled.setAccessible(true);
         enabled.setBoolean(null, true);
+        // and the app's own one-second guard against double taps (Utils.notFastClick), by the wall clock
+        java.lang.reflect.Field lastClick = com.lc.yjshop.utils.Utils.class.getDeclaredField("lastClickTime");
+        lastClick.setAccessible(true);
+        lastClick.setLong(null, Long.MIN_VALUE / 2);
         // so is EventBus's default bus: subscribers of the last test's activities would still get events
         java.lang.reflect.Field bus = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
         bus.setAccessible(true);
@@ -69,8 +73,16 @@ public abstract class AppCase {
         return out.toString();
     }
 
-    /** Clicks a view as a user does, then lets the main looper run (clicks are debounced until it has). */
-    protected static void click(View view) {
+    private static long lastClick;
+
+    /** Clicks a view as a user does, a moment after the last tap (the app ignores taps less than a second apart by
+     *  the wall clock), then lets the main looper run (clicks are debounced until it has). */
+    protected static void click(View view) throws InterruptedException {
+        long wait = lastClick + 1100 - System.currentTimeMillis();
+        if (wait > 0) {
+            Thread.sleep(wait);
+        }
+        lastClick = System.currentTimeMillis();
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }

@@ -25,6 +25,8 @@ import static org.robolectric.Shadows.shadowOf;
  * The host's part of a start, for stubs/start (not a test: run only as `mvn test -Dtest=AppLauncher`).
  * Robolectric creates the manifest's Application; this starts the manifest's launcher activity, runs the main
  * looper, starts each activity the app asks for, and prints the texts each screen shows.
+ * With -Dyjshop.start.tour=true it also does what a new user does on the way: agrees to the agreement, pages
+ * through the guide to its end, and opens the main screen's five tabs one after another.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppLauncher {
@@ -56,9 +58,55 @@ public class AppLauncher {
             if (!shown.equals(last)) {
                 System.out.println(shown);
                 last = shown;
+                if (Boolean.getBoolean("yjshop.start.tour")) {
+                    tour(activity);
+                }
             }
             Thread.sleep(100);
         }
+    }
+
+    /** The user's part of the tour on this screen. */
+    static void tour(Activity activity) throws Exception {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        View agree = dialog != null && dialog.isShowing() ? find(dialog.getWindow().getDecorView(), "同意") : null;
+        if (agree != null) {
+            agree.performClick();
+        } else if (activity instanceof com.lc.yjshop.activity.GuideActivity) {
+            android.support.v4.view.ViewPager guide = activity.findViewById(R.id.guide_guide_view);
+            guide.setCurrentItem(guide.getAdapter().getCount() - 1);
+            shadowOf(Looper.getMainLooper()).idle();
+            guide.getChildAt(guide.getChildCount() - 1).performClick();
+        } else if (activity instanceof com.lc.yjshop.activity.MainActivity) {
+            int[] tabs = {R.id.navigation1, R.id.navigation2, R.id.navigation3, R.id.navigation4, R.id.navigation5};
+            for (int tab : tabs) {
+                activity.findViewById(tab).performClick();
+                for (int i = 0; i < 30; i++) {
+                    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+                    Thread.sleep(100);
+                }
+                StringBuilder out = new StringBuilder("== MainActivity, tab " + ((TextView) ((ViewGroup) activity.findViewById(tab)).getChildAt(1)).getText() + "\n");
+                texts(activity.findViewById(R.id.main_frame_layout), out);
+                System.out.println(out);
+            }
+        }
+    }
+
+    /** The visible view whose text is the given one. */
+    static View find(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = find(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     /** The screen's name and the texts of its visible views, and those of a dialog in front of it. */

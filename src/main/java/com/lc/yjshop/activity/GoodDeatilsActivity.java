@@ -16,10 +16,12 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import com.blankj.utilcode.util.ToastUtils;
 import com.fenrilio.helper.http.AsyCallBack;
+import com.lc.yjshop.BaseApplication;
 import com.lc.yjshop.R;
 import com.lc.yjshop.conn.CancelCollectGoodPost;
 import com.lc.yjshop.conn.CollectGoodPost;
 import com.lc.yjshop.conn.GoodDeatilsPost;
+import com.lc.yjshop.dialog.DetailsMoreDialog;
 import com.lc.yjshop.dialog.GoodAttributeDialog;
 import com.lc.yjshop.entity.Info;
 import com.lc.yjshop.eventbus.MainItem;
@@ -84,6 +86,7 @@ public class GoodDeatilsActivity extends BaseActivity {
             }
             GoodDeatilsActivity.this.info = info;
             mNormalGoodDetailCollection.setSelected(info.collect);
+            cutNow.setVisibility(info.titleItem.is_bargain ? View.VISIBLE : View.GONE);
             goodsInfoFragment.setInfo(info);
         }
     });
@@ -159,6 +162,33 @@ public class GoodDeatilsActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.good_details_other:
+                new DetailsMoreDialog(this) {
+                    @Override
+                    public void goHome() {
+                        EventBus.getDefault().post(new MainItem(0));
+                        BaseApplication.INSTANCE.retainActivity(MainActivity.class);
+                    }
+
+                    @Override
+                    public void help() {
+                        startActivity(new Intent(GoodDeatilsActivity.this, HelpCenterActivity.class));
+                    }
+
+                    @Override
+                    public void feedback() {
+                        startActivity(new Intent(GoodDeatilsActivity.this, FeedBackActivity.class));
+                    }
+
+                    @Override
+                    public void message() {
+                        startActivity(new Intent(GoodDeatilsActivity.this, MessageActivity.class).putExtra("status", "0"));
+                    }
+
+                    @Override
+                    public void search() {
+                        startActivity(new Intent(GoodDeatilsActivity.this, SearchResultActivity.class).putExtra("status", 0).putExtra("goods_name", "").putExtra("goods_classify_id", ""));
+                    }
+                }.show();
                 break;
             case R.id.normal_good_detail_kefu:
                 if (info != null) {
@@ -192,6 +222,7 @@ public class GoodDeatilsActivity extends BaseActivity {
             case R.id.collage_wantp:
                 break;
             case R.id.cut_cutnow:
+                showAttribute();
                 break;
             case R.id.new_goodcar_buynow:
             case R.id.new_goodcar_addcar:

@@ -44,6 +44,14 @@ public class PrivateStoreOrderActivity extends BaseActivity {
 
     public OrderSearchPost orderSearchPost = new OrderSearchPost(new AsyCallBack<OrderListBean>() {
         @Override
+        public void onSuccess(String toast, int what, Object status, OrderListBean info) throws Exception {
+            //切换标签时只显示最后选中标签的结果
+            if (status == null || status.equals(orderSearchPost.status)) {
+                super.onSuccess(toast, what, status, info);
+            }
+        }
+
+        @Override
         public void onSuccess(String toast, int what, OrderListBean info) throws Exception {
             if (info.code == 0) {
                 currentInfo = info;
@@ -153,7 +161,7 @@ public class PrivateStoreOrderActivity extends BaseActivity {
     private void load(String status) {
         orderSearchPost.page = 1;
         orderSearchPost.status = status;
-        orderSearchPost.execute(true);
+        orderSearchPost.execute(true, 0, status);
     }
 
     @Subscribe(threadMode = ThreadMode.POSTING)

@@ -35,6 +35,7 @@ public class ConfirmOrderInvoicePost extends BaseAsyPostForm<OrderInfo> {
             //添加地址
             JSONObject json = t.optJSONObject("member_address");
             Address address = new Address();
+            address.payType = "";
             if (json != null) {
                 address.member_address_id = json.optString("member_address_id");
                 address.name = json.optString("name");

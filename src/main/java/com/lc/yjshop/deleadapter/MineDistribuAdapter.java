@@ -57,6 +57,12 @@ public class MineDistribuAdapter extends DelegateAdapter.Adapter<MineDistribuAda
         start(holder.cash, CashDrawalActivity.class);
     }
 
+    /** 每一栏一种条目类型：栏目随登录状态增减时，回收的条目不会交给别的栏目 */
+    @Override
+    public int getItemViewType(int position) {
+        return 33;
+    }
+
     @Override
     public int getItemCount() {
         return 1;

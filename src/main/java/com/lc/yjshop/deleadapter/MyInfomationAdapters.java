@@ -74,6 +74,12 @@ public class MyInfomationAdapters extends DelegateAdapter.Adapter<MyInfomationAd
         start(holder.coupon, CouponActivity.class);
     }
 
+    /** 每一栏一种条目类型：栏目随登录状态增减时，回收的条目不会交给别的栏目 */
+    @Override
+    public int getItemViewType(int position) {
+        return 31;
+    }
+
     @Override
     public int getItemCount() {
         return 1;

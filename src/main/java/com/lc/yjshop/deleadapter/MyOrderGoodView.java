@@ -1,6 +1,7 @@
 package com.lc.yjshop.deleadapter;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,6 +15,7 @@ import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 import com.fenrilio.helper.glide.GlideLoader;
 import com.fenrilio.helper.scale.ScaleScreenHelperFactory;
 import com.lc.yjshop.R;
+import com.lc.yjshop.activity.MyOrderDetailsActivity;
 import com.lc.yjshop.recycler.item.MyOrderGoodItem;
 
 import java.util.List;
@@ -52,6 +54,13 @@ public class MyOrderGoodView extends DelegateAdapter.Adapter<MyOrderGoodView.Vie
         holder.attr.setText(item.attr);
         holder.price.setText("¥" + item.single_price);
         holder.number.setText("x" + item.number);
+        holder.itemView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                //订单详情
+                activity.startActivity(new Intent(activity, MyOrderDetailsActivity.class).putExtra("integral_order_id", item.order_attach_id));
+            }
+        });
     }
 
     @Override

@@ -56,6 +56,12 @@ public class MyXzsAdapter extends DelegateAdapter.Adapter<MyXzsAdapter.ViewHolde
         });
     }
 
+    /** 每一栏一种条目类型：栏目随登录状态增减时，回收的条目不会交给别的栏目 */
+    @Override
+    public int getItemViewType(int position) {
+        return 34;
+    }
+
     @Override
     public int getItemCount() {
         return infos.data.assistant.size();

@@ -67,6 +67,11 @@ public class RecommendView extends DelegateAdapter.Adapter<RecommendView.ViewHol
         return list.size();
     }
 
+    @Override
+    public int getItemViewType(int position) {
+        return 21;
+    }
+
     public class ViewHolder extends RecyclerView.ViewHolder {
         ImageView image;
         TextView title;

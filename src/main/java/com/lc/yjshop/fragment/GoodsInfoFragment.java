@@ -1,5 +1,6 @@
 package com.lc.yjshop.fragment;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
@@ -12,12 +13,17 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 import com.fenrilio.helper.fragment.AppV4Fragment;
+import com.fenrilio.helper.glide.GlideLoader;
 import com.lc.yjshop.R;
+import com.lc.yjshop.activity.GalleryActivity;
 import com.lc.yjshop.conn.GoodDeatilsPost;
 import com.lc.yjshop.entity.GoodAttributeEntity;
 import com.lc.yjshop.view.MyRecyclerview;
 import com.lc.yjshop.view.SlideDetailsLayout;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+import java.util.ArrayList;
+import java.util.Collections;
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.VirtualLayoutManager;
 import com.lc.yjshop.deleadapter.GoodDeatilsComentView;
@@ -63,6 +69,15 @@ public class GoodsInfoFragment extends AppV4Fragment {
         if (getView() == null) {
             return;
         }
+        final ImageView image = getView().findViewById(R.id.good_details_image);
+        GlideLoader.getInstance().get(this, info.titleItem.image, image);
+        image.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                startActivity(new Intent(getContext(), GalleryActivity.class)
+                        .putExtra("images", new ArrayList<>(Collections.singletonList(GoodsInfoFragment.this.info.titleItem.image))));
+            }
+        });
         ((TextView) getView().findViewById(R.id.good_details_title)).setText(info.titleItem.title);
         ((TextView) getView().findViewById(R.id.good_details_price)).setText("¥" + info.titleItem.shop_price);
         ((TextView) getView().findViewById(R.id.good_details_stock)).setText("库存" + info.titleItem.goods_number);

@@ -31,43 +31,18 @@ public class MainTabsTest extends AppCase {
     }
 
     @Test
-    public void homeShowsHeadlinesAndEntries() throws Exception {
+    public void fiveTabsShowTheStandInsData() throws Exception {
         main();
         tabShows(R.id.navigation1, "零食搭配指南");
         assertTrue(texts(main.findViewById(R.id.main_frame_layout)).contains("拼团"));
-    }
-
-    @Test
-    public void categoryShowsTheCategories() throws Exception {
-        main();
+        tabShows(R.id.navigation3, "优佳自营超市");
+        tabShows(R.id.navigation5, "登录/注册");
         tabShows(R.id.navigation2, "服饰鞋包");
         // the right side shows the first category picked, once its second-level list has come
         waitFor(() -> texts(main.findViewById(R.id.main_frame_layout)).split("食品生鲜", -1).length > 2);
-    }
-
-    @Test
-    public void nearbyShowsShops() throws Exception {
-        main();
-        tabShows(R.id.navigation3, "优佳自营超市");
-    }
-
-    @Test
-    public void cartShowsTheUsersCart() throws Exception {
+        // logging in reloads the cart and the user's summary
         login();
-        main();
         tabShows(R.id.navigation4, "黄油曲奇饼干 500g");
-    }
-
-    @Test
-    public void myShowsTheLoginPromptWhenLoggedOut() throws Exception {
-        main();
-        tabShows(R.id.navigation5, "登录/注册");
-    }
-
-    @Test
-    public void myShowsTheUsersSummary() throws Exception {
-        login();
-        main();
         tabShows(R.id.navigation5, "优佳会员");
     }
 }

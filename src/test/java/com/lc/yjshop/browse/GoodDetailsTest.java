@@ -1,0 +1,76 @@
+package com.lc.yjshop.browse;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.support.v4.view.ViewPager;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.lc.yjshop.AppCase;
+import com.lc.yjshop.R;
+import com.lc.yjshop.activity.GalleryActivity;
+import com.lc.yjshop.activity.GoodDeatilsActivity;
+import com.lc.yjshop.activity.SingleOrderActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+public class GoodDetailsTest extends AppCase {
+
+    private GoodDeatilsActivity open(String goodsId) throws InterruptedException {
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        GoodDeatilsActivity.StartActivity(caller, goodsId);
+        Intent intent = shadowOf(caller).getNextStartedActivity();
+        GoodDeatilsActivity activity = Robolectric.buildActivity(GoodDeatilsActivity.class, intent).setup().get();
+        waitFor(() -> activity.findViewById(R.id.good_details_title) != null
+                && "碎花连衣裙".contentEquals(((TextView) activity.findViewById(R.id.good_details_title)).getText()));
+        return activity;
+    }
+
+    /** view a product, choose a spec, add it to the cart, favourite it */
+    @Test
+    public void chooseSpecAddToCartAndFavourite() throws Exception {
+        login();
+        GoodDeatilsActivity activity = open("4");
+        assertEquals("¥199.00", ((TextView) activity.findViewById(R.id.good_details_price)).getText().toString());
+
+        activity.findViewById(R.id.new_goodcar_addcar).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        waitFor(() -> dialog.findViewById(R.id.good_attribute_values) != null);
+        ((ViewGroup) dialog.findViewById(R.id.good_attribute_values)).getChildAt(1).performClick();
+        TextView stock = dialog.findViewById(R.id.good_attribute_kucun);
+        waitFor(() -> "(库存12)".contentEquals(stock.getText()));
+        Thread.sleep(1100);
+        dialog.findViewById(R.id.good_attribute_add_car).performClick();
+        waitFor(() -> server.shop().find("cart", "products_id", "4") != null);
+
+        activity.findViewById(R.id.new_goodcar_buynow).performClick();
+        Dialog buy = ShadowDialog.getLatestDialog();
+        waitFor(() -> buy.findViewById(R.id.good_attribute_values) != null);
+        ((ViewGroup) buy.findViewById(R.id.good_attribute_values)).getChildAt(0).performClick();
+        waitFor(() -> "(库存8)".contentEquals(((TextView) buy.findViewById(R.id.good_attribute_kucun)).getText()));
+        Thread.sleep(1100);
+        buy.findViewById(R.id.good_attribute_buy).performClick();
+        waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        assertEquals(SingleOrderActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+
+        activity.findViewById(R.id.normal_good_detail_collection).performClick();
+        waitFor(() -> activity.findViewById(R.id.normal_good_detail_collection).isSelected());
+        assertNotNull(server.shop().find("collect_goods", "goods_id", "4"));
+    }
+
+    /** the product's picture opens the gallery */
+    @Test
+    public void pictureOpensGallery() throws Exception {
+        GoodDeatilsActivity activity = open("4");
+        activity.findViewById(R.id.good_details_image).performClick();
+        GalleryActivity gallery = Robolectric.buildActivity(GalleryActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
+        assertEquals(1, ((ViewPager) gallery.findViewById(R.id.gallery_gallery_view)).getAdapter().getCount());
+    }
+}

@@ -1,0 +1,45 @@
+package com.lc.yjshop.browse;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.lc.yjshop.AppCase;
+import com.lc.yjshop.R;
+import com.lc.yjshop.activity.GoodDeatilsActivity;
+import com.lc.yjshop.activity.SearchResultActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+public class SearchResultTest extends AppCase {
+
+    /** search a word, sort by price, open a result */
+    @Test
+    public void searchSortAndOpenResult() throws Exception {
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        caller.startActivity(new Intent(caller, SearchResultActivity.class).putExtra("status", 0).putExtra("goods_name", "").putExtra("goods_classify_id", ""));
+        SearchResultActivity activity = Robolectric.buildActivity(SearchResultActivity.class, shadowOf(caller).getNextStartedActivity()).setup().get();
+        RecyclerView list = activity.findViewById(R.id.search_resault_recyclerview);
+        waitFor(() -> list.getAdapter().getItemCount() == 3);
+
+        activity.findViewById(R.id.search_resault_tab_price_layout).performClick();
+        waitFor(() -> list.getChildCount() > 0 && "珍珠奶茶 大杯".contentEquals(((TextView) list.getChildAt(0).findViewById(R.id.good_two_left_title)).getText()));
+
+        EditText keyword = activity.findViewById(R.id.title_keyword);
+        keyword.setText("裙");
+        keyword.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        waitFor(() -> list.getAdapter().getItemCount() == 1 && list.getChildCount() == 1
+                && "碎花连衣裙".contentEquals(((TextView) list.getChildAt(0).findViewById(R.id.good_two_left_title)).getText()));
+        list.getChildAt(0).findViewById(R.id.good_two_left).performClick();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(GoodDeatilsActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("4", next.getStringExtra("goods_id"));
+    }
+}

@@ -1,0 +1,140 @@
+package com.lc.yjshop.member;
+
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.lc.yjshop.AppCase;
+import com.lc.yjshop.BaseApplication;
+import com.lc.yjshop.R;
+import com.lc.yjshop.activity.DistSuccessActivity;
+import com.lc.yjshop.activity.EndorsementActivity;
+import com.lc.yjshop.activity.EndorsementGoodActivity;
+import com.lc.yjshop.activity.ApplyEndorsementActivity;
+import com.lc.yjshop.activity.DistributionMyLevelActivity;
+import com.lc.yjshop.activity.FansActivity;
+import com.lc.yjshop.activity.InvokeDistributionActivity;
+import com.lc.yjshop.activity.LiftingRecordActivity;
+import com.lc.yjshop.activity.ProfitActivity;
+import com.lc.yjshop.activity.ProfitRecoverdActivity;
+import com.lc.yjshop.activity.SpokespersonActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Issue 12, distribution: centre, applying, endorsement goods, earnings, level, fans, invitation. */
+public class DistributionTest extends AppCase {
+
+    private static String text(android.app.Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void centreShowsIncomeAndOpensEarnings() throws Exception {
+        login();
+        EndorsementActivity centre = Robolectric.buildActivity(EndorsementActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), EndorsementActivity.class)).setup().get();
+        waitFor(() -> text(centre, R.id.endorsement_withdraw).length() > 0);
+        assertEquals("累计收益 ¥50.00", text(centre, R.id.endorsement_income));
+        assertEquals("可提现 ¥40.00", text(centre, R.id.endorsement_withdraw));
+        centre.findViewById(R.id.endorsement_profit).performClick();
+        Intent next = shadowOf(centre).getNextStartedActivity();
+        assertEquals(ProfitActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("1", next.getStringExtra("id"));
+    }
+
+    @Test
+    public void newUserAppliesToBeAnEndorser() throws Exception {
+        login();
+        server.shop().table("distributors").clear();
+        EndorsementActivity centre = Robolectric.buildActivity(EndorsementActivity.class).setup().get();
+        waitFor(() -> centre.findViewById(R.id.endorsement_form).isShown());
+        ((EditText) centre.findViewById(R.id.endorsement_name)).setText("李四");
+        ((EditText) centre.findViewById(R.id.endorsement_phone)).setText("13900000000");
+        centre.findViewById(R.id.endorsement_apply).performClick();
+        waitFor(centre::isFinishing);
+        assertEquals(DistSuccessActivity.class.getName(), shadowOf(centre).getNextStartedActivity().getComponent().getClassName());
+        JsonObject dist = server.shop().table("distributors").get(0);
+        assertEquals("1", dist.get("member_id").getAsString());
+        assertEquals(dist.get("distribution_id").getAsString(), BaseApplication.BasePreferences.getDistributionId());
+    }
+
+    @Test
+    public void endorsementGoodsListsDistributionGoods() throws Exception {
+        login();
+        EndorsementGoodActivity goods = Robolectric.buildActivity(EndorsementGoodActivity.class).setup().get();
+        RecyclerView list = goods.findViewById(R.id.collect_rec);
+        waitFor(() -> list.getChildCount() == 2);
+        assertEquals("¥29.90  赚¥5.00", ((TextView) list.getChildAt(0).findViewById(R.id.collect_item_info)).getText().toString());
+    }
+
+    private static <T extends android.app.Activity> T open(Class<T> screen, Intent intent) {
+        return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
+    @Test
+    public void earningsChartAndUnsettledRecords() throws Exception {
+        login();
+        ProfitActivity profit = open(ProfitActivity.class, new Intent(RuntimeEnvironment.getApplication(), ProfitActivity.class).putExtra("id", "1"));
+        waitFor(() -> text(profit, R.id.profit_now).length() > 0);
+        assertEquals("40.00", text(profit, R.id.profit_now));
+        assertEquals("¥50.00\n已结算\n", texts(profit.findViewById(R.id.profit_ljsy_yjs)));
+        profit.findViewById(R.id.profit_ljsy_wjs).performClick();
+        ProfitRecoverdActivity records = open(ProfitRecoverdActivity.class, shadowOf(profit).getNextStartedActivity());
+        RecyclerView list = records.findViewById(R.id.profit_recoverd_rec);
+        waitFor(() -> list.getChildCount() == 1);
+        assertEquals("+8.50", ((TextView) list.getChildAt(0).findViewById(R.id.profit_recoverd_money)).getText().toString());
+    }
+
+    @Test
+    public void levelAndBalanceTransferRecords() throws Exception {
+        login();
+        BaseApplication.BasePreferences.saveDistributionId("1");
+        DistributionMyLevelActivity level = Robolectric.buildActivity(DistributionMyLevelActivity.class).setup().get();
+        RecyclerView levels = level.findViewById(R.id.dismy_level_rec);
+        waitFor(() -> texts(levels).contains("初级代言人"));
+        assertEquals(true, texts(levels).contains("优佳会员"));
+        LiftingRecordActivity lifting = open(LiftingRecordActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), LiftingRecordActivity.class).putExtra("id", "1"));
+        RecyclerView records = lifting.findViewById(R.id.lifting_recoverd_rec);
+        waitFor(() -> texts(records).contains("收益转入余额"));
+        assertEquals(true, texts(records).contains("2024-04"));
+    }
+
+    @Test
+    public void fansListedAndFilteredToDirectOnes() throws Exception {
+        login();
+        FansActivity fans = Robolectric.buildActivity(FansActivity.class).setup().get();
+        waitFor(() -> "2位".equals(text(fans, R.id.fans_number)));
+        RecyclerView list = fans.findViewById(R.id.fans_rec);
+        waitFor(() -> texts(list).contains("粉丝小王"));
+        assertEquals(true, texts(list).contains("粉丝小李"));
+        ((ViewGroup) fans.findViewById(R.id.fans_tab)).getChildAt(1).performClick();
+        waitFor(() -> "1位".equals(text(fans, R.id.fans_number)));
+        waitFor(() -> !texts(list).contains("粉丝小王"));
+        assertEquals(true, texts(list).contains("粉丝小李"));
+    }
+
+    @Test
+    public void invitationLeadsANewUserToApply() throws Exception {
+        login();
+        BaseApplication.BasePreferences.saveDistributionId("0");
+        InvokeDistributionActivity invite = open(InvokeDistributionActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                InvokeDistributionActivity.class).putExtra("receive", true).putExtra("superiorId", "1").putExtra("nickname", "张三"));
+        assertEquals("张三邀请您成为代言人", text(invite, R.id.good_recommend_name));
+        invite.findViewById(R.id.good_recommend_cwdyr).performClick();
+        SpokespersonActivity spokesperson = open(SpokespersonActivity.class, shadowOf(invite).getNextStartedActivity());
+        spokesperson.findViewById(R.id.spokesperson_apply).performClick();
+        ApplyEndorsementActivity apply = open(ApplyEndorsementActivity.class, shadowOf(spokesperson).getNextStartedActivity());
+        assertEquals("申请代言", text(apply, R.id.title_name));
+        apply.findViewById(R.id.apply_en_zgg).performClick();
+        assertEquals(true, apply.isFinishing());
+    }
+}

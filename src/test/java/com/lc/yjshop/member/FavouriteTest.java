@@ -1,0 +1,74 @@
+package com.lc.yjshop.member;
+
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
+
+import com.lc.yjshop.AppCase;
+import com.lc.yjshop.R;
+import com.lc.yjshop.activity.BrowseHistoryActivity;
+import com.lc.yjshop.activity.ContentActivity;
+import com.lc.yjshop.activity.GoodDeatilsActivity;
+import com.lc.yjshop.activity.MyCollectActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** Issue 12, favourites and history: goods and shops followed, articles collected, goods seen. */
+public class FavouriteTest extends AppCase {
+
+    private static MyCollectActivity collect(boolean goods) {
+        return Robolectric.buildActivity(MyCollectActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MyCollectActivity.class).putExtra("status", goods)).setup().get();
+    }
+
+    @Test
+    public void favouriteGoodIsListedAndRemoved() throws Exception {
+        login();
+        MyCollectActivity activity = collect(true);
+        RecyclerView list = activity.findViewById(R.id.collect_rec);
+        waitFor(() -> list.getChildCount() == 1);
+        assertEquals("每日坚果 30袋", ((TextView) list.getChildAt(0).findViewById(R.id.collect_item_name)).getText().toString());
+        activity.findViewById(R.id.title_right_name).performClick();
+        waitFor(() -> true);
+        list.getChildAt(0).findViewById(R.id.collect_item_check).performClick();
+        activity.findViewById(R.id.collect_allbar_deleteall).performClick();
+        waitFor(() -> server.shop().table("collect_goods").isEmpty() && list.getAdapter().getItemCount() == 0);
+        assertTrue(activity.findViewById(R.id.collect_empty).isShown());
+    }
+
+    @Test
+    public void followedShopIsListed() throws Exception {
+        login();
+        MyCollectActivity activity = collect(false);
+        RecyclerView list = activity.findViewById(R.id.collect_rec);
+        waitFor(() -> list.getChildCount() == 1);
+        assertEquals(server.shop().table("stores").get(0).get("store_name").getAsString(),
+                ((TextView) list.getChildAt(0).findViewById(R.id.collect_item_name)).getText().toString());
+    }
+
+    @Test
+    public void collectedArticleIsListed() throws Exception {
+        login();
+        ContentActivity activity = Robolectric.buildActivity(ContentActivity.class).setup().get();
+        RecyclerView list = activity.findViewById(R.id.collect_rec);
+        waitFor(() -> list.getChildCount() == 1);
+        assertEquals("零食搭配指南", ((TextView) list.getChildAt(0).findViewById(R.id.collect_item_name)).getText().toString());
+    }
+
+    @Test
+    public void goodsSeenAreInTheBrowseHistory() throws Exception {
+        login();
+        Robolectric.buildActivity(GoodDeatilsActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), GoodDeatilsActivity.class).putExtra("goods_id", "2")).setup();
+        waitFor(() -> !server.shop().table("footprints").isEmpty());
+        BrowseHistoryActivity activity = Robolectric.buildActivity(BrowseHistoryActivity.class).setup().get();
+        RecyclerView list = activity.findViewById(R.id.collect_rec);
+        waitFor(() -> list.getChildCount() == 1);
+        assertEquals("每日坚果 30袋", ((TextView) list.getChildAt(0).findViewById(R.id.collect_item_name)).getText().toString());
+    }
+}

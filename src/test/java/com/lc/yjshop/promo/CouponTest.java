@@ -1,0 +1,58 @@
+package com.lc.yjshop.promo;
+
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
+
+import com.lc.yjshop.AppCase;
+import com.lc.yjshop.R;
+import com.lc.yjshop.activity.CouponActivity;
+import com.lc.yjshop.activity.GetCouponActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Issue 10, section 12: the coupon centre, my coupons, buying a coupon with points. */
+public class CouponTest extends AppCase {
+
+    private static RecyclerView list(android.app.Activity activity, int id) {
+        return activity.findViewById(id);
+    }
+
+    @Test
+    public void claimedCouponShowsUnderMyCoupons() throws Exception {
+        login();
+        GetCouponActivity centre = Robolectric.buildActivity(GetCouponActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), GetCouponActivity.class).putExtra("status", "0")).setup().get();
+        waitFor(() -> list(centre, R.id.get_coupon_rec).getChildCount() == 2);
+        list(centre, R.id.get_coupon_rec).getChildAt(0).findViewById(R.id.get_coupon_get).performClick();
+        waitFor(() -> server.shop().table("member_coupons").size() == 1);
+
+        CouponActivity mine = Robolectric.buildActivity(CouponActivity.class).setup().get();
+        waitFor(() -> list(mine, R.id.coupon_rec).getChildCount() == 1);
+        assertEquals("¥10.00", ((TextView) list(mine, R.id.coupon_rec).getChildAt(0).findViewById(R.id.get_coupon_money)).getText().toString());
+        mine.findViewById(R.id.coupon_changecoupon).performClick();
+        waitFor(() -> shadowOf(mine).peekNextStartedActivity() != null);
+        Intent next = shadowOf(mine).getNextStartedActivity();
+        assertEquals(GetCouponActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("1", next.getStringExtra("status"));
+    }
+
+    @Test
+    public void couponBoughtWithPoints() throws Exception {
+        login();
+        GetCouponActivity centre = Robolectric.buildActivity(GetCouponActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), GetCouponActivity.class).putExtra("status", "1")).setup().get();
+        waitFor(() -> list(centre, R.id.get_coupon_rec) != null && list(centre, R.id.get_coupon_rec).getChildCount() == 1);
+        list(centre, R.id.get_coupon_rec).getChildAt(0).findViewById(R.id.get_coupon_get).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        ShadowDialog.getLatestDialog().findViewById(R.id.change_good_dia_duihuan).performClick();
+        waitFor(() -> server.shop().table("member_coupons").size() == 1);
+        assertEquals("150", server.shop().table("users").get(0).get("integral").getAsString());
+    }
+}

@@ -1,0 +1,54 @@
+package com.lc.yjshop.promo;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+
+import com.lc.yjshop.AppCase;
+import com.lc.yjshop.R;
+import com.lc.yjshop.activity.CollageActivity;
+import com.lc.yjshop.activity.CutPriceActivity;
+import com.lc.yjshop.activity.NewBagActivity;
+import com.lc.yjshop.activity.RushActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import static org.junit.Assert.assertEquals;
+
+/** Issue 10, sections 12-15: the new-user pack, the group-buy mall, bargain goods and flash-sale sessions, as the home grids open them. */
+public class PromoListsTest extends AppCase {
+
+    private static <T extends Activity> T open(Class<T> cls) {
+        return Robolectric.buildActivity(cls, new Intent(RuntimeEnvironment.getApplication(), cls).putExtra("status", true)).setup().get();
+    }
+
+    private static void waitForItems(Activity activity, int id) throws InterruptedException {
+        waitFor(() -> activity.findViewById(id) != null && ((RecyclerView) activity.findViewById(id)).getChildCount() > 0);
+    }
+
+    @Test
+    public void newUserPackClaimedAtOnce() throws Exception {
+        login();
+        NewBagActivity bag = open(NewBagActivity.class);
+        waitForItems(bag, R.id.new_big_rec);
+        bag.findViewById(R.id.new_big_yjlq).performClick();
+        waitFor(() -> server.shop().table("member_coupons").size() == 2);
+    }
+
+    @Test
+    public void groupBuyMallListsGroupGoods() throws Exception {
+        waitForItems(open(CollageActivity.class), R.id.collage_classily_rec);
+    }
+
+    @Test
+    public void bargainGoodsListed() throws Exception {
+        waitForItems(open(CutPriceActivity.class), R.id.cut_classily_rec);
+    }
+
+    @Test
+    public void flashSaleSessionListsItsGoods() throws Exception {
+        waitForItems(open(RushActivity.class), R.id.rush_good_list);
+    }
+}

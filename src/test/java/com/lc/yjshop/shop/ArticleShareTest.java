@@ -1,0 +1,89 @@
+package com.lc.yjshop.shop;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.widget.GridView;
+import android.widget.TextView;
+
+import com.lc.yjshop.AppCase;
+import com.lc.yjshop.R;
+import com.lc.yjshop.activity.DynamicActivity;
+import com.lc.yjshop.activity.HotDetailsActivity;
+import com.lc.yjshop.activity.HotspotActivity;
+import com.lc.yjshop.activity.InvitationActivity;
+import com.lc.yjshop.activity.NewShopActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.HashMap;
+import java.util.List;
+
+import cn.sharesdk.framework.ShareSDK;
+import cn.sharesdk.wechat.friends.Wechat;
+import cn.sharesdk.wechat.moments.WechatMoments;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Issue 13, sections 26 and 28: hot articles, their detail, sharing to WeChat, inviting friends. */
+public class ArticleShareTest extends AppCase {
+
+    @Test
+    public void hotArticleOpensAndIsSharedToWechat() throws Exception {
+        HotspotActivity hot = Robolectric.buildActivity(HotspotActivity.class, new Intent()).setup().get();
+        waitFor(() -> hot.findViewById(R.id.hotspot_title) != null);
+        TextView title = hot.findViewById(R.id.hotspot_title);
+        String first = server.shop().table("articles").stream().filter(a -> "hot".equals(a.get("kind").getAsString()))
+                .findFirst().get().get("title").getAsString();
+        assertEquals(first, title.getText().toString());
+        ShopTest.item(title).performClick();
+        Intent open = shadowOf(hot).getNextStartedActivity();
+        assertEquals(HotDetailsActivity.class.getName(), open.getComponent().getClassName());
+
+        HotDetailsActivity details = Robolectric.buildActivity(HotDetailsActivity.class, open).setup().get();
+        waitFor(() -> details.currentInfo != null);
+        details.findViewById(R.id.title_right_image).performClick();
+        Dialog share = ShadowDialog.getLatestDialog();
+        GridView grid = share.findViewById(R.id.share_grid_view);
+        int before = ShareSDK.records().size();
+        grid.performItemClick(null, 0, 0);
+        List<HashMap<String, Object>> records = ShareSDK.records();
+        assertEquals(before + 1, records.size());
+        HashMap<String, Object> record = records.get(records.size() - 1);
+        assertEquals(Wechat.NAME, record.get("platform"));
+        assertEquals(first, record.get("text"));
+    }
+
+    @Test
+    public void inviteIsSharedToMoments() throws Exception {
+        login();
+        InvitationActivity invite = Robolectric.buildActivity(InvitationActivity.class, new Intent()).setup().get();
+        waitFor(() -> invite.findViewById(R.id.invition_share) != null);
+        invite.findViewById(R.id.invition_share).performClick();
+        GridView grid = ShadowDialog.getLatestDialog().findViewById(R.id.share_grid_view);
+        grid.performItemClick(null, 1, 1);
+        HashMap<String, Object> record = ShareSDK.records().get(ShareSDK.records().size() - 1);
+        assertEquals(WechatMoments.NAME, record.get("platform"));
+        assertTrue(record.get("url").toString().contains("register/invite?token="));
+    }
+
+    @Test
+    public void shopDynamicOpensFromTheShopHome() throws Exception {
+        Intent home = new Intent(RuntimeEnvironment.getApplication(), NewShopActivity.class).putExtra("integral_order_id", "1");
+        NewShopActivity shop = Robolectric.buildActivity(NewShopActivity.class, home).setup().get();
+        waitFor(() -> ((TextView) shop.findViewById(R.id.shop_title_shopname)).getText().length() > 0);
+        shop.findViewById(R.id.newshop_details_tab_dynamic).performClick();
+        waitFor(() -> shop.findViewById(R.id.shop_dynimic_title) != null);
+        TextView title = shop.findViewById(R.id.shop_dynimic_title);
+        assertEquals(server.shop().find("articles", "store_id", "1").get("title").getAsString(), title.getText().toString());
+        ShopTest.item(title).performClick();
+        Intent open = shadowOf(shop).getNextStartedActivity();
+        assertEquals(DynamicActivity.class.getName(), open.getComponent().getClassName());
+        DynamicActivity dynamic = Robolectric.buildActivity(DynamicActivity.class, open).setup().get();
+        waitFor(() -> ShopTest.withText(dynamic.findViewById(R.id.dynamic_details_rec), title.getText().toString()) != null);
+    }
+}

@@ -1,0 +1,186 @@
+package com.lc.yjshop.shop;
+
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.lc.yjshop.AppCase;
+import com.lc.yjshop.R;
+import com.lc.yjshop.BaseApplication;
+import com.lc.yjshop.activity.CityChooseActivity;
+import com.lc.yjshop.activity.CreateStoreActivity;
+import com.lc.yjshop.activity.MainActivity;
+import com.lc.yjshop.activity.MainProjectActivity;
+import com.lc.yjshop.activity.NewShopActivity;
+import com.lc.yjshop.activity.SearchNearbyActivity;
+import com.lc.yjshop.activity.SearchShopResultActivity;
+import com.lc.yjshop.activity.SettingActivity;
+import com.lc.yjshop.activity.ShopAdmissionActivity;
+import com.lc.yjshop.activity.ShopClassilyActivity;
+import com.lc.yjshop.activity.ShopDetailsActivity;
+import com.lc.yjshop.activity.ShopGoodActivity;
+import com.lc.yjshop.activity.ShopIdentificationActivity;
+import com.lc.yjshop.activity.ShopSearchActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Issue 13, section 25: shops, nearby, store admission. */
+public class ShopTest extends AppCase {
+
+    /** The list item (a direct child of a RecyclerView) that holds view. */
+    static View item(View view) {
+        while (!(view.getParent() instanceof RecyclerView)) {
+            view = (View) view.getParent();
+        }
+        return view;
+    }
+
+    /** The shown TextView under root whose text is text, or null. */
+    static TextView withText(View root, String text) {
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
+            return (TextView) root;
+        }
+        if (root instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) root).getChildCount(); i++) {
+                TextView found = withText(((android.view.ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void homeCityIsChosenFromTheRegions() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        waitFor(() -> main.findViewById(R.id.home_title_city) != null);
+        click(main.findViewById(R.id.home_title_city));
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(CityChooseActivity.class.getName(), next.getComponent().getClassName());
+        CityChooseActivity city = Robolectric.buildActivity(CityChooseActivity.class, next).setup().get();
+        View content = city.findViewById(android.R.id.content);
+        waitFor(() -> withText(content, "北京市") != null);
+        withText(content, "北京市").performClick();
+        assertEquals("北京市", BaseApplication.BasePreferences.getNearCity());
+        assertEquals("北京市", ((TextView) main.findViewById(R.id.home_title_shop)).getText().toString());
+        assertTrue(city.isFinishing());
+    }
+
+    @Test
+    public void nearbyTabOpensAShopThatCanBeFollowed() throws Exception {
+        login();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.itemClicked(2);
+        waitFor(() -> main.findViewById(R.id.search_shop_name) != null);
+        TextView name = main.findViewById(R.id.search_shop_name);
+        assertEquals(server.shop().table("stores").get(0).get("store_name").getAsString(), name.getText().toString());
+        item(name).performClick();
+        Intent open = shadowOf(main).getNextStartedActivity();
+        assertEquals(NewShopActivity.class.getName(), open.getComponent().getClassName());
+
+        NewShopActivity shop = Robolectric.buildActivity(NewShopActivity.class, open).setup().get();
+        waitFor(() -> ((TextView) shop.findViewById(R.id.shop_title_shopname)).getText().length() > 0);
+        assertEquals(name.getText().toString(), ((TextView) shop.findViewById(R.id.shop_title_shopname)).getText().toString());
+        // the seeded user follows store 1 already: a click unfollows, the next follows again
+        String key = "1/" + open.getStringExtra("integral_order_id");
+        boolean followed = server.shop().find("collect_stores", "key", key) != null;
+        TextView count = shop.findViewById(R.id.shop_title_collectionnumber);
+        String before = count.getText().toString();
+        shop.findViewById(R.id.shop_title_collection).performClick();
+        waitFor(() -> (server.shop().find("collect_stores", "key", key) != null) != followed);
+        waitFor(() -> !count.getText().toString().equals(before));
+        shop.findViewById(R.id.shop_title_collection).performClick();
+        waitFor(() -> (server.shop().find("collect_stores", "key", key) != null) == followed);
+        waitFor(() -> count.getText().toString().equals(before));
+    }
+
+    @Test
+    public void applyingToOpenAStoreIsKeptAndThenReportedUnderReview() throws Exception {
+        login();
+        Intent admission = new Intent(RuntimeEnvironment.getApplication(), ShopAdmissionActivity.class).putExtra("in_state", "0");
+        ShopAdmissionActivity apply = Robolectric.buildActivity(ShopAdmissionActivity.class, admission).setup().get();
+        click(apply.findViewById(R.id.join_home_now));
+        waitFor(() -> shadowOf(apply).peekNextStartedActivity() != null);
+        Intent next = shadowOf(apply).getNextStartedActivity();
+        assertEquals(CreateStoreActivity.class.getName(), next.getComponent().getClassName());
+
+        CreateStoreActivity create = Robolectric.buildActivity(CreateStoreActivity.class, next).setup().get();
+        ((EditText) create.findViewById(R.id.create_store_name)).setText("新开小店");
+        click(create.findViewById(R.id.create_store_mainproject));
+        MainProjectActivity project = Robolectric.buildActivity(MainProjectActivity.class, shadowOf(create).getNextStartedActivity()).setup().get();
+        waitFor(() -> project.findViewById(R.id.main_project_item) != null);
+        click(project.findViewById(R.id.main_project_item));
+        ((EditText) create.findViewById(R.id.create_store_address)).setText("南京路1号");
+        click(create.findViewById(R.id.create_store_create));
+        waitFor(() -> server.shop().find("store_applies", "store_name", "新开小店") != null);
+        assertEquals("南京路1号", server.shop().find("store_applies", "store_name", "新开小店").get("address").getAsString());
+
+        ShopAdmissionActivity again = Robolectric.buildActivity(ShopAdmissionActivity.class, admission).setup().get();
+        int toasts = ShadowToast.shownToastCount();
+        click(again.findViewById(R.id.join_home_now));
+        waitFor(() -> ShadowToast.shownToastCount() > toasts);
+        assertTrue(withText(ShadowToast.getLatestToast().getView(), "入驻申请审核中") != null);
+        assertEquals(null, shadowOf(again).getNextStartedActivity());
+    }
+
+    @Test
+    public void shopHomeOpensItsProfileGoodsSearchAndClassify() throws Exception {
+        Intent home = new Intent(RuntimeEnvironment.getApplication(), NewShopActivity.class).putExtra("integral_order_id", "1");
+        NewShopActivity shop = Robolectric.buildActivity(NewShopActivity.class, home).setup().get();
+        click(shop.findViewById(R.id.newshop_detail_shop_details));
+        ShopDetailsActivity details = Robolectric.buildActivity(ShopDetailsActivity.class, shadowOf(shop).getNextStartedActivity()).setup().get();
+        String name = server.shop().find("stores", "store_id", "1").get("store_name").getAsString();
+        waitFor(() -> name.equals(((TextView) details.findViewById(R.id.shopdetail_tv_shopName)).getText().toString()));
+        click(details.findViewById(R.id.shopdetail_rl_shopqr));
+        assertEquals(name, ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.shop_qr_shopname)).getText().toString());
+
+        click(shop.findViewById(R.id.newshop_detail_search));
+        ShopSearchActivity search = Robolectric.buildActivity(ShopSearchActivity.class, shadowOf(shop).getNextStartedActivity()).setup().get();
+        String good = server.shop().find("goods", "store_id", "1").get("goods_name").getAsString();
+        ((EditText) search.findViewById(R.id.title_keyword)).setText(good);
+        click(search.findViewById(R.id.title_right_name));
+        ShopGoodActivity goods = Robolectric.buildActivity(ShopGoodActivity.class, shadowOf(search).getNextStartedActivity()).setup().get();
+        waitFor(() -> goods.findViewById(R.id.good_two_left_title) != null);
+        assertEquals(good, ((TextView) goods.findViewById(R.id.good_two_left_title)).getText().toString());
+
+        click(shop.findViewById(R.id.newshop_detail_classfy));
+        ShopClassilyActivity classify = Robolectric.buildActivity(ShopClassilyActivity.class, shadowOf(shop).getNextStartedActivity()).setup().get();
+        waitFor(() -> classify.findViewById(R.id.shop_classfy_one_title) != null);
+        item(classify.findViewById(R.id.shop_classfy_one_title)).performClick();
+        assertTrue(classify.isFinishing());
+    }
+
+    @Test
+    public void settingsShowThePlatformLicences() throws Exception {
+        login();
+        SettingActivity setting = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        click(setting.findViewById(R.id.setting_copyright));
+        Intent next = shadowOf(setting).getNextStartedActivity();
+        ShopIdentificationActivity licences = Robolectric.buildActivity(ShopIdentificationActivity.class, next).setup().get();
+        View other = licences.findViewById(R.id.shop_identification_other);
+        waitFor(() -> withText(other, "食品经营许可证") != null);
+    }
+
+    @Test
+    public void nearbyShopsAreSearchedAndTheWordIsKept() throws Exception {
+        SearchNearbyActivity search = Robolectric.buildActivity(SearchNearbyActivity.class, new Intent()).setup().get();
+        String name = server.shop().table("stores").get(1).get("store_name").getAsString();
+        ((EditText) search.findViewById(R.id.title_keyword)).setText(name);
+        click(search.findViewById(R.id.title_right_name));
+        assertEquals(name, BaseApplication.BasePreferences.getNearbyHistory().get(0));
+        SearchShopResultActivity result = Robolectric.buildActivity(SearchShopResultActivity.class, shadowOf(search).getNextStartedActivity()).setup().get();
+        waitFor(() -> result.findViewById(R.id.shop_list_name) != null);
+        assertEquals(name, ((TextView) result.findViewById(R.id.shop_list_name)).getText().toString());
+    }
+}

@@ -1,0 +1,171 @@
+package com.lc.yjshop.wallet;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.lc.yjshop.AppCase;
+import com.lc.yjshop.R;
+import com.lc.yjshop.activity.ExchangeActivity;
+import com.lc.yjshop.activity.IntegralActivity;
+import com.lc.yjshop.activity.IntegralDetailsActivity;
+import com.lc.yjshop.activity.IntegralTaskActivity;
+import com.lc.yjshop.activity.JfShouYinActivity;
+import com.lc.yjshop.activity.IntegralGoodDetailsActivity;
+import com.lc.yjshop.activity.IntegralRecordActivity;
+import com.lc.yjshop.activity.PointActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+public class PointsTest extends AppCase {
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    private static Intent next(Activity activity) {
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
+    /** the points mall (from "my"): sign in and see the points rise; its goods list */
+    @Test
+    public void signInRaisesPoints() throws Exception {
+        login();
+        PointActivity activity = Robolectric.buildActivity(PointActivity.class, new Intent().putExtra("status", "0")).setup().get();
+        waitFor(() -> activity.findViewById(R.id.rl_no_sign) != null && activity.findViewById(R.id.rl_no_sign).getVisibility() == View.VISIBLE);
+        assertEquals(2, ((RecyclerView) activity.findViewById(R.id.integral_rec)).getAdapter().getItemCount() - 1);
+        click(activity.findViewById(R.id.tv_sign));
+        waitFor(() -> activity.findViewById(R.id.rl_sign).getVisibility() == View.VISIBLE);
+        assertEquals("210>", text(activity, R.id.tv_points));
+        assertEquals("已经连续签到1天", text(activity, R.id.tv_has_sign));
+        assertEquals("210", server.shop().find("users", "member_id", "1").get("integral").getAsString());
+
+        click(activity.findViewById(R.id.tv_points));
+        IntegralDetailsActivity history = Robolectric.buildActivity(IntegralDetailsActivity.class, next(activity)).setup().get();
+        RecyclerView list = history.findViewById(R.id.integral_details_rec);
+        waitFor(() -> list.getChildCount() == 1);
+        assertEquals("+10", ((TextView) list.getChildAt(0).findViewById(R.id.inte_detali_money)).getText().toString());
+        click(history.findViewById(R.id.integral_details_expenditure));
+        waitFor(() -> list.getChildCount() == 0 || list.getChildAt(0).findViewById(R.id.inte_detali_money) == null);
+    }
+
+    /** too few points for a good: a dialog sends the user to the points tasks instead of the exchange */
+    @Test
+    public void tooFewPointsLeadToTasks() throws Exception {
+        login();
+        IntegralGoodDetailsActivity details = Robolectric.buildActivity(IntegralGoodDetailsActivity.class,
+                new Intent().putExtra("integral_order_id", "2")).setup().get();
+        waitFor(() -> "500".equals(details.jf));
+        click(details.findViewById(R.id.integral_gooddetails_dh));
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.affirm_confirm) != null);
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.affirm_confirm));
+        assertEquals(IntegralTaskActivity.class.getName(), next(details).getComponent().getClassName());
+    }
+
+    private static void record(String type, String describe) {
+        JsonObject row = new JsonObject();
+        row.addProperty("member_id", "1");
+        row.addProperty("type", type);
+        row.addProperty("describe", describe);
+        row.addProperty("integral", "30");
+        row.addProperty("create_time", "2024-05-01 10:00:00");
+        server.shop().table("integral_records").add(row);
+    }
+
+    private static int rows(RecyclerView list, int id) {
+        int n = 0;
+        for (int i = 0; i < list.getChildCount(); i++) {
+            n += list.getChildAt(i).findViewById(id) != null ? 1 : 0;
+        }
+        return n;
+    }
+
+    /** the points home (home grid "sign in"): earned and spent points, its entries to tasks and records */
+    @Test
+    public void pointsHome() throws Exception {
+        login();
+        record("0", "购物奖励");
+        record("1", "兑换 保温杯");
+        IntegralActivity home = Robolectric.buildActivity(IntegralActivity.class).setup().get();
+        RecyclerView list = home.findViewById(R.id.integral_rec);
+        waitFor(() -> rows(list, R.id.inte_detali_title) == 1);
+        assertEquals("+30", ((TextView) list.findViewById(R.id.inte_detali_money)).getText().toString());
+        click(list.findViewById(R.id.type_choose_jfhg));
+        waitFor(() -> rows(list, R.id.inte_detali_title) == 1
+                && "兑换 保温杯".contentEquals(((TextView) list.findViewById(R.id.inte_detali_title)).getText()));
+        click(list.findViewById(R.id.inte_four_dhjl));
+        assertEquals(IntegralRecordActivity.class.getName(), next(home).getComponent().getClassName());
+    }
+
+    /** points tasks (from the points home's "earn points"): the sign-in task leads to the mall's sign-in */
+    @Test
+    public void pointsTasks() throws Exception {
+        login();
+        IntegralActivity home = Robolectric.buildActivity(IntegralActivity.class).setup().get();
+        RecyclerView list = home.findViewById(R.id.integral_rec);
+        waitFor(() -> list.findViewById(R.id.inte_four_zjf) != null);
+        click(list.findViewById(R.id.inte_four_zjf));
+        IntegralTaskActivity tasks = Robolectric.buildActivity(IntegralTaskActivity.class, next(home)).setup().get();
+        click(tasks.findViewById(R.id.task_more));
+        assertEquals(View.GONE, tasks.findViewById(R.id.task_3).getVisibility());
+        click(tasks.findViewById(R.id.task_more));
+        click(tasks.findViewById(R.id.task_sign));
+        assertEquals(PointActivity.class.getName(), next(tasks).getComponent().getClassName());
+    }
+
+    /** a points good with a cash part goes to the points cashier; the billing stand-in leaves it unpaid */
+    @Test
+    public void pointsCashierStaysUnpaid() throws Exception {
+        login();
+        server.shop().find("users", "member_id", "1").addProperty("integral", "600");
+        ExchangeActivity exchange = Robolectric.buildActivity(ExchangeActivity.class, new Intent().putExtra("integral_order_id", "2")).setup().get();
+        waitFor(() -> text(exchange, R.id.exchange_address).contains("13800000000"));
+        click(exchange.findViewById(R.id.exchange_confirm));
+        waitFor(() -> shadowOf(exchange).peekNextStartedActivity() != null);
+        JfShouYinActivity cashier = Robolectric.buildActivity(JfShouYinActivity.class, next(exchange)).setup().get();
+        assertEquals("¥9.90", text(cashier, R.id.syt_tv_price));
+        waitFor(() -> cashier.typeItem != null);
+        click(cashier.findViewById(R.id.syt_bottom_price));
+        waitFor(() -> ShadowToast.shownToastCount() > 0);
+        assertEquals("0", server.shop().table("integral_orders").get(0).get("status").getAsString());
+        assertEquals("600", server.shop().find("users", "member_id", "1").get("integral").getAsString());
+    }
+
+    /** a points good from the mall: its details, exchange it to the default address, see the record */
+    @Test
+    public void exchangePointsGood() throws Exception {
+        login();
+        PointActivity mall = Robolectric.buildActivity(PointActivity.class).setup().get();
+        RecyclerView goods = mall.findViewById(R.id.integral_rec);
+        waitFor(() -> goods.getAdapter().getItemCount() == 3);
+        goods.scrollToPosition(1);
+        waitFor(() -> goods.findViewHolderForAdapterPosition(1) != null);
+        click(goods.findViewHolderForAdapterPosition(1).itemView);
+        IntegralGoodDetailsActivity details = Robolectric.buildActivity(IntegralGoodDetailsActivity.class, next(mall)).setup().get();
+        waitFor(() -> ((RecyclerView) details.findViewById(R.id.integral_gooddetails_rec)).getChildCount() > 0);
+        assertEquals("环保购物袋", text(details, R.id.integral_good_name));
+        click(details.findViewById(R.id.integral_gooddetails_dh));
+        waitFor(() -> shadowOf(details).peekNextStartedActivity() != null);
+        ExchangeActivity exchange = Robolectric.buildActivity(ExchangeActivity.class, next(details)).setup().get();
+        waitFor(() -> text(exchange, R.id.exchange_address).contains("13800000000") && text(exchange, R.id.exchange_integral).equals("100积分"));
+        click(exchange.findViewById(R.id.exchange_confirm));
+        waitFor(() -> shadowOf(exchange).peekNextStartedActivity() != null);
+        JsonObject user = server.shop().find("users", "member_id", "1");
+        assertEquals("100", user.get("integral").getAsString());
+        assertEquals("1", server.shop().table("integral_orders").get(0).get("status").getAsString());
+
+        IntegralRecordActivity records = Robolectric.buildActivity(IntegralRecordActivity.class, next(exchange)).setup().get();
+        RecyclerView list = records.findViewById(R.id.integral_record_rec);
+        waitFor(() -> list.getChildCount() == 1);
+        assertEquals("待发货", ((TextView) list.getChildAt(0).findViewById(R.id.integral_record_status)).getText().toString());
+    }
+}

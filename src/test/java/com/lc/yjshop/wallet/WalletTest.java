@@ -1,0 +1,116 @@
+package com.lc.yjshop.wallet;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.lc.yjshop.AppCase;
+import com.lc.yjshop.R;
+import com.lc.yjshop.activity.AccountBalanceActivity;
+import com.lc.yjshop.activity.AccountDetailsActivity;
+import com.lc.yjshop.activity.AddBankCardActivity;
+import com.lc.yjshop.activity.BankCardActivity;
+import com.lc.yjshop.activity.CashDrawalActivity;
+import com.lc.yjshop.activity.CashRecordActivity;
+import com.lc.yjshop.activity.CashSuccessActivity;
+import com.lc.yjshop.activity.RechargeActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+public class WalletTest extends AppCase {
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    private static Intent next(Activity activity) {
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
+    /** the balance overview (from "my"), its records page, filtered by kind */
+    @Test
+    public void balanceAndRecords() throws Exception {
+        login();
+        JsonObject refund = new JsonObject();
+        refund.addProperty("member_id", "1");
+        refund.addProperty("price", "20.00");
+        refund.addProperty("kind", "3");
+        refund.addProperty("type", "退款");
+        refund.addProperty("create_time", java.time.LocalDate.now() + " 10:00:00");
+        server.shop().table("balance_records").add(refund);
+
+        AccountBalanceActivity balance = Robolectric.buildActivity(AccountBalanceActivity.class, new Intent().putExtra("status", "0")).setup().get();
+        waitFor(() -> text(balance, R.id.account_money).equals("500.00"));
+        click(balance.findViewById(R.id.title_right_name));
+        AccountDetailsActivity details = Robolectric.buildActivity(AccountDetailsActivity.class, next(balance)).setup().get();
+        RecyclerView list = details.findViewById(R.id.account_details_rec);
+        waitFor(() -> list.getChildCount() == 1 && list.getChildAt(0).findViewById(R.id.inte_detali_money) != null);
+        assertEquals("+20.00", ((TextView) list.getChildAt(0).findViewById(R.id.inte_detali_money)).getText().toString());
+        click(details.findViewById(R.id.account_details_expenditure));
+        waitFor(() -> list.getChildCount() == 0 || list.getChildAt(0).findViewById(R.id.inte_detali_money) == null);
+    }
+
+    /** recharge from the balance page: an order is made, the billing stand-in leaves it unpaid */
+    @Test
+    public void rechargeStaysUnpaid() throws Exception {
+        login();
+        AccountBalanceActivity balance = Robolectric.buildActivity(AccountBalanceActivity.class).setup().get();
+        click(balance.findViewById(R.id.account_recharge));
+        RechargeActivity recharge = Robolectric.buildActivity(RechargeActivity.class, next(balance)).setup().get();
+        waitFor(() -> text(recharge, R.id.recharge_paymoney).equals("需支付100.00元") && recharge.typeItem != null);
+        click(recharge.findViewById(R.id.recharge_paymoney));
+        waitFor(() -> !server.shop().table("recharges").isEmpty());
+        assertEquals("0", server.shop().table("recharges").get(0).get("status").getAsString());
+        assertEquals("500.00", server.shop().find("users", "member_id", "1").get("balance").getAsString());
+    }
+
+    /** withdraw (from the earnings page) to a bank card added on the way, then the withdrawal records */
+    @Test
+    public void addBankCardAndWithdraw() throws Exception {
+        login();
+        CashDrawalActivity cash = Robolectric.buildActivity(CashDrawalActivity.class, new Intent().putExtra("id", "1")).setup().get();
+        waitFor(() -> cash.findViewById(R.id.rl_bank).getVisibility() == View.VISIBLE);
+        click(cash.findViewById(R.id.rl_bank));
+        Dialog affirm = ShadowDialog.getLatestDialog();
+        click(affirm.findViewById(R.id.affirm_confirm));
+        BankCardActivity cards = Robolectric.buildActivity(BankCardActivity.class, next(cash)).setup().get();
+        click(cards.findViewById(R.id.add_band_tv));
+        AddBankCardActivity add = Robolectric.buildActivity(AddBankCardActivity.class, next(cards)).setup().get();
+        ((EditText) add.findViewById(R.id.add_bank_name_et)).setText("示例银行");
+        ((EditText) add.findViewById(R.id.add_bank_cardName_et)).setText("张三");
+        ((EditText) add.findViewById(R.id.add_bank_cardId_et)).setText("6222000011112222");
+        click(add.findViewById(R.id.confirm_band_tv));
+        waitFor(add::isFinishing);
+        assertEquals("2222", server.shop().table("bank_cards").get(0).get("card_number_enc").getAsString());
+
+        RecyclerView list = cards.findViewById(R.id.bank_recyclerView);
+        waitFor(() -> list.getChildCount() == 1 && list.getChildAt(0).findViewById(R.id.bank_card_number) != null);
+        assertEquals("**** **** **** 2222", ((TextView) list.getChildAt(0).findViewById(R.id.bank_card_number)).getText().toString());
+        click(list.getChildAt(0));
+        assertEquals("**** **** **** 2222", text(cash, R.id.cash_card_number_tv));
+
+        ((EditText) cash.findViewById(R.id.cash_txmoney)).setText("20");
+        click(cash.findViewById(R.id.cash_tx));
+        waitFor(() -> shadowOf(cash).peekNextStartedActivity() != null);
+        assertEquals(CashSuccessActivity.class.getName(), next(cash).getComponent().getClassName());
+        java.util.List<JsonObject> cashes = server.shop().table("distribution_cash");
+        JsonObject applied = cashes.get(cashes.size() - 1);
+        assertEquals("3", applied.get("distribution_type").getAsString());
+        assertEquals("20.00", applied.get("price").getAsString());
+
+        CashRecordActivity records = Robolectric.buildActivity(CashRecordActivity.class, new Intent().putExtra("id", "1")).setup().get();
+        RecyclerView rows = records.findViewById(R.id.cash_recoverd_rec);
+        waitFor(() -> rows.getChildCount() == 2 && rows.getChildAt(0).findViewById(R.id.cash_record_title) != null);
+        assertEquals("提现到银行卡", ((TextView) rows.getChildAt(0).findViewById(R.id.cash_record_title)).getText().toString());
+    }
+}
