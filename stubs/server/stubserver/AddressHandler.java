@@ -2,8 +2,13 @@ package stubserver;
 
 import com.google.gson.JsonObject;
 
+import java.util.ArrayList;
 import java.util.Comparator;
+import java.util.List;
 import java.util.Map;
+import java.util.function.ToDoubleFunction;
+import java.util.stream.Collectors;
+import java.util.stream.Stream;
 
 /** The user's delivery addresses; is_default "1" makes an address the only default. */
 class AddressHandler extends Area {
@@ -33,6 +38,33 @@ class AddressHandler extends Area {
             return ok("删除成功");
         });
         routes.put("address/geocode", r -> ok("ok"));
+        routes.put("amap/poi", this::pois);
+    }
+
+    /** the map search (AMap stand-in): the shops and pickup points as places, by keywords (all words), city, and distance from location */
+    private JsonObject pois(Req r) {
+        List<JsonObject> places = new ArrayList<>();
+        for (JsonObject s : shop.table("stores")) {
+            places.add(obj("title", s.get("store_name"), "snippet", s.get("address"), "lat", s.get("lat"), "lng", s.get("lng"),
+                    "province", s.get("province"), "city", s.get("city"), "district", s.get("area")));
+        }
+        for (JsonObject t : shop.table("take_points")) {
+            places.add(obj("title", t.get("take_name"), "snippet", t.get("address"), "lat", t.get("lat"), "lng", t.get("lng"),
+                    "province", t.get("province"), "city", t.get("city"), "district", t.get("area")));
+        }
+        Stream<JsonObject> found = places.stream().filter(p -> {
+            String text = Shop.s(p, "province") + Shop.s(p, "city") + Shop.s(p, "district") + Shop.s(p, "title") + " " + Shop.s(p, "snippet");
+            return Stream.of(r.s("keywords").split("\\s+")).allMatch(text::contains) 
+                    && (r.s("city").isEmpty() || r.s("city").contains(Shop.s(p, "city")));
+        });
+        if (!r.s("location").isEmpty()) {
+            String[] at = r.s("location").split(",");
+            double lat = Double.parseDouble(at[0]);
+            double lng = Double.parseDouble(at[1]);
+            ToDoubleFunction<JsonObject> metres = p -> 111_000 * Math.hypot(Shop.d(p, "lat") - lat, (Shop.d(p, "lng") - lng) * Math.cos(Math.toRadians(lat)));
+            found = found.filter(p -> metres.applyAsDouble(p) <= r.i("radius", 3000)).sorted(Comparator.comparingDouble(metres));
+        }
+        return ok("ok", "pois", found.collect(Collectors.toList()));
     }
 
     private void fill(Req r, JsonObject address) {

@@ -79,7 +79,8 @@ class GoodsHandler extends Area {
                 && (r.s("goods_classify_id").isEmpty() || "-1".equals(r.s("goods_classify_id")) || inClassify(shop, g, r.s("goods_classify_id")))
                 && (r.s("brand_id").isEmpty() || r.s("brand_id").equals(Shop.s(g, "brand_id")))
                 && (r.s("store_id").isEmpty() || r.s("store_id").equals(Shop.s(g, "store_id")))
-                && (r.s("freight_status").isEmpty() || r.s("freight_status").equals(Shop.s(g, "freight_status")))
+                && (r.s("freight_status").isEmpty() || List.of(r.s("freight_status").split(",")).contains(Shop.s(g, "freight_status")))
+                && (r.s("shop").isEmpty() || List.of(r.s("shop").split(",")).contains(Shop.s(g, "shop")))
                 && (!"0".equals(r.s("goods_number")) || Shop.i(g, "goods_number") > 0)
                 && (!"1".equals(r.s("is_distribution")) || "1".equals(Shop.s(g, "is_distribution")))
                 && (!"1".equals(r.s("recommend")) || "1".equals(Shop.s(g, "recommend")))
@@ -128,7 +129,8 @@ class GoodsHandler extends Area {
         String key = Shop.s(user, "member_id") + "/" + Shop.s(goods, "goods_id");
         return ok("ok", "result", put(goods, "collect", shop.find("collect_goods", "key", key) == null ? "0" : "1",
                 "store", shop.find("stores", "store_id", Shop.s(goods, "store_id")),
-                "comments", shop.where("evaluations", "goods_id", Shop.s(goods, "goods_id"))));
+                "comments", shop.where("evaluations", "goods_id", Shop.s(goods, "goods_id")),
+                "coupon_list", PromoHandler.goodsCoupons(shop, Shop.s(goods, "store_id"))));
     }
 
     private JsonObject collect(Req r, boolean add) {

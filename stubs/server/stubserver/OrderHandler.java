@@ -34,7 +34,9 @@ class OrderHandler extends Area {
         routes.put("cart/common_confirm_order", this::previewBuyNow);
         routes.put("invoice/order_detail", r -> {
             JsonObject store = shop.get("stores", "store_id", r.need("store_id"));
-            JsonObject goods = shop.where("goods", "store_id", Shop.s(store, "store_id")).get(0);
+            // the postage order carries one of the store's goods without specs, at no charge (see confirm)
+            JsonObject goods = shop.where("goods", g -> Shop.s(store, "store_id").equals(Shop.s(g, "store_id"))
+                    && g.getAsJsonArray("products").size() == 0).get(0);
             return ok("ok", "member_address", address(r), "store", store, "result", shop.goods(goods), "freight", List.of(freight(store, 1)));
         });
         routes.put("order/confirm", this::confirm);
@@ -60,7 +62,7 @@ class OrderHandler extends Area {
             }
             return ok("可以支付");
         });
-        routes.put("order/activity_attach", r -> ok("ok", "data", obj("group_activity_attach_id", "",
+        routes.put("order/activity_attach", r -> ok("ok", "data", obj("group_activity_attach_id", Shop.s(byNumber(r, r.need("out_trade_no")).get(0), "group_activity_attach_id"),
                 "cut_activity_id", Shop.s(byNumber(r, r.need("out_trade_no")).get(0), "cut_activity_id"))));
         routes.put("express/query", r -> {
             JsonObject order = shop.find("orders", "express_number", r.need("express_number"));
@@ -91,7 +93,15 @@ class OrderHandler extends Area {
         });
         routes.put("invoice/last", r -> ok("ok", "result", shop.where("orders", o -> r.uid().equals(Shop.s(o, "member_id")) && o.has("invoice"))
                 .stream().map(o -> o.get("invoice")).reduce((a, b) -> b).orElse(obj())));
-        routes.put("invoice/no_freight", r -> invoice(r, obj("choose_invoice_type", "0", "invoice_open_type", "0")));
+        routes.put("invoice/no_freight", r -> {
+            // after invoice/supplement: the invoice just applied for goes out without postage
+            JsonObject invoice = order(r).getAsJsonObject("invoice");
+            if (invoice == null) {
+                return invoice(r, obj("choose_invoice_type", "0", "invoice_open_type", "0"));
+            }
+            invoice.addProperty("invoice_open_type", "0");
+            return ok("提交成功");
+        });
         routes.put("invoice/supplement", r -> invoice(r, fields(r, "invoice_attr", "invoice_type", "rise", "rise_name", "detail_type",
                 "person_mobile", "person_mail", "company", "identification", "invoice_address", "invoice_phone", "bank", "account")));
         routes.put("invoice/anew", routes.get("invoice/supplement"));
@@ -104,6 +114,7 @@ class OrderHandler extends Area {
             put(order.getAsJsonObject("invoice"), fields(r, "invoice_type", "rise", "rise_name", "taxer_number", "detail_type", "address",
                     "phone", "bank", "account", "consignee_name", "consignee_phone").entrySet().stream()
                     .flatMap(e -> java.util.stream.Stream.of(e.getKey(), e.getValue())).toArray());
+            shown(order.getAsJsonObject("invoice"));
             return ok("修改成功");
         });
         routes.put("offline/corporateInfo", r -> {
@@ -112,7 +123,12 @@ class OrderHandler extends Area {
                     "certificate", Shop.s(orders.get(0), "certificate"), "halt_certificate", Shop.s(orders.get(0), "halt_certificate")));
         });
         routes.put("offline/corporatePay", r -> {
-            byNumber(r, r.need("order_number")).forEach(o -> put(o, "certificate", r.need("certificate"), "pay_channel", "4"));
+            List<JsonObject> orders = byNumber(r, r.need("order_number"));
+            if (orders.stream().anyMatch(o -> !"0".equals(Shop.s(o, "status")))) {
+                throw new Fail("订单已支付或已关闭");
+            }
+            // pay_channel 7: paid by bank transfer, awaiting the shop's confirmation
+            orders.forEach(o -> put(o, "certificate", r.need("certificate"), "pay_channel", "7"));
             return ok("已提交，等待审核");
         });
         routes.put("offline/corporateUpgrade", r -> {
@@ -120,7 +136,8 @@ class OrderHandler extends Area {
             return ok("已更新凭证");
         });
         routes.put("offline/order_list", r -> ok("ok", "result", page(shop.where("orders", o -> r.uid().equals(Shop.s(o, "member_id"))
-                && "4".equals(Shop.s(o, "pay_channel"))).stream().map(this::view).collect(Collectors.toList()), r)));
+                && "7".equals(Shop.s(o, "pay_channel"))).stream().map(o -> put(view(o), "price", o.get("subtotal_price"),
+                "status_name", "0".equals(Shop.s(o, "status")) ? "已付款待确认" : "已确认")).collect(Collectors.toList()), r)));
     }
 
     private static JsonObject fields(Req r, String... keys) {
@@ -178,9 +195,11 @@ class OrderHandler extends Area {
         }
         JsonObject store = shop.get("stores", "store_id", Shop.s(goods, "store_id"));
         boolean normal = "1".equals(r.s("order_type")) || r.s("order_type").isEmpty();
+        // the app takes every coupon offered as chosen
+        List<JsonObject> coupons = normal ? coupons(r.uid(), Shop.d(spec, "shop_price") * number) : List.of();
         return ok("ok", "address", address(r), "result", put(store.deepCopy(), "products_id", Shop.s(spec, "products_id")),
-                "freight", List.of(freight(store, number)), "discount_price", "0.00", "coupon_price", "0.00", "packet", List.of(),
-                "coupon", normal ? coupons(r.uid(), Shop.d(spec, "shop_price") * number) : List.of());
+                "freight", List.of(freight(store, number)), "discount_price", "0.00", "packet", List.of(), "coupon", coupons,
+                "coupon_price", Shop.money(coupons.stream().mapToDouble(c -> Shop.d(c, "actual_price")).sum()));
     }
 
     /** makes one unpaid order per store under one order number; removes the cart lines, uses coupons and points */
@@ -197,7 +216,17 @@ class OrderHandler extends Area {
         } else {
             JsonObject first = storeSet.get(0).getAsJsonObject();
             JsonObject goods = shop.get("goods", "goods_id", r.need("id_set"));
-            lines.add(obj("goods_id", goods.get("goods_id"), "store_id", goods.get("store_id"), "number", Math.max(1, Shop.i(first, "quantity")),
+            // joining a group: one still open that the user is not in
+            if (!r.s("group_activity_id").isEmpty()) {
+                JsonObject group = shop.get("groups", "group_activity_attach_id", r.s("group_activity_id"));
+                if (!"1".equals(Shop.s(group, "status")) || group.getAsJsonArray("member").toString().contains("\"member_id\":\"" + r.uid() + "\"")) {
+                    throw new Fail("不能参加该团");
+                }
+            }
+            // a group order pays the group price, a bargain order the bargain's price now
+            String price = "2".equals(r.s("order_type")) ? Shop.s(goods, "single_price")
+                    : "3".equals(r.s("order_type")) ? PromoHandler.nowPrice(own(r, "bargains", "cut_activity_id", r.need("cut_activity_id"))) : "";
+            lines.add(obj("goods_id", goods.get("goods_id"), "store_id", goods.get("store_id"), "number", Math.max(1, Shop.i(first, "quantity")), "price", price,
                     "products_id", GoodsHandler.spec(goods, Shop.s(first, "products_id")).get("products_id")));
         }
         if (lines.isEmpty()) {
@@ -214,21 +243,33 @@ class OrderHandler extends Area {
             }
             JsonObject store = shop.get("stores", "store_id", storeId);
             boolean invoice = set.has("invoice_set") && set.get("invoice_set").isJsonObject();
-            double goodsPrice = goodsLines.stream().mapToDouble(g -> Shop.d(g, "subtotal_price")).sum();
+            // an invoice's postage order (is_invoice_template 1) costs its freight alone
+            boolean postage = "1".equals(Shop.s(set, "is_invoice_template"));
+            double goodsPrice = postage ? 0 : goodsLines.stream().mapToDouble(g -> Shop.d(g, "subtotal_price")).sum();
             // distribution_type: 1 city delivery, 2 self-pickup, 3 express
             double freight = "2".equals(Shop.s(set, "distribution_type")) ? 0 : Shop.d(store, "1".equals(Shop.s(set, "distribution_type"))
                     ? "city_freight_price" : "express_freight_price");
             double coupon = useCoupons(r.uid(), Shop.s(set, "member_shop_coupon_id"), goodsPrice);
+            if ("2".equals(Shop.s(set, "distribution_type")) && !storeId.equals(Shop.s(shop.get("take_points", "take_id", Shop.s(set, "take_id")), "store_id"))) {
+                throw new Fail("请选择自提点");
+            }
             JsonObject order = shop.add("orders", "order_attach_id", obj("order_number", number, "member_id", r.uid(), "store_id", storeId,
                     "store_name", store.get("store_name"), "logo", store.get("logo"), "status", "0", "pay_channel", r.s("pay_channel"),
                     "order_type", r.s("order_type").isEmpty() ? "1" : r.s("order_type"), "distribution_type", Shop.s(set, "distribution_type"),
+                    "group_activity_id", r.s("group_activity_id"), "cut_activity_id", r.s("cut_activity_id"),
                     "take_id", Shop.s(set, "take_id"), "message", Shop.s(set, "message"), "address", address, "goods", goodsLines,
                     "goods_price", Shop.money(goodsPrice), "express_freight", Shop.money(freight), "coupon_price", Shop.money(coupon),
                     "subtotal_price", Shop.money(Math.max(0, goodsPrice + freight - coupon)), "is_invoice", invoice ? "1" : "0",
                     "dada", "0", "create_time", now(), "tracks", List.of(obj("time", now(), "context", "订单已提交"))));
+            if ("2".equals(Shop.s(set, "distribution_type"))) {
+                order.addProperty("take_code", String.format("%08d", new java.util.Random().nextInt(100_000_000)));
+            }
+            if (postage) {
+                order.addProperty("invoice_order_id", Shop.s(set, "invoice_order_id"));
+            }
             if (invoice) {
-                order.add("invoice", put(set.getAsJsonObject("invoice_set").deepCopy(), "invoice_id", order.get("order_attach_id"),
-                        "order_attach_number", number, "billing_type", "0", "store_id", storeId, "create_time", now()));
+                order.add("invoice", shown(put(set.getAsJsonObject("invoice_set").deepCopy(), "invoice_id", order.get("order_attach_id"),
+                        "order_attach_number", number, "billing_type", "0", "store_id", storeId, "create_time", now(), "invoice_open_type", "1")));
             }
             made.add(order);
         }
@@ -250,13 +291,14 @@ class OrderHandler extends Area {
         JsonObject goods = shop.get("goods", "goods_id", Shop.s(line, "goods_id"));
         JsonObject spec = GoodsHandler.spec(goods, Shop.s(line, "products_id"));
         int number = Shop.i(line, "number");
+        String price = Shop.s(line, "price").isEmpty() ? Shop.s(spec, "shop_price") : Shop.s(line, "price");
         if (number > Shop.i(spec, "goods_number")) {
             throw new Fail(Shop.s(goods, "goods_name") + " 库存不足");
         }
         return obj("order_goods_id", String.valueOf(shop.table("orders").size() * 100 + Shop.i(goods, "goods_id") + System.nanoTime() % 100000),
                 "goods_id", goods.get("goods_id"), "goods_name", goods.get("goods_name"), "file", spec.get("file"),
                 "products_id", Shop.s(spec, "products_id"), "attr", Shop.s(spec, "attr"), "goods_attr", Shop.s(spec, "goods_attr"),
-                "price", spec.get("shop_price"), "number", number, "subtotal_price", Shop.money(Shop.d(spec, "shop_price") * number), "status", "0");
+                "price", price, "number", number, "subtotal_price", Shop.money(Double.parseDouble(price) * number), "status", "0");
     }
 
     private double useCoupons(String uid, String ids, double amount) {
@@ -294,7 +336,7 @@ class OrderHandler extends Area {
     private List<JsonObject> orders(Req r, String keyword) {
         List<JsonObject> list = shop.where("orders", o -> r.uid().equals(Shop.s(o, "member_id"))
                 && (r.s("status").isEmpty() || r.s("status").equals(Shop.s(o, "status")))
-                && (r.s("distribution_type").isEmpty() || r.s("distribution_type").equals(Shop.s(o, "distribution_type")))
+                && (List.of("", "0").contains(r.s("distribution_type")) || r.s("distribution_type").equals(Shop.s(o, "distribution_type")))
                 && (Shop.s(o, "order_number").contains(keyword) || o.getAsJsonArray("goods").toString().contains(keyword)));
         Collections.reverse(list);
         return list.stream().map(this::view).collect(Collectors.toList());
@@ -303,7 +345,16 @@ class OrderHandler extends Area {
     /** an order as the app shows it */
     private JsonObject view(JsonObject order) {
         JsonObject address = order.getAsJsonObject("address");
-        return put(order.deepCopy(), "aList", array(AfterSaleHandler.lines(order)), "order_attach_number", order.get("order_number"),
+        JsonObject take = "2".equals(Shop.s(order, "distribution_type")) ? shop.find("take_points", "take_id", Shop.s(order, "take_id")) : null;
+        if (take != null) {
+            // a pickup order: the pickup point's place and the pickup voucher
+            address = take;
+            order = put(order.deepCopy(), "privateStoreItem", obj("name", take.get("take_name"), "address_name", take.get("take_name"),
+                    "address", Shop.s(take, "province") + Shop.s(take, "city") + Shop.s(take, "area") + Shop.s(take, "address"),
+                    "time", Shop.s(take, "start_hours") + "-" + Shop.s(take, "end_hours"), "documentTitle", order.get("take_code"),
+                    "good_name", order.getAsJsonArray("goods").get(0).getAsJsonObject().get("goods_name"), "good_price", order.get("subtotal_price")));
+        }
+        return put(order.deepCopy(), "type", order.get("distribution_type"), "aList", array(AfterSaleHandler.lines(order)), "order_attach_number", order.get("order_number"),
                 "address_address", Shop.s(address, "province") + Shop.s(address, "city") + Shop.s(address, "area") + Shop.s(address, "address"),
                 "take_lat", address.get("lat"), "take_lng", address.get("lng"),
                 "total_number", order.getAsJsonArray("goods").size(), "number", order.getAsJsonArray("goods").size(),
@@ -329,6 +380,12 @@ class OrderHandler extends Area {
         order.addProperty("status", to);
         order.getAsJsonArray("tracks").add(obj("time", now(), "context", message));
         return ok(message);
+    }
+
+    /** an invoice sent at checkout or edited (invoice_type, rise, taxer_number) also under the names invoice/detail shows */
+    private static JsonObject shown(JsonObject invoice) {
+        return put(invoice, "choose_invoice_type", Shop.s(invoice, "invoice_type"), "rise_type", Shop.s(invoice, "rise"),
+                "identification", Shop.s(invoice, "taxer_number"), "is_added_value_tax", "1".equals(Shop.s(invoice, "invoice_type")) ? "1" : "0");
     }
 
     private JsonObject invoice(Req r, JsonObject fields) {

@@ -71,6 +71,19 @@ class PointsHandler extends Area {
             return ok(cash ? "请支付" : "兑换成功", "result", obj("order_number", order.get("order_number"), "price", order.get("price"),
                     "status", order.get("status")));
         });
+        routes.put("integral_order/balance_pay", r -> {
+            JsonObject order = own(r, "integral_orders", "order_number", r.need("order_number"));
+            if (!"0".equals(Shop.s(order, "status"))) {
+                throw new Fail("订单已支付或已关闭");
+            }
+            if (Shop.i(r.user(), "integral") < Shop.i(order, "integral")) {
+                throw new Fail("积分不足");
+            }
+            WalletHandler.pay(r, r.s("pay_pass"), Shop.d(order, "price"), "积分兑换 " + Shop.s(order, "integral_name"));
+            points(r, -Shop.i(order, "integral"), "兑换 " + Shop.s(order, "integral_name"));
+            put(order, "status", "1", "pay_time", OrderHandler.now());
+            return ok("兑换成功");
+        });
         routes.put("integral_order/index", r -> ok("ok", "result", page(shop.where("integral_orders", o -> r.uid().equals(Shop.s(o, "member_id"))), r)));
         routes.put("integral/exchange", r -> ok("ok", "address", shop.where("addresses", a -> r.uid().equals(Shop.s(a, "member_id"))
                 && "1".equals(Shop.s(a, "is_default"))).stream().findFirst().orElse(obj())));

@@ -27,8 +27,7 @@ class PromoHandler extends Area {
             shop.where("coupons", "is_new", "1").forEach(c -> give(shop, r.uid(), c));
             return ok("领取成功");
         });
-        routes.put("coupon/goods_coupon", r -> ok("ok", "result", shop.where("coupons", c -> "platform".equals(Shop.s(c, "state"))
-                || r.s("store_id").equals(Shop.s(c, "store_id")))));
+        routes.put("coupon/goods_coupon", r -> ok("ok", "result", goodsCoupons(shop, r.s("store_id"))));
         routes.put("coupon/index", r -> ok("ok", "result", page(shop.where("coupons", c -> "2".equals(r.s("type")) == Shop.i(c, "integral") > 0), r)));
         routes.put("coupon/receive", r -> {
             JsonObject coupon = shop.get("coupons", "coupon_id", r.need("coupon_id"));
@@ -52,13 +51,19 @@ class PromoHandler extends Area {
         routes.put("group/goods_list", r -> ok("ok", "result", page(shop.goods(shop.where("goods", g -> "1".equals(Shop.s(g, "is_group"))
                 && (r.s("group_classify_id").isEmpty() || "-1".equals(r.s("group_classify_id")) || GoodsHandler.inClassify(shop, g, r.s("group_classify_id"))))), r)));
         routes.put("group/details", r -> {
-            JsonObject goods = shop.get("goods", "goods_id", r.need("group_activity_attach_id"));
-            return ok("ok", "result", put(goods.deepCopy(), "group_activity_attach_id", goods.get("goods_id"), "group_price", goods.get("single_price"),
-                    "stillleft", Shop.i(goods, "group_num") - 1, "end_time", "2099-12-31 00:00:00", "status", "0", "member", List.of()),
+            JsonObject group = shop.get("groups", "group_activity_attach_id", r.need("group_activity_attach_id"));
+            JsonObject goods = shop.get("goods", "goods_id", Shop.s(group, "goods_id"));
+            return ok("ok", "result", put(goods.deepCopy(), "group_activity_attach_id", group.get("group_activity_attach_id"), "member_id", group.get("member_id"),
+                    "group_price", goods.get("single_price"), "stillleft", Shop.i(goods, "group_num") - group.getAsJsonArray("member").size(),
+                    "end_time", group.get("end_time"), "status", group.get("status"), "member", group.get("member")),
                     "goods", page(shop.goods(shop.where("goods", "is_group", "1")), r));
         });
-        routes.put("group/my_index", r -> ok("ok", "result", page(shop.where("orders", o -> r.uid().equals(Shop.s(o, "member_id"))
-                && "2".equals(Shop.s(o, "order_type"))), r)));
+        routes.put("group/my_index", r -> ok("ok", "result", page(shop.where("groups", g -> g.getAsJsonArray("member").toString().contains("\"member_id\":\"" + r.uid() + "\"")
+                && (r.s("status").isEmpty() || r.s("status").equals(Shop.s(g, "status")))).stream().map(g -> {
+                    JsonObject goods = shop.get("goods", "goods_id", Shop.s(g, "goods_id"));
+                    return obj("group_activity_attach_id", g.get("group_activity_attach_id"), "goods_name", goods.get("goods_name"), "file", goods.get("file"),
+                            "group_price", goods.get("single_price"), "status", g.get("status"), "status_name", GROUP_STATES.get(Shop.i(g, "status")));
+                }).collect(Collectors.toList()), r)));
         routes.put("bargain/index", r -> ok("ok", "adv", obj("file", "img/bargain_adv.png"), "result", page(shop.goods(shop.where("goods", "is_bargain", "1")), r)));
         routes.put("bargain/start", r -> {
             JsonObject goods = shop.get("goods", "goods_id", r.need("goods_id"));
@@ -66,7 +71,7 @@ class PromoHandler extends Area {
                 throw new Fail("该商品不参与砍价");
             }
             JsonObject cut = shop.add("bargains", "cut_activity_id", obj("member_id", r.uid(), "goods_id", goods.get("goods_id"),
-                    "products_id", r.s("products_id"), "price", goods.get("shop_price"), "cut_price", goods.get("cut_price"), "status", "0",
+                    "products_id", r.s("products_id"), "price", goods.get("shop_price"), "cut_price", goods.get("cut_price"), "status", "1",
                     "end_time", System.currentTimeMillis() / 1000 + 86400,
                     "cut_member", List.of(obj("avatar", r.user().get("avatar"), "cut_price", Shop.money((Shop.d(goods, "shop_price") - Shop.d(goods, "cut_price")) / 2)))));
             return ok("砍价已发起", "cut_activity_id", cut.get("cut_activity_id"));
@@ -74,18 +79,16 @@ class PromoHandler extends Area {
         routes.put("bargain/details", r -> {
             JsonObject cut = own(r, "bargains", "cut_activity_id", r.need("cut_activity_id"));
             JsonObject goods = shop.get("goods", "goods_id", Shop.s(cut, "goods_id"));
-            double cutOff = 0;
-            for (com.google.gson.JsonElement m : cut.getAsJsonArray("cut_member")) {
-                cutOff += Shop.d(m.getAsJsonObject(), "cut_price");
-            }
             return ok("ok", "cut_member", cut.get("cut_member"), "result", obj("nickname", r.user().get("nickname"), "goods_name", goods.get("goods_name"),
-                    "file", goods.get("file"), "goods_id", goods.get("goods_id"), "products_id", cut.get("products_id"), "store_id", goods.get("store_id"), "price", cut.get("price"), "cut_price", cut.get("cut_price"), "now_price", Shop.money(Shop.d(cut, "price") - cutOff),
+                    "file", goods.get("file"), "goods_id", goods.get("goods_id"), "products_id", cut.get("products_id"), "store_id", goods.get("store_id"), "sales_volume", goods.get("sales_volume"), "price", cut.get("price"), "cut_price", cut.get("cut_price"), "now_price", nowPrice(cut),
                     "end_time", Math.max(0, (long) Shop.d(cut, "end_time") - System.currentTimeMillis() / 1000), "status", cut.get("status")));
         });
+        // bargain status: 1 in progress, 2 ordered and paid, 3 failed; status 0 asks for all
         routes.put("bargain/my_cut", r -> ok("ok", "result", page(shop.where("bargains", b -> r.uid().equals(Shop.s(b, "member_id"))
-                && (r.s("status").isEmpty() || r.s("status").equals(Shop.s(b, "status")))).stream()
+                && (r.s("status").isEmpty() || "0".equals(r.s("status")) || r.s("status").equals(Shop.s(b, "status")))).stream()
                 .map(b -> put(shop.goods(shop.get("goods", "goods_id", Shop.s(b, "goods_id"))), b.entrySet().stream()
-                        .flatMap(e -> java.util.stream.Stream.of(e.getKey(), e.getValue())).toArray())).collect(Collectors.toList()), r)));
+                        .flatMap(e -> java.util.stream.Stream.of(e.getKey(), e.getValue())).toArray()))
+                .map(b -> put(b, "status_name", List.of("", "砍价中", "砍价成功", "砍价失败").get(Shop.i(b, "status")))).collect(Collectors.toList()), r)));
         routes.put("lottery_activity/draw", r -> {
             JsonObject user = r.user();
             if (Shop.i(user, "lottery_chance") > 0) {
@@ -121,8 +124,7 @@ class PromoHandler extends Area {
                 && ("all".equals(r.s("status")) || r.s("status").isEmpty() || r.s("status").equals(Shop.s(o, "status")))), r)));
         routes.put("lottery_activity/set_addres", r -> {
             JsonObject order = own(r, "lottery_orders", "activity_order_id", r.need("activity_order_id"));
-            own(r, "addresses", "member_address_id", r.need("member_address_id"));
-            order.addProperty("member_address_id", r.s("member_address_id"));
+            order.add("address", own(r, "addresses", "member_address_id", r.need("member_address_id")).deepCopy());
             return ok("地址已设置");
         });
         routes.put("limit/interval", r -> ok("ok", "result", shop.table("intervals")));
@@ -144,9 +146,46 @@ class PromoHandler extends Area {
         });
     }
 
+    static final List<String> GROUP_STATES = List.of("", "拼团中", "拼团成功", "拼团失败");
+
+    /** a paid group order starts a group (no group_activity_id) or joins the open one it names; the group's id, "" for other orders */
+    static String joinGroup(Shop shop, JsonObject order, JsonObject user) {
+        if (!"2".equals(Shop.s(order, "order_type"))) {
+            return "";
+        }
+        JsonObject member = obj("member_id", user.get("member_id"), "avatar", user.get("avatar"));
+        JsonObject group;
+        if (Shop.s(order, "group_activity_id").isEmpty()) {
+            group = shop.add("groups", "group_activity_attach_id", obj("goods_id", order.getAsJsonArray("goods").get(0).getAsJsonObject().get("goods_id"),
+                    "member_id", user.get("member_id"), "status", "1", "end_time", System.currentTimeMillis() / 1000 + 86400, "member", List.of(member)));
+        } else {
+            group = shop.get("groups", "group_activity_attach_id", Shop.s(order, "group_activity_id"));
+            group.getAsJsonArray("member").add(member);
+        }
+        if (group.getAsJsonArray("member").size() >= Shop.i(shop.get("goods", "goods_id", Shop.s(group, "goods_id")), "group_num")) {
+            group.addProperty("status", "2");
+        }
+        order.add("group_activity_attach_id", group.get("group_activity_attach_id"));
+        return Shop.s(group, "group_activity_attach_id");
+    }
+
+    /** a bargain's price less what its helpers cut off */
+    static String nowPrice(JsonObject cut) {
+        double cutOff = 0;
+        for (com.google.gson.JsonElement m : cut.getAsJsonArray("cut_member")) {
+            cutOff += Shop.d(m.getAsJsonObject(), "cut_price");
+        }
+        return Shop.money(Shop.d(cut, "price") - cutOff);
+    }
+
     /** the user's rank by growth value */
     private JsonObject rank(JsonObject user) {
         return shop.table("ranks").stream().filter(k -> Shop.i(k, "growth") <= Shop.i(user, "growth_value")).reduce((a, b) -> b).orElse(obj());
+    }
+
+    /** the coupons a product's page offers: the platform's and its store's */
+    static List<JsonObject> goodsCoupons(Shop shop, String storeId) {
+        return shop.where("coupons", c -> "platform".equals(Shop.s(c, "state")) || storeId.equals(Shop.s(c, "store_id")));
     }
 
     static void give(Shop shop, String uid, JsonObject coupon) {

@@ -50,7 +50,9 @@ class ShopHandler extends Area {
         });
         routes.put("store/self_lifting", r -> ok("ok", "result", obj("city_id", "310100", "data", shop.where("take_points",
                 t -> Shop.s(t, "store_id").equals(r.s("store_id")) && Shop.s(t, "area").contains(r.s("area"))
-                        && (Shop.s(t, "take_name") + Shop.s(t, "address")).contains(r.s("keyword"))))));
+                        && (Shop.s(t, "take_name") + Shop.s(t, "address")).contains(r.s("keyword"))).stream()
+                .map(t -> put(t.deepCopy(), "id", t.get("take_id"), "anme", t.get("take_name"), "phone", t.get("contacts_phone"),
+                        "start_time", t.get("start_hours"), "end_time", t.get("end_hours"))).collect(Collectors.toList()))));
         routes.put("store/create", r -> {
             shop.add("store_applies", "apply_id", obj("member_id", r.uid(), "store_name", r.need("store_name"),
                     "phone", r.need("phone"), "address", r.s("address"), "category", r.s("category")));
@@ -129,7 +131,10 @@ class ShopHandler extends Area {
             Comparator<JsonObject> order = Comparator.comparingDouble(g -> Shop.d(g, by));
             list.sort("asc".equals(r.s("rank")) ? order : order.reversed());
         }
-        return ok("ok", "result", page(shop.goods(list), r));
+        // with the number of each goods in the user's cart (the shop's mini-cart)
+        String owner = "u" + Shop.s(r.userOrNull(), "member_id");
+        return ok("ok", "result", page(shop.goods(list).stream().map(g -> put(g, "cart_number", shop.where("cart", l -> owner.equals(Shop.s(l, "owner"))
+                && Shop.s(l, "goods_id").equals(Shop.s(g, "goods_id"))).stream().mapToInt(l -> Shop.i(l, "number")).sum())).collect(Collectors.toList()), r));
     }
 
     private JsonObject follow(Req r, boolean add) {

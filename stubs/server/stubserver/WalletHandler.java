@@ -17,11 +17,13 @@ class WalletHandler extends Area {
     void routes(Map<String, Route> routes) {
         routes.put("pay/type_list", r -> {
             List<JsonObject> types = new ArrayList<>();
-            if (!"1".equals(r.s("type"))) {
-                types.add(obj("type", "balance", "name", "余额支付（可用 " + Shop.s(r.user(), "balance") + "）", "icon", "img/pay_balance.png", "isChoose", true));
-            }
+            // type 1 (recharge, and the points cashier, which also pays from the balance) chooses WeChat first
+            types.add(obj("type", "balance", "name", "余额支付（可用 " + Shop.s(r.user(), "balance") + "）", "icon", "img/pay_balance.png", "isChoose", !"1".equals(r.s("type"))));
             types.add(obj("type", "wx", "name", "微信支付", "icon", "img/pay_wx.png", "isChoose", "1".equals(r.s("type"))));
             types.add(obj("type", "ali", "name", "支付宝支付", "icon", "img/pay_ali.png", "isChoose", false));
+            if (!"1".equals(r.s("type"))) {
+                types.add(obj("type", "offline", "name", "线下支付（网银转账）", "icon", "img/pay_offline.png", "isChoose", false));
+            }
             return ok("ok", "has_pay_password", Shop.s(r.user(), "pay_password").isEmpty() ? "0" : "1", "result", types);
         });
         routes.put("pay/balance_pay", r -> {
@@ -31,7 +33,8 @@ class WalletHandler extends Area {
             }
             pay(r, r.s("pay_password"), OrderHandler.total(orders), "订单支付 " + r.s("out_trade_no"));
             orders.forEach(o -> put(o, "status", "1", "pay_channel", "3", "pay_time", OrderHandler.now()));
-            return ok("支付成功", "group_activity_attach_id", "", "cut_activity_id", Shop.s(orders.get(0), "cut_activity_id"));
+            shop.where("bargains", "cut_activity_id", Shop.s(orders.get(0), "cut_activity_id")).forEach(b -> b.addProperty("status", "2"));
+            return ok("支付成功", "group_activity_attach_id", PromoHandler.joinGroup(shop, orders.get(0), r.user()), "cut_activity_id", Shop.s(orders.get(0), "cut_activity_id"));
         });
         routes.put("recharge/index", r -> ok("ok", "result", shop.table("recharge")));
         routes.put("common_order/number", r -> {

@@ -78,13 +78,25 @@ public abstract class AppCase {
     /** Clicks a view as a user does, a moment after the last tap (the app ignores taps less than a second apart by
      *  the wall clock), then lets the main looper run (clicks are debounced until it has). */
     protected static void click(View view) throws InterruptedException {
-        long wait = lastClick + 1100 - System.currentTimeMillis();
+        long wait = Math.max(lastClick, appClick()) + 1100 - System.currentTimeMillis();
         if (wait > 0) {
             Thread.sleep(wait);
         }
         lastClick = System.currentTimeMillis();
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** When the app last took a tap by its guard (Utils.notFastClick), which it also calls itself, e.g. the main tabs'
+     *  first selection. */
+    private static long appClick() {
+        try {
+            java.lang.reflect.Field field = com.lc.yjshop.utils.Utils.class.getDeclaredField("lastClickTime");
+            field.setAccessible(true);
+            return field.getLong(null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** Logs in as the stand-in's seeded user through the login screen, as a user does. */

@@ -120,6 +120,9 @@ public class CollageDetailsActivity extends BaseActivity implements PlatformActi
             case R.id.pgxq_rl_more:
                 break;
             case R.id.pgxq_rl_share:
+                if (currentInfo != null && currentInfo.collinglItem != null) {
+                    EventBus.getDefault().post(currentInfo.collinglItem);
+                }
                 break;
         }
     }

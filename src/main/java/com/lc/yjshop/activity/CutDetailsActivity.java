@@ -21,7 +21,10 @@ import com.lc.yjshop.conn.CutDetailsGet;
 import com.lc.yjshop.dialog.CutMoneyDialog;
 import com.lc.yjshop.dialog.CutRuleDialog;
 import com.lc.yjshop.dialog.ShareDialog;
+import com.lc.yjshop.recycler.item.OrderBottomItem;
+import com.lc.yjshop.recycler.item.OrderGoodItem;
 import com.lc.yjshop.recycler.item.OrderInfo;
+import com.lc.yjshop.recycler.item.OrderPublicItem;
 import com.lc.yjshop.recycler.item.OrderShopItem;
 import com.lc.yjshop.view.CircleImageView;
 import com.lc.yjshop.view.CutDetailTimerView;
@@ -104,7 +107,8 @@ public class CutDetailsActivity extends BaseActivity {
         mCutDetailsFxhy.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                new ShareDialog(context).show();
+                new ShareDialog(context, "https://shop.example/CutDetail?id=" + cutDetailsGet.cut_activity_id, currentInfo.file, currentInfo.goods_name,
+                        currentInfo.now_price, currentInfo.goods_id, "3", currentInfo.sales_volume, true, new String[0], "").show();
             }
         });
         cutDetailsGet.cut_activity_id = getIntent().getStringExtra("order_id");
@@ -132,8 +136,8 @@ public class CutDetailsActivity extends BaseActivity {
             mCutDetailsHcmoney.setText("还差¥" + String.format("%.2f", now - floor));
             mCutDetailsPb.setMax(100);
             mCutDetailsPb.setProgress(price > floor ? (int) ((price - now) * 100 / (price - floor)) : 100);
-            haspay.setVisibility("1".equals(info.status) ? View.VISIBLE : View.GONE);
-            mCutDetailsPay.setVisibility("1".equals(info.status) ? View.GONE : View.VISIBLE);
+            haspay.setVisibility("2".equals(info.status) ? View.VISIBLE : View.GONE);
+            mCutDetailsPay.setVisibility("1".equals(info.status) ? View.VISIBLE : View.GONE);
             CountDownService.getInstance().countDown("cut" + cutDetailsGet.cut_activity_id, info.end_time);
             mCutDetailsCutview.setTimerTag("cut" + cutDetailsGet.cut_activity_id);
             recyclerView.setAdapter(new RecyclerView.Adapter<RecyclerView.ViewHolder>() {
@@ -164,7 +168,23 @@ public class CutDetailsActivity extends BaseActivity {
         @Override
         public void onSuccess(String toast, int type, OrderInfo info) throws Exception {
             if (info.code == 0) {
-                ((OrderShopItem) info.list.get(2)).cut_activity_id = cutDetailsGet.cut_activity_id;
+                OrderShopItem shopItem = (OrderShopItem) info.list.get(2);
+                shopItem.cut_activity_id = cutDetailsGet.cut_activity_id;
+                shopItem.order_type = "3";
+                shopItem.products_id = currentInfo.products_id;
+                OrderGoodItem goodItem = new OrderGoodItem(shopItem);
+                goodItem.goods_id = currentInfo.goods_id;
+                goodItem.title = currentInfo.goods_name;
+                goodItem.thumb_img = currentInfo.file;
+                goodItem.isCar = false;
+                goodItem.number = 1;
+                goodItem.price = Float.valueOf(currentInfo.now_price);
+                info.list.add(3, goodItem);
+                ((OrderBottomItem) info.list.get(info.list.size() - 2)).total = goodItem.price;
+                ((OrderBottomItem) info.list.get(info.list.size() - 2)).count = 1;
+                ((OrderPublicItem) info.list.get(info.list.size() - 1)).total = goodItem.price;
+                ((OrderPublicItem) info.list.get(info.list.size() - 1)).id_set = goodItem.goods_id;
+                ((OrderPublicItem) info.list.get(info.list.size() - 1)).order_type = "3";
                 SingleOrderActivity.startActivity(context, info, confirmOrderBuyNowPost.goods_id, confirmOrderBuyNowPost.price, confirmOrderBuyNowPost.number,
                         confirmOrderBuyNowPost.store_id, confirmOrderBuyNowPost.order_type, "0", confirmOrderBuyNowPost.products_id);
             }

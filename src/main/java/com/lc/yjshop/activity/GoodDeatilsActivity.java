@@ -21,6 +21,8 @@ import com.lc.yjshop.R;
 import com.lc.yjshop.conn.CancelCollectGoodPost;
 import com.lc.yjshop.conn.CollectGoodPost;
 import com.lc.yjshop.conn.GoodDeatilsPost;
+import com.lc.yjshop.dialog.CollageCollageBuyDialog;
+import com.lc.yjshop.dialog.CollageSingleBuyDialog;
 import com.lc.yjshop.dialog.DetailsMoreDialog;
 import com.lc.yjshop.dialog.GoodAttributeDialog;
 import com.lc.yjshop.entity.Info;
@@ -87,6 +89,8 @@ public class GoodDeatilsActivity extends BaseActivity {
             GoodDeatilsActivity.this.info = info;
             mNormalGoodDetailCollection.setSelected(info.collect);
             cutNow.setVisibility(info.titleItem.is_bargain ? View.VISIBLE : View.GONE);
+            singlebuy.setVisibility(info.titleItem.is_group ? View.VISIBLE : View.GONE);
+            collageBuy.setVisibility(info.titleItem.is_group ? View.VISIBLE : View.GONE);
             goodsInfoFragment.setInfo(info);
         }
     });
@@ -218,8 +222,19 @@ public class GoodDeatilsActivity extends BaseActivity {
                 }
                 break;
             case R.id.collage_singlebuy:
+                if (info != null) {
+                    CollageSingleBuyDialog single = new CollageSingleBuyDialog(this);
+                    single.addData(info.titleItem, info.attributes);
+                    single.show();
+                }
                 break;
             case R.id.collage_wantp:
+                if (info != null) {
+                    CollageCollageBuyDialog collage = new CollageCollageBuyDialog(this);
+                    collage.group_activity_id = getIntent().getStringExtra("group_activity_id") == null ? "" : getIntent().getStringExtra("group_activity_id");
+                    collage.addData(info.titleItem, info.attributes);
+                    collage.show();
+                }
                 break;
             case R.id.cut_cutnow:
                 showAttribute();

@@ -8,7 +8,14 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import com.blankj.utilcode.util.ToastUtils;
+import com.fenrilio.helper.glide.GlideLoader;
+import com.fenrilio.helper.http.AsyCallBack;
 import com.lc.yjshop.R;
+import com.lc.yjshop.conn.LotterySetAddressPost;
+import com.lc.yjshop.entity.Address;
+import com.lc.yjshop.entity.Info;
+import com.lc.yjshop.entity.MyLuckDrawBean;
 import com.lc.yjshop.view.LotteryFunctionBar;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
@@ -59,9 +66,49 @@ public class LotteryOrderDetailActivity extends BaseActivity {
         setContentViewAsy(R.layout.activity_lottery_order_detail);
     }
 
+    private MyLuckDrawBean.DataBeanX.DataBean order;
+
+    private LotterySetAddressPost setAddressPost = new LotterySetAddressPost(new AsyCallBack<Info>() {
+        @Override
+        public void onSuccess(String toast, int type, Object address, Info info) throws Exception {
+            ToastUtils.showShort(info.message);
+            if (info.code == 0) {
+                showAddress(order.address = (Address) address);
+            }
+        }
+    });
+
     @Override
     public void onAsyLayoutInit(Bundle savedInstanceState) {
         ButterKnife.bind(this);
+        setTitleName("订单详情");
+        order = (MyLuckDrawBean.DataBeanX.DataBean) getIntent().getSerializableExtra("order");
+        GlideLoader.getInstance().get(context, order.file, ivGood);
+        tvStatus.setText(order.status_name);
+        tvTitle.setText(order.prize_name);
+        tvNum.setText("x1");
+        tvOrderNo.setText("订单编号: " + order.activity_order_id);
+        tvTime.setText("中奖时间: " + order.create_time);
+        showAddress(order.address);
+        llDz.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                AddressActivity.StartActivity(context, true, new AddressActivity.AddressCallBack() {
+                    @Override
+                    public void onAddress(Address address) {
+                        setAddressPost.activity_order_id = order.activity_order_id;
+                        setAddressPost.member_address_id = address.member_address_id;
+                        setAddressPost.execute(address);
+                    }
+                });
+            }
+        });
+    }
+
+    /** 收货地址，未设置时提示去选择 */
+    private void showAddress(Address address) {
+        tvLocation.setText(address == null ? "请选择收货地址" : address.name + "  " + address.phone);
+        tvAddress.setText(address == null ? "" : address.province + address.city + address.area + address.address);
     }
 
 }

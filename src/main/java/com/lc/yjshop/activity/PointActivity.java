@@ -215,7 +215,12 @@ public class PointActivity extends BaseActivity {
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-
+                for (PointClassfyModel.ResultBean bean : classifyList) {
+                    bean.setSelect(bean == classifyList.get(position));
+                }
+                adapter.notifyDataSetChanged();
+                pointGoodListPost.integral_classify_id = classifyList.get(position).getIntegral_classify_id();
+                pointGoodListPost.execute(false);
             }
         });
         rlLogin.setOnClickListener(new View.OnClickListener() {

@@ -33,6 +33,7 @@ public class CollageDetailsGet extends BaseAsyPostForm<CollageDetailBean> {
             info.member_id = result.optString("member_id");
             info.stillleft = result.optInt("stillleft");
             CollinglItem item = new CollinglItem();
+            item.group_activity_attach_id = info.group_activity_attach_id;
             item.goods_id = result.optString("goods_id");
             item.title = result.optString("goods_name");
             item.thumb_img = result.optString("file");

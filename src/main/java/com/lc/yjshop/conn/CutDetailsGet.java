@@ -39,6 +39,7 @@ public class CutDetailsGet extends BaseAsyPostForm<CutDetailsGet.Info> {
             info.goods_id = result.optString("goods_id");
             info.products_id = result.optString("products_id");
             info.store_id = result.optString("store_id");
+            info.sales_volume = result.optString("sales_volume");
         }
         JSONArray array = object.optJSONArray("cut_member");
         for (int i = 0; info.code == 0 && array != null && i < array.length(); i++) {
@@ -54,7 +55,7 @@ public class CutDetailsGet extends BaseAsyPostForm<CutDetailsGet.Info> {
         public int code;
         public String message;
         /** 发起人、商品、原价、底价、现价、结束时间(秒)、状态(0 砍价中，1 已下单) */
-        public String nickname, goods_name, file, price, cut_price, now_price, status, goods_id, products_id, store_id;
+        public String nickname, goods_name, file, price, cut_price, now_price, status, goods_id, products_id, store_id, sales_volume;
         public long end_time;
         public List<CutMember> list = new ArrayList<>();
 

@@ -30,19 +30,23 @@ public class GoodCouponPost extends BaseAsyPostForm<GoodCouponPost.Info> {
         info.message = object.optString("message");
         JSONArray array = object.optJSONArray("result");
         for (int i = 0; info.code == 0 && array != null && i < array.length(); i++) {
-            JSONObject obj = array.optJSONObject(i);
-            GoodCouponItem.Coupon coupon = new GoodCouponItem().new Coupon();
-            coupon.coupon_id = obj.optString("coupon_id");
-            coupon.title = obj.optString("title");
-            coupon.actual_price = obj.optString("actual_price");
-            coupon.full_subtraction_price = obj.optString("full_subtraction_price");
-            coupon.state = obj.optString("state");
-            coupon.store_id = obj.optString("store_id");
-            coupon.start_time = obj.optString("start_time");
-            coupon.end_time = obj.optString("end_time");
-            info.list.add(coupon);
+            info.list.add(parseCoupon(array.optJSONObject(i)));
         }
         return info;
+    }
+
+    /** 一张可领的券 */
+    public static GoodCouponItem.Coupon parseCoupon(JSONObject obj) {
+        GoodCouponItem.Coupon coupon = new GoodCouponItem().new Coupon();
+        coupon.coupon_id = obj.optString("coupon_id");
+        coupon.title = obj.optString("title");
+        coupon.actual_price = obj.optString("actual_price");
+        coupon.full_subtraction_price = obj.optString("full_subtraction_price");
+        coupon.state = obj.optString("state");
+        coupon.store_id = obj.optString("store_id");
+        coupon.start_time = obj.optString("start_time");
+        coupon.end_time = obj.optString("end_time");
+        return coupon;
     }
 
     public class Info {

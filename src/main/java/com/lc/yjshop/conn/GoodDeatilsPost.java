@@ -4,6 +4,7 @@ import com.fenrilio.helper.http.AsyCallBack;
 import com.fenrilio.helper.http.note.HttpInlet;
 import com.lc.yjshop.entity.GoodAttributeEntity;
 import com.lc.yjshop.recycler.item.AdvertItem;
+import com.lc.yjshop.recycler.item.GoodCouponItem;
 import com.lc.yjshop.recycler.item.GoodDeatilsComentItem;
 import com.lc.yjshop.recycler.item.GoodTitleItem;
 
@@ -41,6 +42,7 @@ public class GoodDeatilsPost extends BaseAsyPostForm<GoodDeatilsPost.Info> {
             item.goods_number = result.optString("goods_number", "0");
             item.shop_price = item.normalPrice = result.optString("shop_price");
             item.cut_price = result.optString("cut_price");
+            item.group_price = result.optString("single_price");
             item.time_limit_price = result.optString("time_limit_price");
             item.discount = result.optString("discount");
             item.is_vip = result.optString("is_vip");
@@ -67,6 +69,12 @@ public class GoodDeatilsPost extends BaseAsyPostForm<GoodDeatilsPost.Info> {
                     entity.list.add(value);
                 }
                 info.attributes.add(entity);
+            }
+            info.couponItem.store_id = item.store_id;
+            info.couponItem.goods_classify_id = result.optString("goods_classify_id");
+            JSONArray coupons = result.optJSONArray("coupon_list");
+            for (int i = 0; coupons != null && i < coupons.length(); i++) {
+                info.couponItem.list.add(GoodCouponPost.parseCoupon(coupons.getJSONObject(i)));
             }
             JSONArray comments = result.optJSONArray("comments");
             for (int i = 0; comments != null && i < comments.length(); i++) {
@@ -96,6 +104,7 @@ public class GoodDeatilsPost extends BaseAsyPostForm<GoodDeatilsPost.Info> {
         public String message;
         public GoodTitleItem titleItem = new GoodTitleItem();
         public List<GoodAttributeEntity> attributes = new ArrayList<>();
+        public GoodCouponItem couponItem = new GoodCouponItem();
         public boolean collect;
         public String content;
         public String store_phone;

@@ -59,6 +59,7 @@ public class ShopAllGoodPost extends BaseAsyPostForm<GoodListInfo> {
                 goodItem.thumb_img = goods.optString("file");
                 goodItem.is_limit = goods.optString("limit_state");
                 goodItem.limit_price = goods.optString("time_limit_price");
+                goodItem.cart_number = goods.optInt("cart_number");
                 info.singlelist.add(goodItem);
                 if (item.list.size() == 2) {
                     info.list.add(item);

@@ -1,6 +1,7 @@
 package com.lc.yjshop.deleadapter;
 
 import android.content.Context;
+import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,6 +15,7 @@ import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 import com.fenrilio.helper.glide.GlideLoader;
 import com.fenrilio.helper.scale.ScaleScreenHelperFactory;
 import com.lc.yjshop.R;
+import com.lc.yjshop.activity.LotteryOrderDetailActivity;
 import com.lc.yjshop.entity.MyLuckDrawBean;
 import com.lc.yjshop.utils.ChangeUtils;
 
@@ -45,7 +47,13 @@ public class MyLuckDrawView extends DelegateAdapter.Adapter<MyLuckDrawView.ViewH
 
     @Override
     public void onBindViewHolder(final ViewHolder holder, int position) {
-        MyLuckDrawBean.DataBeanX.DataBean item = myLuckDrawItems.get(position);
+        final MyLuckDrawBean.DataBeanX.DataBean item = myLuckDrawItems.get(position);
+        holder.itemView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                context.startActivity(new Intent(context, LotteryOrderDetailActivity.class).putExtra("order", item));
+            }
+        });
         GlideLoader.getInstance().get(item.file, holder.image);
         holder.name.setText(item.prize_name);
         holder.time.setText(item.create_time);

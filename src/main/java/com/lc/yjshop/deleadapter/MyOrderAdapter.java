@@ -18,6 +18,7 @@ import com.alibaba.android.vlayout.LayoutHelper;
 import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 import com.blankj.utilcode.util.ToastUtils;
 import com.lc.yjshop.R;
+import com.lc.yjshop.activity.DrawInvoiceActivity;
 import com.lc.yjshop.activity.EvaluateActivity;
 import com.lc.yjshop.activity.InvoiceDetailsActivity;
 import com.lc.yjshop.activity.LogisticsDetailsActivity;
@@ -33,6 +34,7 @@ import com.lc.yjshop.conn.OrderInvoiceTypePost;
 import com.lc.yjshop.entity.Info;
 import com.lc.yjshop.entity.InvoceTypeInfo;
 import com.lc.yjshop.entity.OrderListBean;
+import com.lc.yjshop.eventbus.Invoice;
 import com.lc.yjshop.eventbus.OrderItem;
 import com.lc.yjshop.recycler.item.LogisticsGoodItem;
 import com.lc.yjshop.recycler.item.MyOrderGoodItem;
@@ -276,7 +278,8 @@ public class MyOrderAdapter extends DelegateAdapter.Adapter<MyOrderAdapter.ViewH
 
             @Override
             public void onReplyInvoice() {
-
+                invoiceOrderId = dataBean.order_attach_id;
+                invoiceGetLastPost.execute(true, 0, dataBean);
             }
 
             /**
@@ -421,8 +424,13 @@ public class MyOrderAdapter extends DelegateAdapter.Adapter<MyOrderAdapter.ViewH
 
         @Override
         public void onSuccess(String toast, int type, Object object, InvoceTypeInfo info) throws Exception {
-
+            Invoice invoice = type == 1 ? (Invoice) object : new Invoice();
+            invoice.store_id = typePost.store_id;
+            activity.startActivity(new Intent(activity, DrawInvoiceActivity.class).putExtra("type", "0")
+                    .putExtra("order_attach_id", invoiceOrderId).putExtra("invoices", invoice));
         }
     });
+    //申请发票的订单
+    private String invoiceOrderId;
 
 }

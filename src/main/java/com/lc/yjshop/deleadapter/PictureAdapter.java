@@ -20,6 +20,8 @@ import com.lc.yjshop.recycler.item.ButtonVideoItem;
 
 import java.util.List;
 
+import stubs.gallery.GalleryActivity;
+
 /**
  * 上传图片的宫格：已选的图片可删，最后一格为“添加”，点它去选图（结果按请求码 200 交回页面）
  */
@@ -57,7 +59,8 @@ public class PictureAdapter extends DelegateAdapter.Adapter<PictureAdapter.ViewH
         holder.image.setOnClickListener(add ? new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(Intent.ACTION_GET_CONTENT).setType("image/*").putExtra(Intent.EXTRA_ALLOW_MULTIPLE, true);
+                // 宫格最多 3 张，“添加”格之外的都是已选的
+                Intent intent = new Intent(context, GalleryActivity.class).putExtra(GalleryActivity.EXTRA_MAX, 3 - (list.size() - 1));
                 ((Activity) context).startActivityForResult(intent, 200);
             }
         } : null);

@@ -51,6 +51,7 @@ public abstract class ChooseZtdDialog extends BaseDialog {
         recyclerView.setAdapter(adapter);
         if (item != null && item.list.size() > 0) {
             selfLiftingAdapter.list = item.list;
+            selfLiftingAdapter.notifyDataSetChanged();
         } else {
             selfLiftingListPost.store_id = store_id;
             selfLiftingListPost.execute(false);

@@ -32,7 +32,6 @@ import com.lc.yjshop.utils.Utils;
 import com.lc.yjshop.view.CalculateView;
 import com.fenrilio.helper.glide.GlideLoader;
 import com.fenrilio.helper.http.AsyCallBack;
-import com.fenrilio.helper.util.UtilFormat;
 import com.fenrilio.helper.view.AppAdaptList;
 
 import java.util.List;
@@ -109,8 +108,6 @@ public class CollageCollageBuyDialog extends BaseDialog implements View.OnClickL
                 currentInfo = info;
                 goodTitleItem.products_id = info.products_id;
                 GlideLoader.getInstance().get(getContext(), info.image, mGoodAttributeImage);
-                price = UtilFormat.getInstance().formatPrice(Float.valueOf(info.shopPrice));
-                mGoodAttributePrice.setText(MoneyUtils.setMoneyAndSymbol2("¥" + price, 0.80f));
                 mGoodAttributeKucun.setText("(库存" + info.goodsNumber + ")");
             }
         }
@@ -158,7 +155,7 @@ public class CollageCollageBuyDialog extends BaseDialog implements View.OnClickL
         for (Object object : objects) {
             if (object instanceof GoodTitleItem) {
                 goodTitleItem = (GoodTitleItem) object;
-                price = goodTitleItem.shop_price;
+                price = goodTitleItem.group_price;
                 mGoodAttributePrice.setText(MoneyUtils.setMoneyAndSymbol2("¥" + price, 0.80f));
                 mGoodAttributeKucun.setText("(库存" + goodTitleItem.goods_number + ")");
                 imagePost.goods_id = goodTitleItem.good_id;

@@ -143,6 +143,7 @@ public class SavePictureDialog extends BaseDialog {
                 viewSaveToImage(mPosterBg);
                 break;
             case R.id.save_pic_bip:
+                getContext().startActivity(intent);
                 break;
         }
         dismiss();

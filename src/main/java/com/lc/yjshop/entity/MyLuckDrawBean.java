@@ -18,7 +18,9 @@ public class MyLuckDrawBean {
         public int current_page;
         public List<DataBean> data = new ArrayList<>();
 
-        public static class DataBean {
+        public static class DataBean implements java.io.Serializable {
+            public String activity_order_id;
+            public Address address;
             public String file;
             public String prize_name;
             public String status_name;

@@ -26,6 +26,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.VirtualLayoutManager;
+import com.lc.yjshop.deleadapter.GoodCouponView;
 import com.lc.yjshop.deleadapter.GoodDeatilsComentView;
 import android.support.v7.widget.RecyclerView;
 
@@ -85,6 +86,9 @@ public class GoodsInfoFragment extends AppV4Fragment {
         VirtualLayoutManager manager = new VirtualLayoutManager(getContext());
         mRecyclerview.setLayoutManager(manager);
         DelegateAdapter comments = new DelegateAdapter(manager);
+        if (info.couponItem.list.size() > 0) {
+            comments.addAdapter(new GoodCouponView(getActivity(), info.couponItem));
+        }
         comments.addAdapter(new GoodDeatilsComentView(getActivity(), info.comments, new RecyclerView.RecycledViewPool()));
         mRecyclerview.setAdapter(comments);
     }

@@ -2,10 +2,11 @@ package com.lc.yjshop.account;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.google.gson.JsonObject;
 import com.lc.yjshop.AppCase;
 import com.lc.yjshop.BaseApplication;
 import com.lc.yjshop.R;
@@ -17,8 +18,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.util.ArrayList;
-import java.util.Collections;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -119,16 +118,21 @@ public class SettingsTest extends AppCase {
     }
 
     @Test
-    public void sendFeedbackWithAPhoto() throws Exception {
+    public void sendFeedbackWithAPhotoPickedFromTheGallery() throws Exception {
         SettingActivity settings = settings();
         click(settings.findViewById(R.id.setting_feedback));
         Activity feedback = next(settings);
         File photo = File.createTempFile("photo", ".png");
         Files.write(photo.toPath(), new byte[]{1, 2, 3});
+        System.setProperty("yjshop.photos", photo.getPath());
         waitFor(() -> feedback.findViewById(R.id.picture_image) != null);
         click(feedback.findViewById(R.id.picture_image));
-        shadowOf(feedback).receiveResult(shadowOf(feedback).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
-                new Intent().putStringArrayListExtra("select_result", new ArrayList<>(Collections.singletonList(photo.getPath()))));
+        Activity gallery = next(feedback);
+        System.clearProperty("yjshop.photos");
+        shadowOf(feedback).receiveResult(gallery.getIntent(), shadowOf(gallery).getResultCode(), shadowOf(gallery).getResultIntent());
+        RecyclerView grid = feedback.findViewById(R.id.feed_rec);
+        waitFor(() -> grid.getChildCount() == 2);
+        assertTrue(grid.getChildAt(0).findViewById(R.id.picture_delete).isShown());
         ((EditText) feedback.findViewById(R.id.feed_ed)).setText("希望多上新品");
         ((EditText) feedback.findViewById(R.id.phone_and_msm)).setText("13800000000");
         click(feedback.findViewById(R.id.feed_submit));
@@ -138,12 +142,60 @@ public class SettingsTest extends AppCase {
     }
 
     @Test
-    public void aboutUsPromptsTheServersOtherVersion() throws Exception {
+    public void aboutUsPromptsTheServersNewerVersion() throws Exception {
         SettingActivity settings = settings();
         click(settings.findViewById(R.id.setting_aboutus));
         Activity about = next(settings);
-        assertTrue(texts(about.findViewById(R.id.about_us_version)).startsWith("V"));
+        assertEquals("V1.0.0\n", texts(about.findViewById(R.id.about_us_version)));
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        assertEquals("v1.0.0\n", texts(ShadowDialog.getLatestDialog().findViewById(R.id.new_version_ver1)));
+        assertEquals("v1.1.0\n", texts(ShadowDialog.getLatestDialog().findViewById(R.id.new_version_ver1)));
+    }
+
+    /** the seeded user who signed in with WeChat before and has set no login password, pay password or phone:
+     *  opens that row of the account security screen */
+    private Activity securityRowOfTheWeChatUser(int row) throws Exception {
+        BaseApplication.BasePreferences.saveToken(weChatUser().get("token").getAsString());
+        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        click(settings.findViewById(R.id.setting_security));
+        Activity security = next(settings);
+        waitFor(() -> texts(security.findViewById(R.id.security_phone)).contains("未绑定"));
+        click(security.findViewById(row));
+        return next(security);
+    }
+
+    private static JsonObject weChatUser() {
+        return server.shop().find("users", "member_id", "10");
+    }
+
+    @Test
+    public void setTheFirstLoginPassword() throws Exception {
+        Activity set = securityRowOfTheWeChatUser(R.id.security_login_psw);
+        ((EditText) set.findViewById(R.id.setpsw_newpsw)).setText("abc123");
+        ((EditText) set.findViewById(R.id.setpsw_againpsw)).setText("abc123");
+        click(set.findViewById(R.id.title_right_name));
+        waitFor(set::isFinishing);
+        assertEquals("abc123", weChatUser().get("password").getAsString());
+    }
+
+    @Test
+    public void setTheFirstPayPassword() throws Exception {
+        Activity set = securityRowOfTheWeChatUser(R.id.security_paypsw);
+        ((EditText) set.findViewById(R.id.set_pay_psw_new)).setText("112233");
+        ((EditText) set.findViewById(R.id.set_pay_psw_again)).setText("112233");
+        click(set.findViewById(R.id.set_pay_psw_save));
+        waitFor(set::isFinishing);
+        assertEquals("112233", weChatUser().get("pay_password").getAsString());
+    }
+
+    @Test
+    public void bindAPhoneWithTheCodeSentToIt() throws Exception {
+        Activity bind = securityRowOfTheWeChatUser(R.id.security_phone);
+        ((EditText) bind.findViewById(R.id.bind_phone_phone)).setText("13900000005");
+        click(bind.findViewById(R.id.bind_phone_getver));
+        waitFor(() -> texts(bind.findViewById(R.id.bind_phone_getver)).contains("s后重新获取"));
+        ((EditText) bind.findViewById(R.id.bind_phone_ver)).setText(LoginTest.code("13900000005"));
+        click(bind.findViewById(R.id.title_right_name));
+        waitFor(bind::isFinishing);
+        assertEquals("13900000005", weChatUser().get("phone").getAsString());
     }
 }

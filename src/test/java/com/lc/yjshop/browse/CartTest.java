@@ -1,16 +1,23 @@
 package com.lc.yjshop.browse;
 
+import android.app.Dialog;
 import android.view.View;
+import android.widget.TextView;
 
 import com.lc.yjshop.AppCase;
 import com.lc.yjshop.BaseApplication;
 import com.lc.yjshop.R;
+import com.lc.yjshop.activity.GoodDeatilsActivity;
 import com.lc.yjshop.activity.MainActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
 
 public class CartTest extends AppCase {
 
@@ -33,5 +40,49 @@ public class CartTest extends AppCase {
         click(main.findViewById(R.id.car_shop_delete_edit));
         waitFor(() -> main.findViewById(R.id.car_no_http).getVisibility() == View.VISIBLE);
         assertEquals(0, server.shop().table("cart").size());
+    }
+
+    /** a product added to the cart from its page: back home the cart badge counts it, and the cart tab shows it */
+    @Test
+    public void addedProductShowsInCartWithBadge() throws Exception {
+        login();
+        BaseApplication.BasePreferences.saveIsAgreement(true);
+        BaseApplication.BasePreferences.saveIsGuide(true);
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = controller.get();
+        waitFor(() -> main.findViewById(R.id.home_carnumber) != null);
+        TextView badge = main.findViewById(R.id.home_carnumber);
+        waitFor(() -> "2".contentEquals(badge.getText()));
+
+        GoodDeatilsActivity.StartActivity(main, "5");
+        controller.pause();
+        GoodDeatilsActivity details = Robolectric.buildActivity(GoodDeatilsActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        waitFor(() -> details.findViewById(R.id.good_details_title) != null
+                && "纯棉圆领T恤".contentEquals(((TextView) details.findViewById(R.id.good_details_title)).getText()));
+        click(details.findViewById(R.id.new_goodcar_addcar));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        click(dialog.findViewById(R.id.good_attribute_add_car));
+        waitFor(() -> server.shop().find("cart", "goods_id", "5") != null);
+
+        controller.resume();
+        waitFor(() -> "3".contentEquals(badge.getText()) && main.findViewById(R.id.home_addcar).getVisibility() == View.VISIBLE);
+        click(main.findViewById(R.id.navigation4));
+        waitFor(() -> texts(main.findViewById(R.id.main_frame_layout)).contains("纯棉圆领T恤"));
+    }
+
+    /** the cart tab's edit mode moves the chosen lines to the favourites */
+    @Test
+    public void moveToFavourites() throws Exception {
+        login();
+        BaseApplication.BasePreferences.saveIsAgreement(true);
+        BaseApplication.BasePreferences.saveIsGuide(true);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        click(main.findViewById(R.id.navigation4));
+        waitFor(() -> texts(main.findViewById(R.id.main_frame_layout)).contains("黄油曲奇饼干 500g"));
+        click(main.findViewById(R.id.car_right_name));
+        click(main.findViewById(R.id.car_shop_colloection_edit));
+        waitFor(() -> main.findViewById(R.id.car_no_http).getVisibility() == View.VISIBLE);
+        assertEquals(0, server.shop().table("cart").size());
+        assertNotNull(server.shop().find("collect_goods", "key", "1/1"));
     }
 }

@@ -1,11 +1,11 @@
 package com.lc.yjshop.browse;
 
-import android.app.Activity;
 import android.content.Intent;
-import android.widget.EditText;
 
 import com.lc.yjshop.AppCase;
+import com.lc.yjshop.BaseApplication;
 import com.lc.yjshop.R;
+import com.lc.yjshop.activity.MainActivity;
 import com.lc.yjshop.activity.ScanQRCodeActivity;
 import com.lc.yjshop.activity.WebActivity;
 
@@ -17,16 +17,24 @@ import static org.robolectric.Shadows.shadowOf;
 
 public class ScanTest extends AppCase {
 
-    /** a scanned link opens in the web screen */
+    /** the category tab's scan: a scanned link (the camera stand-in's setting yjshop.scan) opens in the web screen */
     @Test
     public void scannedLinkOpensWeb() throws Exception {
-        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
-        caller.startActivity(new Intent(caller, ScanQRCodeActivity.class));
-        ScanQRCodeActivity activity = Robolectric.buildActivity(ScanQRCodeActivity.class, shadowOf(caller).getNextStartedActivity()).setup().get();
-        ((EditText) activity.findViewById(R.id.scan_qr_content)).setText("http://127.0.0.1/page");
-        click(activity.findViewById(R.id.scan_qr_confirm));
-        Intent next = shadowOf(activity).getNextStartedActivity();
-        assertEquals(WebActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals("http://127.0.0.1/page", next.getStringExtra("file"));
+        BaseApplication.BasePreferences.saveIsAgreement(true);
+        BaseApplication.BasePreferences.saveIsGuide(true);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        click(main.findViewById(R.id.navigation2));
+        click(main.findViewById(R.id.classfy_qr));
+        Intent scan = shadowOf(main).getNextStartedActivity();
+        assertEquals(ScanQRCodeActivity.class.getName(), scan.getComponent().getClassName());
+        System.setProperty("yjshop.scan", "http://127.0.0.1/page");
+        try {
+            ScanQRCodeActivity activity = Robolectric.buildActivity(ScanQRCodeActivity.class, scan).setup().get();
+            Intent next = shadowOf(activity).getNextStartedActivity();
+            assertEquals(WebActivity.class.getName(), next.getComponent().getClassName());
+            assertEquals("http://127.0.0.1/page", next.getStringExtra("file"));
+        } finally {
+            System.clearProperty("yjshop.scan");
+        }
     }
 }

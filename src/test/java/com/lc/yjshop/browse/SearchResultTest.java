@@ -20,7 +20,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 public class SearchResultTest extends AppCase {
 
-    /** search a word, sort by price, open a result */
+    /** search, sort by price, filter by a price range, search a word, open a result */
     @Test
     public void searchSortAndOpenResult() throws Exception {
         Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
@@ -31,6 +31,14 @@ public class SearchResultTest extends AppCase {
 
         activity.findViewById(R.id.search_resault_tab_price_layout).performClick();
         waitFor(() -> list.getChildCount() > 0 && "珍珠奶茶 大杯".contentEquals(((TextView) list.getChildAt(0).findViewById(R.id.good_two_left_title)).getText()));
+
+        click(activity.findViewById(R.id.search_resault_tab_screen));
+        waitFor(() -> activity.findViewById(R.id.screen_price_min) != null);
+        ((EditText) activity.findViewById(R.id.screen_price_min)).setText("100");
+        ((EditText) activity.findViewById(R.id.screen_price_max)).setText("300");
+        click(activity.findViewById(R.id.search_resault_right_confirm));
+        waitFor(() -> list.getAdapter().getItemCount() == 1 && list.getChildCount() == 1
+                && "碧螺春绿茶 250g".contentEquals(((TextView) list.getChildAt(0).findViewById(R.id.good_two_left_title)).getText()));
 
         EditText keyword = activity.findViewById(R.id.title_keyword);
         keyword.setText("裙");

@@ -2,7 +2,9 @@ package com.lc.yjshop.member;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.widget.ArrayAdapter;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
@@ -10,11 +12,15 @@ import com.lc.yjshop.AppCase;
 import com.lc.yjshop.R;
 import com.lc.yjshop.activity.AddAddressActivity;
 import com.lc.yjshop.activity.AddressActivity;
-import com.lc.yjshop.entity.Address;
+import com.lc.yjshop.activity.ConfirmOrderActivity;
+import com.lc.yjshop.activity.SearchAddressActivity;
+import com.lc.yjshop.conn.ConfirmOrderCarPost;
+import com.lc.yjshop.recycler.item.OrderInfo;
+import com.fenrilio.helper.http.AsyCallBack;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
@@ -22,17 +28,49 @@ import java.util.List;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 12, addresses: add one, make it the default, delete the other, pick it for an order. */
+/** Issue 12, addresses: from checkout, add one (region, then the place on the map), make it the default, delete the other, pick it for the order. */
 public class AddressTest extends AppCase {
+
+    private static String names(ArrayAdapter<?> list) {
+        StringBuilder names = new StringBuilder();
+        for (int i = 0; i < list.getCount(); i++) {
+            names.append(list.getItem(i)).append(' ');
+        }
+        return names.toString();
+    }
+
+    /** the confirm screen for one cart line, as CarFragment's settle button opens it with the cart's order preview */
+    static ConfirmOrderActivity checkout() throws InterruptedException {
+        server.shop().table("cart").clear();
+        JsonObject line = new JsonObject();
+        line.addProperty("cart_id", "901");
+        line.addProperty("owner", "u1");
+        line.addProperty("store_id", "1");
+        line.addProperty("goods_id", "2");
+        line.addProperty("products_id", "");
+        line.addProperty("number", "1");
+        server.shop().table("cart").add(line);
+        OrderInfo[] preview = new OrderInfo[1];
+        ConfirmOrderCarPost post = new ConfirmOrderCarPost(new AsyCallBack<OrderInfo>() {
+            @Override
+            public void onSuccess(String toast, int type, OrderInfo info) {
+                preview[0] = info;
+            }
+        });
+        post.cart_id = "901";
+        post.execute();
+        waitFor(() -> preview[0] != null);
+        return Robolectric.buildActivity(ConfirmOrderActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                ConfirmOrderActivity.class).putExtra("shop_goods", preview[0]).putExtra("cart_id", "901")).setup().get();
+    }
 
     @Test
     public void addDefaultDeleteAndPick() throws Exception {
         login();
-        Address[] picked = new Address[1];
-        android.app.Activity order = Robolectric.buildActivity(android.app.Activity.class).setup().get();
-        AddressActivity.StartActivity(order, true, address -> picked[0] = address);
-        Intent start = shadowOf(order).getNextStartedActivity();
-        AddressActivity list = Robolectric.buildActivity(AddressActivity.class, start).setup().get();
+        ConfirmOrderActivity order = checkout();
+        waitFor(() -> order.findViewById(R.id.address_rl) != null);
+        order.findViewById(R.id.address_rl).performClick();
+        AddressActivity list = Robolectric.buildActivity(AddressActivity.class, shadowOf(order).getNextStartedActivity()).setup().get();
         RecyclerView rec = list.findViewById(R.id.address_rec);
         waitFor(() -> rec.getChildCount() == 1);
 
@@ -40,17 +78,34 @@ public class AddressTest extends AppCase {
         AddAddressActivity add = Robolectric.buildActivity(AddAddressActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
         ((EditText) add.findViewById(R.id.add_ll_name)).setText("李四");
         ((EditText) add.findViewById(R.id.add_ll_phone)).setText("13900000000");
-        ((TextView) add.findViewById(R.id.add_tv_areaname)).setText("上海市 上海市 徐汇区");
-        Address poi = new Address();
-        poi.location_address = "漕溪北路1号";
-        poi.lat = 31.19;
-        poi.lng = 121.43;
-        EventBus.getDefault().post(poi);
+        add.findViewById(R.id.add_ll_area).performClick();
+        ListView regions = ShadowDialog.getLatestDialog().findViewById(R.id.fright_list);
+        @SuppressWarnings("unchecked")
+        ArrayAdapter<String> levels = (ArrayAdapter<String>) regions.getAdapter();
+        String[] last = {""};
+        for (String region : new String[]{"上海市", "上海市", "黄浦区", "暂不选择"}) {
+            // each pick loads the next level's list
+            waitFor(() -> levels.getCount() > 0 && !last[0].equals(names(levels)));
+            last[0] = names(levels);
+            regions.performItemClick(null, levels.getPosition(region), 0);
+        }
+        assertEquals("上海市  上海市  黄浦区  ", ((TextView) add.findViewById(R.id.add_tv_areaname)).getText().toString());
+        // the map search, around the position the location setting gives
+        System.setProperty("yjshop.location", "31.2352,121.484");
+        add.findViewById(R.id.add_ll_xxdz).performClick();
+        SearchAddressActivity map = Robolectric.buildActivity(SearchAddressActivity.class, shadowOf(add).getNextStartedActivity()).setup().get();
+        RecyclerView places = map.findViewById(R.id.address_search_rec);
+        waitFor(() -> places.getChildCount() > 0);
+        System.clearProperty("yjshop.location");
+        String place = ((TextView) map.findViewById(R.id.address_search_title)).getText().toString();
+        assertEquals("优佳自营超市", place);
+        map.findViewById(R.id.address_search_confirm).performClick();
+        waitFor(() -> place.equals(((TextView) add.findViewById(R.id.add_tv_xxdz)).getText().toString()));
         ((EditText) add.findViewById(R.id.addadd_ll_mph)).setText("3号楼");
         add.findViewById(R.id.addadd_tv_add).performClick();
         waitFor(() -> add.isFinishing() && rec.getChildCount() == 2);
         List<JsonObject> stored = server.shop().table("addresses");
-        assertEquals("漕溪北路1号", stored.get(1).get("location_address").getAsString());
+        assertEquals(place, stored.get(1).get("location_address").getAsString());
 
         rec.getChildAt(1).findViewById(R.id.address_item_set_default).performClick();
         waitFor(() -> "1".equals(stored.get(1).get("is_default").getAsString()));
@@ -61,7 +116,8 @@ public class AddressTest extends AppCase {
         waitFor(() -> stored.size() == 1 && rec.getAdapter().getItemCount() == 1);
 
         rec.getChildAt(0).performClick();
-        assertEquals("李四", picked[0].name);
         assertEquals(true, list.isFinishing());
+        TextView consignee = order.findViewById(R.id.address_name);
+        waitFor(() -> consignee.getText().toString().contains("李四"));
     }
 }

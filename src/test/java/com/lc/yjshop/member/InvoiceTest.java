@@ -1,6 +1,7 @@
 package com.lc.yjshop.member;
 
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -8,58 +9,133 @@ import android.widget.TextView;
 import com.google.gson.JsonObject;
 import com.lc.yjshop.AppCase;
 import com.lc.yjshop.R;
+import com.lc.yjshop.activity.ConfirmOrderActivity;
 import com.lc.yjshop.activity.DrawInvoiceActivity;
 import com.lc.yjshop.activity.InvoiceDetailsActivity;
 import com.lc.yjshop.activity.InvoiceOrderActivity;
-import com.lc.yjshop.eventbus.Invoice;
+import com.lc.yjshop.activity.InvoiceSuccessActivity;
+import com.lc.yjshop.activity.PrivateStoreOrderActivity;
+import com.lc.yjshop.activity.ShouYinActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 12, invoices: applying for a paper invoice on a received order leads on to paying its postage; the invoice is then shown. */
+/** Issue 12, invoices: chosen at checkout; applied for on a received order, its postage paid at the cashier; shown and edited. */
 public class InvoiceTest extends AppCase {
 
     @Test
-    public void applyingForAnInvoiceStoresItOnTheOrder() throws Exception {
+    public void invoiceChosenAtCheckoutGoesWithTheOrder() throws Exception {
         login();
-        Invoice invoice = new Invoice();
-        invoice.store_id = "1";
-        DrawInvoiceActivity draw = Robolectric.buildActivity(DrawInvoiceActivity.class, new Intent(RuntimeEnvironment.getApplication(),
-                DrawInvoiceActivity.class).putExtra("type", "0").putExtra("order_attach_id", "2").putExtra("invoices", invoice)).setup().get();
+        ConfirmOrderActivity order = AddressTest.checkout();
+        waitFor(() -> order.findViewById(R.id.car_order_bottom_invoice) != null);
+        ViewGroup invoiceRow = order.findViewById(R.id.car_order_bottom_invoice);
+        click(invoiceRow);
+        ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.inv_rise_name)).setText("张三");
+        ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.inv_mobile)).setText("13800000000");
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.order_inv_conform));
+        assertEquals("个人(普通发票)", ((TextView) invoiceRow.getChildAt(1)).getText().toString());
+        click(order.findViewById(R.id.confirm_order_submit_order));
+        waitFor(() -> shadowOf(order).peekNextStartedActivity() != null);
+        JsonObject made = server.shop().table("orders").get(server.shop().table("orders").size() - 1);
+        assertEquals("1", made.get("is_invoice").getAsString());
+        assertEquals("张三", made.getAsJsonObject("invoice").get("rise_name").getAsString());
+    }
+
+    /** the order list on its "to evaluate" tab, where received orders offer an invoice */
+    private static PrivateStoreOrderActivity receivedOrders(int button) throws InterruptedException {
+        PrivateStoreOrderActivity list = Robolectric.buildActivity(PrivateStoreOrderActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                PrivateStoreOrderActivity.class).putExtra("state", 4)).setup().get();
+        waitFor(() -> list.findViewById(button) != null && list.findViewById(button).isShown());
+        click(list.findViewById(button));
+        waitFor(() -> shadowOf(list).peekNextStartedActivity() != null);
+        return list;
+    }
+
+    @Test
+    public void invoiceAppliedForOnAnOrderAndItsPostagePaid() throws Exception {
+        login();
+        PrivateStoreOrderActivity list = receivedOrders(R.id.tcsdorder_bar_sqfp);
+        DrawInvoiceActivity draw = Robolectric.buildActivity(DrawInvoiceActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
         ((EditText) draw.findViewById(R.id.inv_rise_name)).setText("张三");
         ((EditText) draw.findViewById(R.id.inv_mobile)).setText("13800000000");
-        draw.findViewById(R.id.draw_invoice_conform).performClick();
+        click(draw.findViewById(R.id.draw_invoice_conform));
         waitFor(draw::isFinishing);
-        Intent next = shadowOf(draw).getNextStartedActivity();
-        assertEquals(InvoiceOrderActivity.class.getName(), next.getComponent().getClassName());
         JsonObject order = server.shop().find("orders", "order_attach_id", "2");
         assertEquals("张三", order.getAsJsonObject("invoice").get("rise_name").getAsString());
-        assertEquals("2", order.getAsJsonObject("invoice").get("invoice_attr").getAsString());
 
-        InvoiceDetailsActivity details = Robolectric.buildActivity(InvoiceDetailsActivity.class, new Intent(RuntimeEnvironment.getApplication(),
-                InvoiceDetailsActivity.class).putExtra("order_attach_id", "2").putExtra("status", "3")).setup().get();
+        InvoiceOrderActivity postage = Robolectric.buildActivity(InvoiceOrderActivity.class, shadowOf(draw).getNextStartedActivity()).setup().get();
+        RecyclerView goods = postage.findViewById(R.id.invoice_confirm_order_rec);
+        waitFor(() -> goods.getChildCount() > 2);
+        click(postage.findViewById(R.id.invoice_confirm_order_submit_order));
+        waitFor(() -> shadowOf(postage).peekNextStartedActivity() != null);
+        JsonObject postageOrder = server.shop().find("orders", "invoice_order_id", "2");
+        assertEquals("8.00", postageOrder.get("subtotal_price").getAsString());
+        ShouYinActivity pay = Robolectric.buildActivity(ShouYinActivity.class, shadowOf(postage).getNextStartedActivity()).setup().get();
+        waitFor(() -> pay.typeItem != null);
+        click(pay.findViewById(R.id.syt_bottom_price));
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.keyboard_password)).setText("123456");
+        waitFor(() -> shadowOf(pay).peekNextStartedActivity() != null);
+        assertEquals(InvoiceSuccessActivity.class.getName(), shadowOf(pay).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("1", postageOrder.get("status").getAsString());
+        assertEquals("492.00", server.shop().table("users").get(0).get("balance").getAsString());
+    }
+
+    @Test
+    public void specialInvoiceNeedsNoPostage() throws Exception {
+        login();
+        PrivateStoreOrderActivity list = receivedOrders(R.id.tcsdorder_bar_sqfp);
+        DrawInvoiceActivity draw = Robolectric.buildActivity(DrawInvoiceActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
+        draw.findViewById(R.id.inv_type_vat).performClick();
+        int[] fields = {R.id.inv_rise_name, R.id.inv_identification, R.id.inv_address, R.id.inv_phone, R.id.inv_bank, R.id.inv_account, R.id.inv_mobile};
+        for (int field : fields) {
+            ((EditText) draw.findViewById(field)).setText("13800000000");
+        }
+        click(draw.findViewById(R.id.draw_invoice_conform));
+        waitFor(draw::isFinishing);
+        assertEquals(InvoiceSuccessActivity.class.getName(), shadowOf(draw).getNextStartedActivity().getComponent().getClassName());
+        JsonObject invoice = server.shop().find("orders", "order_attach_id", "2").getAsJsonObject("invoice");
+        assertEquals("1", invoice.get("choose_invoice_type").getAsString());
+        assertEquals("0", invoice.get("invoice_open_type").getAsString());
+    }
+
+    @Test
+    public void invoiceOfAnOrderShownAndEdited() throws Exception {
+        login();
+        JsonObject invoice = new JsonObject();
+        invoice.addProperty("invoice_id", "2");
+        invoice.addProperty("choose_invoice_type", "0");
+        invoice.addProperty("rise_type", "1");
+        invoice.addProperty("rise_name", "张三");
+        invoice.addProperty("billing_type", "0");
+        invoice.addProperty("is_added_value_tax", "0");
+        invoice.addProperty("invoice_open_type", "1");
+        JsonObject order = server.shop().find("orders", "order_attach_id", "2");
+        order.add("invoice", invoice);
+        order.addProperty("is_invoice", "1");
+        PrivateStoreOrderActivity list = receivedOrders(R.id.tcsdorder_bar_ckfp);
+        Intent look = shadowOf(list).getNextStartedActivity();
+        InvoiceDetailsActivity details = Robolectric.buildActivity(InvoiceDetailsActivity.class, look).setup().get();
         TextView state = details.findViewById(R.id.invoice_de_typebutton);
         waitFor(() -> state.getText().length() > 0);
         assertEquals("开票中", state.getText().toString());
         assertEquals("普通发票", ((TextView) details.findViewById(R.id.invoice_de_type)).getText().toString());
         assertEquals("张三", ((TextView) ((ViewGroup) details.findViewById(R.id.invoice_de_fptt)).getChildAt(1)).getText().toString());
-    }
 
-    @Test
-    public void invoicePostageOrderIsPlaced() throws Exception {
-        login();
-        InvoiceOrderActivity postage = Robolectric.buildActivity(InvoiceOrderActivity.class, new Intent(RuntimeEnvironment.getApplication(),
-                InvoiceOrderActivity.class).putExtra("store_id", "1").putExtra("order_attach_id", "2").putExtra("type", "0")).setup().get();
-        android.support.v7.widget.RecyclerView list = postage.findViewById(R.id.invoice_confirm_order_rec);
-        waitFor(() -> list.getAdapter().getItemCount() > 2);
-        waitFor(() -> list.getChildCount() > 2);
-        postage.findViewById(R.id.invoice_confirm_order_submit_order).performClick();
-        waitFor(() -> server.shop().table("orders").size() == 3);
-        JsonObject postageOrder = server.shop().table("orders").get(2);
-        assertEquals("1", postageOrder.get("store_id").getAsString());
+        // an invoice not yet issued ("0") may be edited
+        InvoiceDetailsActivity unissued = Robolectric.buildActivity(InvoiceDetailsActivity.class, look.putExtra("status", "0")).setup().get();
+        waitFor(() -> unissued.invoices != null);
+        click(unissued.findViewById(R.id.tv_update));
+        ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.inv_rise_name)).setText("李四");
+        ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.inv_mobile)).setText("13900000000");
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.order_inv_conform));
+        waitFor(() -> "李四".equals(invoice.get("rise_name").getAsString()));
+        TextView title = (TextView) ((ViewGroup) unissued.findViewById(R.id.invoice_de_fptt)).getChildAt(1);
+        waitFor(() -> "李四".equals(title.getText().toString()));
     }
 }

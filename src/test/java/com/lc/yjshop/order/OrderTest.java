@@ -1,35 +1,55 @@
 package com.lc.yjshop.order;
 
+import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
+import android.net.Uri;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.amap.api.navi.AmapNaviPage;
 import com.google.gson.JsonObject;
 import com.lc.yjshop.AppCase;
+import com.lc.yjshop.BaseApplication;
 import com.lc.yjshop.R;
+import com.lc.yjshop.activity.CityExpressOrderActivity;
 import com.lc.yjshop.activity.ConfirmOrderActivity;
+import com.lc.yjshop.activity.ExpressMileOrderActivity;
+import com.lc.yjshop.activity.GoodDeatilsActivity;
+import com.lc.yjshop.activity.InstructionsOrderActivity;
 import com.lc.yjshop.activity.LogisticsDetailsActivity;
+import com.lc.yjshop.activity.MainActivity;
 import com.lc.yjshop.activity.MyOrderDetailsActivity;
+import com.lc.yjshop.activity.OfflinePaymentActivity;
 import com.lc.yjshop.activity.OneCityOrderDetailsActivity;
+import com.lc.yjshop.activity.OrderSearchResaultActivity;
 import com.lc.yjshop.activity.OrderSuccessActivity;
 import com.lc.yjshop.activity.PrivateStoreOrderActivity;
+import com.lc.yjshop.activity.SearchOrderActivity;
 import com.lc.yjshop.activity.ShouYinActivity;
-
-import com.fenrilio.helper.http.AsyCallBack;
-import com.lc.yjshop.conn.ConfirmOrderCarPost;
-import com.lc.yjshop.recycler.item.OrderInfo;
+import com.lc.yjshop.activity.SingleOrderActivity;
+import com.lc.yjshop.activity.StoreAMapActivity;
 import com.lc.yjshop.wxapi.WXPayEntryActivity;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
+import javax.imageio.ImageIO;
+
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.lang.reflect.Field;
+
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Issue 8, sections 8 and 9: checkout, payment, orders and logistics. */
@@ -50,44 +70,57 @@ public class OrderTest extends AppCase {
         return server.shop().table("users").get(0);
     }
 
-    /** What the cart tab's settle button does: asks cart/confirm_order and opens the confirm screen with the answer. */
-    static Intent confirmFromCart(String cartIds) throws Exception {
-        OrderInfo[] info = new OrderInfo[1];
-        ConfirmOrderCarPost post = new ConfirmOrderCarPost(new AsyCallBack<OrderInfo>() {
-            @Override
-            public void onSuccess(String toast, int type, OrderInfo o) {
-                info[0] = o;
-            }
+    /** The main screen, past the agreement and the guide. */
+    static MainActivity main() {
+        BaseApplication.BasePreferences.saveIsAgreement(true);
+        BaseApplication.BasePreferences.saveIsGuide(true);
+        return Robolectric.buildActivity(MainActivity.class).setup().get();
+    }
+
+    /** The next screen the app started, past the main screen's permission requests. */
+    static Intent next() throws InterruptedException {
+        Intent intent;
+        do {
+            waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+            intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        } while (intent.getComponent() == null);
+        return intent;
+    }
+
+    /** The cart tab's settle button (the whole cart is chosen once loaded): the confirm screen it opens. */
+    static ConfirmOrderActivity settleCart() throws Exception {
+        MainActivity main = main();
+        click(main.findViewById(R.id.navigation4));
+        waitFor(() -> texts(main.findViewById(R.id.main_frame_layout)).contains("黄油曲奇饼干 500g"));
+        click(main.findViewById(R.id.car_shop_settlement));
+        ConfirmOrderActivity order = Robolectric.buildActivity(ConfirmOrderActivity.class, next()).setup().get();
+        RecyclerView lines = order.findViewById(R.id.confirm_order_rec);
+        waitFor(() -> {
+            lines.scrollBy(0, 500);  // the shop's delivery choices are below its goods
+            return order.findViewById(R.id.distri_yyzt) != null;
         });
-        post.cart_id = cartIds;
-        post.execute();
-        waitFor(() -> info[0] != null);
-        return new Intent().putExtra("shop_goods", info[0]).putExtra("cart_id", cartIds)
-                .setClassName(RuntimeEnvironment.getApplication(), ConfirmOrderActivity.class.getName());
+        return order;
     }
 
     @Test
     public void cartOrderPaidFromBalanceWaitsForShipping() throws Exception {
         login();
+        server.shop().table("cart").clear();
         cartLine("901", "1", "1", 2);
         cartLine("902", "2", "", 1);
-        Intent confirm = confirmFromCart("901,902");
-        ConfirmOrderActivity order = Robolectric.buildActivity(ConfirmOrderActivity.class, confirm).setup().get();
-        waitFor(() -> true);
+        ConfirmOrderActivity order = settleCart();
         tap(order.findViewById(R.id.confirm_order_submit_order));
-        waitFor(() -> shadowOf(order).peekNextStartedActivity() != null);
-        Intent cashier = shadowOf(order).getNextStartedActivity();
+        Intent cashier = next();
         assertEquals(ShouYinActivity.class.getName(), cashier.getComponent().getClassName());
         assertEquals(1, server.shop().table("orders").stream().filter(o -> "0".equals(o.get("status").getAsString())).count());
-        assertEquals(1, server.shop().table("cart").size());
+        assertEquals(0, server.shop().table("cart").size());
 
         ShouYinActivity pay = Robolectric.buildActivity(ShouYinActivity.class, cashier).setup().get();
         waitFor(() -> pay.typeItem != null);
         tap(pay.findViewById(R.id.syt_bottom_price));
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.keyboard_password)).setText("123456");
-        waitFor(() -> shadowOf(pay).peekNextStartedActivity() != null);
-        Intent success = shadowOf(pay).getNextStartedActivity();
+        Intent success = next();
         assertEquals(OrderSuccessActivity.class.getName(), success.getComponent().getClassName());
         assertEquals("343.20", user().get("balance").getAsString());
         OrderSuccessActivity done = Robolectric.buildActivity(OrderSuccessActivity.class, success).setup().get();
@@ -146,6 +179,43 @@ public class OrderTest extends AppCase {
     }
 
     @Test
+    public void receivedOrderIsConfirmedThenDeleted() throws Exception {
+        login();
+        JsonObject shipped = server.shop().table("orders").get(0);
+        PrivateStoreOrderActivity toReceive = orders(3, "2");
+        click(toReceive.findViewById(R.id.tcsdorder_bar_qrsh));
+        waitFor(() -> "3".equals(shipped.get("status").getAsString()) && toReceive.myOrderAdapter.orderList.isEmpty());
+        PrivateStoreOrderActivity done = orders(4, "3");
+        assertEquals(2, done.myOrderAdapter.orderList.size());
+        click(done.findViewById(R.id.tcsdorder_bar_scdd));
+        waitFor(() -> done.myOrderAdapter.orderList.size() == 1);
+        assertEquals(2, server.shop().table("orders").size());
+    }
+
+    @Test
+    public void buyNowOrdersTheChosenSpec() throws Exception {
+        login();
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        GoodDeatilsActivity.StartActivity(caller, "4");
+        GoodDeatilsActivity goods = Robolectric.buildActivity(GoodDeatilsActivity.class, shadowOf(caller).getNextStartedActivity()).setup().get();
+        waitFor(() -> goods.findViewById(R.id.good_details_title) != null && shows(goods.findViewById(R.id.good_details_title), "碎花连衣裙"));
+        click(goods.findViewById(R.id.new_goodcar_buynow));
+        Dialog buy = ShadowDialog.getLatestDialog();
+        waitFor(() -> buy.findViewById(R.id.good_attribute_values) != null);
+        ((ViewGroup) buy.findViewById(R.id.good_attribute_values)).getChildAt(1).performClick();
+        waitFor(() -> "(库存12)".contentEquals(((TextView) buy.findViewById(R.id.good_attribute_kucun)).getText()));
+        click(buy.findViewById(R.id.good_attribute_buy));
+        SingleOrderActivity order = Robolectric.buildActivity(SingleOrderActivity.class, next()).setup().get();
+        waitFor(() -> shows(order.getWindow().getDecorView(), "碎花连衣裙"));
+        tap(order.findViewById(R.id.confirm_order_submit_order));
+        assertEquals(ShouYinActivity.class.getName(), next().getComponent().getClassName());
+        JsonObject made = server.shop().table("orders").get(server.shop().table("orders").size() - 1);
+        assertEquals("4", made.getAsJsonArray("goods").get(0).getAsJsonObject().get("products_id").getAsString());
+        assertEquals("0", made.get("status").getAsString());
+        assertEquals("207.00", made.get("subtotal_price").getAsString());
+    }
+
+    @Test
     public void weChatPaymentLeavesTheOrderUnpaid() throws Exception {
         login();
         JsonObject order = unpaidOrder();
@@ -155,7 +225,7 @@ public class OrderTest extends AppCase {
         ShouYinActivity pay = Robolectric.buildActivity(ShouYinActivity.class, cashier).setup().get();
         waitFor(() -> shows(pay.findViewById(R.id.syt_tv_rec), "微信支付"));
         RecyclerView types = pay.findViewById(R.id.syt_tv_rec);
-        waitFor(() -> types.getChildCount() == 3);
+        waitFor(() -> types.getChildCount() == 4);
         types.getChildAt(1).performClick();
         assertEquals("微信支付", pay.typeItem.name);
         tap(pay.findViewById(R.id.syt_bottom_price));
@@ -198,5 +268,122 @@ public class OrderTest extends AppCase {
         OneCityOrderDetailsActivity rider = Robolectric.buildActivity(OneCityOrderDetailsActivity.class, open).setup().get();
         waitFor(() -> "待配送".equals(((TextView) rider.findViewById(R.id.city_rider_state)).getText().toString()));
         assertEquals("配送员", ((TextView) rider.findViewById(R.id.city_rider_name)).getText().toString());
+    }
+
+    @Test
+    public void pickupPointChosenAtCheckoutGoesWithTheOrder() throws Exception {
+        login();
+        server.shop().table("cart").clear();
+        cartLine("901", "1", "1", 1);
+        ConfirmOrderActivity order = settleCart();
+        click(order.findViewById(R.id.distri_yyzt));
+        assertTrue(shows(order.findViewById(R.id.distri_yyzt_ztd), "南京东路自提点"));
+        click(order.findViewById(R.id.confirm_distribution_change));
+        RecyclerView points = ShadowDialog.getLatestDialog().findViewById(R.id.choose_ztd_rec);
+        waitFor(() -> points.getChildCount() == 2);
+        click(points.getChildAt(1));
+        assertTrue(shows(order.findViewById(R.id.distri_yyzt_ztd), "人民广场自提点"));
+        tap(order.findViewById(R.id.confirm_order_submit_order));
+        assertEquals(ShouYinActivity.class.getName(), next().getComponent().getClassName());
+        JsonObject made = server.shop().table("orders").get(server.shop().table("orders").size() - 1);
+        assertEquals("2", made.get("distribution_type").getAsString());
+        assertEquals("3", made.get("take_id").getAsString());
+        assertEquals("0.00", made.get("express_freight").getAsString());
+    }
+
+    @Test
+    public void pickupOrderShowsItsVoucherAndNavigatesToThePickupPoint() throws Exception {
+        login();
+        JsonObject order = server.shop().table("orders").get(0);
+        order.addProperty("distribution_type", "2");
+        order.addProperty("take_id", "3");
+        order.addProperty("take_code", "20240501");
+        order.addProperty("status", "1");
+        main();  // the main screen is the one that navigates (it takes the RouteEvent)
+        MyOrderDetailsActivity detail = Robolectric.buildActivity(MyOrderDetailsActivity.class,
+                new Intent().putExtra("integral_order_id", "1")).setup().get();
+        waitFor(() -> detail.findViewById(R.id.private_store_voucher) != null);
+        assertTrue(shows(detail.findViewById(R.id.private_store_name).getRootView(), "人民广场自提点"));
+        click(detail.findViewById(R.id.private_store_voucher));
+        assertTrue(shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "提货码:  20240501"));
+        ShadowDialog.getLatestDialog().dismiss();
+
+        click(detail.findViewById(R.id.tcsdorder_bar_navigation));
+        Intent open = shadowOf(detail).getNextStartedActivity();
+        assertEquals(StoreAMapActivity.class.getName(), open.getComponent().getClassName());
+        StoreAMapActivity map = Robolectric.buildActivity(StoreAMapActivity.class, open).setup().get();
+        assertEquals("上海市上海市黄浦区人民大道50号", ((TextView) map.findViewById(R.id.map_address_tv)).getText().toString());
+        int routes = AmapNaviPage.getInstance().routes().size();
+        click(map.findViewById(R.id.map_btn));
+        waitFor(() -> AmapNaviPage.getInstance().routes().size() > routes);
+        assertEquals(31.2304, AmapNaviPage.getInstance().routes().get(routes).getEnd().getCoordinate().latitude, 1e-6);
+    }
+
+    @Test
+    @Config(shadows = FileImageDecoderShadow.class)
+    public void bankTransferWithProofAwaitsConfirmation() throws Exception {
+        login();
+        JsonObject order = unpaidOrder();
+        PrivateStoreOrderActivity unpaid = orders(1, "0");
+        unpaid.findViewById(R.id.tcsdorder_bar_pay).performClick();
+        ShouYinActivity pay = Robolectric.buildActivity(ShouYinActivity.class, shadowOf(unpaid).getNextStartedActivity()).setup().get();
+        RecyclerView types = pay.findViewById(R.id.syt_tv_rec);
+        waitFor(() -> types.getChildCount() == 4);
+        types.getChildAt(3).performClick();
+        tap(pay.findViewById(R.id.syt_bottom_price));
+        waitFor(() -> shadowOf(pay).peekNextStartedActivity() != null);
+        OfflinePaymentActivity transfer = Robolectric.buildActivity(OfflinePaymentActivity.class, shadowOf(pay).getNextStartedActivity()).setup().get();
+        waitFor(() -> "6222000000000000".equals(((TextView) transfer.findViewById(R.id.offline_pay_tv_bank_numb)).getText().toString()));
+        assertEquals("97.00", ((TextView) transfer.findViewById(R.id.offline_pay_tv_money)).getText().toString());
+
+        click(transfer.findViewById(R.id.offline_pay_iv_add));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.head_album));
+        File proof = File.createTempFile("proof", ".png");
+        ImageIO.write(new BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "png", proof);
+        shadowOf(transfer).receiveResult(shadowOf(transfer).getNextStartedActivity(), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(proof)));
+        Field path = OfflinePaymentActivity.class.getDeclaredField("path");
+        path.setAccessible(true);
+        waitFor(() -> !String.valueOf(get(path, transfer)).isEmpty());
+        click(transfer.findViewById(R.id.offline_pay_tv_send));
+        waitFor(() -> shadowOf(transfer).peekNextStartedActivity() != null);
+        assertEquals(OrderSuccessActivity.class.getName(), shadowOf(transfer).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("7", order.get("pay_channel").getAsString());
+        assertEquals("0", order.get("status").getAsString());
+        assertTrue(order.get("certificate").getAsString().endsWith(".png"));
+
+        PrivateStoreOrderActivity awaiting = orders(1, "0");
+        waitFor(() -> shows(awaiting.findViewById(R.id.order_shop_title_state), "已付款待确认"));
+        assertEquals(View.VISIBLE, awaiting.findViewById(R.id.tcsdorder_bar_update).getVisibility());
+        InstructionsOrderActivity offline = Robolectric.buildActivity(InstructionsOrderActivity.class).setup().get();
+        waitFor(() -> offline.findViewById(R.id.instructions_order_number) != null);
+        assertEquals("YJ99", ((TextView) offline.findViewById(R.id.instructions_order_number)).getText().toString());
+        assertEquals("已付款待确认", ((TextView) offline.findViewById(R.id.instructions_order_state)).getText().toString());
+    }
+
+    private static Object get(Field field, Object target) {
+        try {
+            return field.get(target);
+        } catch (IllegalAccessException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    @Test
+    public void expressAndCityDeliveryListsAndOrderSearch() throws Exception {
+        login();
+        CityExpressOrderActivity city = Robolectric.buildActivity(CityExpressOrderActivity.class).setup().get();
+        waitFor(() -> shows(city.findViewById(R.id.city_express_order_rec), "每日坚果 30袋"));
+        assertFalse(shows(city.findViewById(R.id.city_express_order_rec), "黄油曲奇饼干"));
+        ExpressMileOrderActivity express = Robolectric.buildActivity(ExpressMileOrderActivity.class).setup().get();
+        waitFor(() -> express.myOrderAdapter != null && express.myOrderAdapter.orderList.size() == 2);
+
+        click(express.findViewById(R.id.express_mile_order_search));
+        SearchOrderActivity search = Robolectric.buildActivity(SearchOrderActivity.class, shadowOf(express).getNextStartedActivity()).setup().get();
+        ((EditText) search.findViewById(R.id.search_order_ed)).setText("曲奇");
+        click(search.findViewById(R.id.search_order_search));
+        OrderSearchResaultActivity found = Robolectric.buildActivity(OrderSearchResaultActivity.class, shadowOf(search).getNextStartedActivity()).setup().get();
+        waitFor(() -> found.myOrderAdapter != null);
+        assertEquals(1, found.myOrderAdapter.orderList.size());
+        assertEquals("YJ20240501002", found.myOrderAdapter.orderList.get(0).order_attach_number);
     }
 }

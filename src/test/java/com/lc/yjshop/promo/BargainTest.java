@@ -5,22 +5,27 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.support.v7.widget.RecyclerView;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.lc.yjshop.AppCase;
 import com.lc.yjshop.R;
 import com.lc.yjshop.activity.CutDetailsActivity;
+import com.lc.yjshop.activity.CutPriceActivity;
+import com.lc.yjshop.activity.ShouYinActivity;
+import com.lc.yjshop.activity.SingleOrderActivity;
 import com.lc.yjshop.activity.GoodDeatilsActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 10, section 14: starting a bargain and watching its price fall as friends help. */
+/** Issue 10, section 14: starting a bargain, watching its price fall as friends help, paying it and finding it under my bargains. */
 public class BargainTest extends AppCase {
 
     private static String text(CutDetailsActivity activity, int id) {
@@ -57,5 +62,28 @@ public class BargainTest extends AppCase {
         waitFor(() -> text(again, R.id.cut_details_xjprice).length() > 0);
         assertEquals("现价¥68.00", text(again, R.id.cut_details_xjprice));
         waitFor(() -> ((RecyclerView) again.findViewById(R.id.cut_details_rec)).getChildCount() == 2);
+
+        click(again.findViewById(R.id.cut_details_fxhy));
+        assertEquals(true, ShadowDialog.getLatestDialog().isShowing());
+        ShadowDialog.getLatestDialog().dismiss();
+        click(again.findViewById(R.id.cut_details_pay));
+        waitFor(() -> shadowOf(again).peekNextStartedActivity() != null);
+        SingleOrderActivity order = Robolectric.buildActivity(SingleOrderActivity.class, shadowOf(again).getNextStartedActivity()).setup().get();
+        click(order.findViewById(R.id.confirm_order_submit_order));
+        waitFor(() -> shadowOf(order).peekNextStartedActivity() != null);
+        ShouYinActivity pay = Robolectric.buildActivity(ShouYinActivity.class, shadowOf(order).getNextStartedActivity()).setup().get();
+        waitFor(() -> pay.typeItem != null);
+        click(pay.findViewById(R.id.syt_bottom_price));
+        waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.keyboard_password) != null);
+        ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.keyboard_password)).setText("123456");
+        waitFor(() -> shadowOf(pay).peekNextStartedActivity() != null);
+        CutDetailsActivity paid = Robolectric.buildActivity(CutDetailsActivity.class, shadowOf(pay).getNextStartedActivity()).setup().get();
+        waitFor(() -> paid.findViewById(R.id.cut_details_haspay).getVisibility() == View.VISIBLE);
+        assertEquals("76.00", server.shop().table("orders").get(server.shop().table("orders").size() - 1).get("subtotal_price").getAsString());
+
+        CutPriceActivity mine = Robolectric.buildActivity(CutPriceActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), CutPriceActivity.class).putExtra("status", false)).setup().get();
+        waitFor(() -> mine.findViewById(R.id.cut_my_classily_rec) != null && ((RecyclerView) mine.findViewById(R.id.cut_my_classily_rec)).getChildCount() == 1);
+        assertEquals("砍价成功", ((TextView) mine.findViewById(R.id.cut_order_state)).getText().toString());
     }
 }

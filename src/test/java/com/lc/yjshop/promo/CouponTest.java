@@ -1,6 +1,9 @@
 package com.lc.yjshop.promo;
 
+import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
+import android.view.ViewGroup;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
@@ -8,11 +11,14 @@ import com.lc.yjshop.AppCase;
 import com.lc.yjshop.R;
 import com.lc.yjshop.activity.CouponActivity;
 import com.lc.yjshop.activity.GetCouponActivity;
+import com.lc.yjshop.activity.GoodDeatilsActivity;
+import com.lc.yjshop.activity.SingleOrderActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -54,5 +60,36 @@ public class CouponTest extends AppCase {
         ShadowDialog.getLatestDialog().findViewById(R.id.change_good_dia_duihuan).performClick();
         waitFor(() -> server.shop().table("member_coupons").size() == 1);
         assertEquals("150", server.shop().table("users").get(0).get("integral").getAsString());
+    }
+
+    @Test
+    public void productCouponClaimedLowersTheCheckoutPrice() throws Exception {
+        login();
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        GoodDeatilsActivity.StartActivity(caller, "3");
+        GoodDeatilsActivity goods = Robolectric.buildActivity(GoodDeatilsActivity.class, shadowOf(caller).getNextStartedActivity()).setup().get();
+        waitFor(() -> goods.findViewById(R.id.good_coupon_lq) != null);
+        assertEquals("满100.00减10.00", ((TextView) ((ViewGroup) goods.findViewById(R.id.good_coupon_l1)).getChildAt(1)).getText().toString());
+        click(goods.findViewById(R.id.good_coupon_lq));
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        RecyclerView coupons = ShadowDialog.getLatestDialog().findViewById(R.id.good_coupon_rec);
+        waitFor(() -> coupons.getChildCount() == 2);
+        coupons.getChildAt(0).findViewById(R.id.get_coupon_get).performClick();
+        waitFor(() -> server.shop().table("member_coupons").size() == 1);
+        click(coupons.getChildAt(0).findViewById(R.id.get_coupon_get));
+        waitFor(() -> "已领取".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(1, server.shop().table("member_coupons").size());
+
+        click(goods.findViewById(R.id.new_goodcar_buynow));
+        Dialog buy = ShadowDialog.getLatestDialog();
+        click(buy.findViewById(R.id.good_attribute_buy));
+        waitFor(() -> shadowOf(goods).peekNextStartedActivity() != null);
+        SingleOrderActivity order = Robolectric.buildActivity(SingleOrderActivity.class, shadowOf(goods).getNextStartedActivity()).setup().get();
+        waitFor(() -> ((TextView) order.findViewById(R.id.confirm_order_price)).getText().toString().contains("¥"));
+        assertEquals("合计: ¥126.00", ((TextView) order.findViewById(R.id.confirm_order_price)).getText().toString());
+        click(order.findViewById(R.id.confirm_order_submit_order));
+        waitFor(() -> "1".equals(server.shop().table("member_coupons").get(0).get("used").getAsString()));
+        java.util.List<com.google.gson.JsonObject> orders = server.shop().table("orders");
+        assertEquals("126.00", orders.get(orders.size() - 1).get("subtotal_price").getAsString());
     }
 }

@@ -6,7 +6,9 @@ import android.widget.TextView;
 
 import com.lc.yjshop.AppCase;
 import com.lc.yjshop.R;
+import com.lc.yjshop.activity.AddressActivity;
 import com.lc.yjshop.activity.LotteryActivity;
+import com.lc.yjshop.activity.LotteryOrderDetailActivity;
 import com.lc.yjshop.activity.MyLuckDrawActivity;
 
 import org.junit.Test;
@@ -16,7 +18,7 @@ import org.robolectric.shadows.ShadowDialog;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 10, section 16: drawing once and finding the prize under my prizes. */
+/** Issue 10, section 16: drawing once, finding the prize under my prizes and giving its order a delivery address. */
 public class LotteryTest extends AppCase {
 
     @Test
@@ -37,5 +39,18 @@ public class LotteryTest extends AppCase {
         RecyclerView list = mine.findViewById(R.id.luck_draw_record_rec);
         waitFor(() -> list.getChildCount() == 1);
         assertEquals("保温杯", ((TextView) list.getChildAt(0).findViewById(R.id.my_luck_draw_name)).getText().toString());
+
+        list.getChildAt(0).performClick();
+        LotteryOrderDetailActivity detail = Robolectric.buildActivity(LotteryOrderDetailActivity.class, shadowOf(mine).getNextStartedActivity()).setup().get();
+        TextView location = detail.findViewById(R.id.tv_location);
+        waitFor(() -> "请选择收货地址".equals(location.getText().toString()));
+        detail.findViewById(R.id.ll_dz).performClick();
+        AddressActivity addresses = Robolectric.buildActivity(AddressActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
+        RecyclerView rec = addresses.findViewById(R.id.address_rec);
+        waitFor(() -> rec.getChildCount() == 1);
+        rec.getChildAt(0).performClick();
+        waitFor(() -> location.getText().toString().startsWith("张三"));
+        assertEquals("上海市上海市黄浦区南京东路1号", ((TextView) detail.findViewById(R.id.tv_address)).getText().toString());
+        assertEquals("1", server.shop().table("lottery_orders").get(0).getAsJsonObject("address").get("member_address_id").getAsString());
     }
 }

@@ -2,12 +2,14 @@ package com.lc.yjshop.shop;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
 import android.widget.GridView;
 import android.widget.TextView;
 
 import com.lc.yjshop.AppCase;
 import com.lc.yjshop.R;
 import com.lc.yjshop.activity.DynamicActivity;
+import com.lc.yjshop.activity.GoodDeatilsActivity;
 import com.lc.yjshop.activity.HotDetailsActivity;
 import com.lc.yjshop.activity.HotspotActivity;
 import com.lc.yjshop.activity.InvitationActivity;
@@ -29,7 +31,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 13, sections 26 and 28: hot articles, their detail, sharing to WeChat, inviting friends. */
+/** Issue 13, sections 26 and 28: hot articles, their detail and goods, sharing to WeChat, inviting friends. */
 public class ArticleShareTest extends AppCase {
 
     @Test
@@ -46,6 +48,14 @@ public class ArticleShareTest extends AppCase {
 
         HotDetailsActivity details = Robolectric.buildActivity(HotDetailsActivity.class, open).setup().get();
         waitFor(() -> details.currentInfo != null);
+        click(details.findViewById(R.id.hot_details_rl));
+        View goods = details.dynamicGoodsDialog.findViewById(R.id.dynamic_good_rec);
+        waitFor(() -> ShopTest.withText(goods, "每日坚果 30袋") != null);
+        ShopTest.item(ShopTest.withText(goods, "每日坚果 30袋")).performClick();
+        Intent good = shadowOf(details).getNextStartedActivity();
+        assertEquals(GoodDeatilsActivity.class.getName(), good.getComponent().getClassName());
+        assertEquals("2", good.getStringExtra("goods_id"));
+
         details.findViewById(R.id.title_right_image).performClick();
         Dialog share = ShadowDialog.getLatestDialog();
         GridView grid = share.findViewById(R.id.share_grid_view);

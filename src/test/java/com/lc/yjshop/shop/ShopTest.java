@@ -1,18 +1,22 @@
 package com.lc.yjshop.shop;
 
+import android.Manifest;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.google.gson.JsonObject;
 import com.lc.yjshop.AppCase;
 import com.lc.yjshop.R;
 import com.lc.yjshop.BaseApplication;
 import com.lc.yjshop.activity.CityChooseActivity;
 import com.lc.yjshop.activity.CreateStoreActivity;
+import com.lc.yjshop.activity.IdentificationActivity;
 import com.lc.yjshop.activity.MainActivity;
 import com.lc.yjshop.activity.MainProjectActivity;
+import com.lc.yjshop.activity.MyCollectActivity;
 import com.lc.yjshop.activity.NewShopActivity;
 import com.lc.yjshop.activity.SearchNearbyActivity;
 import com.lc.yjshop.activity.SearchShopResultActivity;
@@ -78,31 +82,37 @@ public class ShopTest extends AppCase {
     }
 
     @Test
-    public void nearbyTabOpensAShopThatCanBeFollowed() throws Exception {
+    public void shopOpenedFromTheNearbyTabIsFollowedAndListedUnderFavourites() throws Exception {
         login();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.itemClicked(2);
         waitFor(() -> main.findViewById(R.id.search_shop_name) != null);
-        TextView name = main.findViewById(R.id.search_shop_name);
-        assertEquals(server.shop().table("stores").get(0).get("store_name").getAsString(), name.getText().toString());
-        item(name).performClick();
+        TextView first = main.findViewById(R.id.search_shop_name);
+        assertEquals(server.shop().table("stores").get(0).get("store_name").getAsString(), first.getText().toString());
+        // the seeded user follows the first store, not the second
+        String name = server.shop().table("stores").get(1).get("store_name").getAsString();
+        shadowOf(main).clearNextStartedActivities(); // the tab's request for the location permission
+        withText((View) item(first).getParent(), name).performClick(); // the tab's row of shops
         Intent open = shadowOf(main).getNextStartedActivity();
         assertEquals(NewShopActivity.class.getName(), open.getComponent().getClassName());
 
         NewShopActivity shop = Robolectric.buildActivity(NewShopActivity.class, open).setup().get();
-        waitFor(() -> ((TextView) shop.findViewById(R.id.shop_title_shopname)).getText().length() > 0);
-        assertEquals(name.getText().toString(), ((TextView) shop.findViewById(R.id.shop_title_shopname)).getText().toString());
-        // the seeded user follows store 1 already: a click unfollows, the next follows again
-        String key = "1/" + open.getStringExtra("integral_order_id");
-        boolean followed = server.shop().find("collect_stores", "key", key) != null;
         TextView count = shop.findViewById(R.id.shop_title_collectionnumber);
-        String before = count.getText().toString();
+        waitFor(() -> count.getText().length() > 0);
+        assertEquals(name, ((TextView) shop.findViewById(R.id.shop_title_shopname)).getText().toString());
+        int before = Integer.parseInt(count.getText().toString().replace("人", ""));
+        String key = "1/" + open.getStringExtra("integral_order_id");
         shop.findViewById(R.id.shop_title_collection).performClick();
-        waitFor(() -> (server.shop().find("collect_stores", "key", key) != null) != followed);
-        waitFor(() -> !count.getText().toString().equals(before));
+        waitFor(() -> count.getText().toString().equals((before + 1) + "人"));
+        assertTrue(server.shop().find("collect_stores", "key", key) != null);
+
+        MyCollectActivity favourites = Robolectric.buildActivity(MyCollectActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MyCollectActivity.class).putExtra("status", false)).setup().get();
+        waitFor(() -> withText(favourites.findViewById(R.id.collect_rec), name) != null);
+
         shop.findViewById(R.id.shop_title_collection).performClick();
-        waitFor(() -> (server.shop().find("collect_stores", "key", key) != null) == followed);
-        waitFor(() -> count.getText().toString().equals(before));
+        waitFor(() -> count.getText().toString().equals(before + "人"));
+        assertEquals(null, server.shop().find("collect_stores", "key", key));
     }
 
     @Test
@@ -144,6 +154,15 @@ public class ShopTest extends AppCase {
         waitFor(() -> name.equals(((TextView) details.findViewById(R.id.shopdetail_tv_shopName)).getText().toString()));
         click(details.findViewById(R.id.shopdetail_rl_shopqr));
         assertEquals(name, ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.shop_qr_shopname)).getText().toString());
+        click(details.findViewById(R.id.shopdetail_rl_zzxx));
+        Intent licences = shadowOf(details).getNextStartedActivity();
+        assertEquals(IdentificationActivity.class.getName(), licences.getComponent().getClassName());
+        assertTrue(licences.getStringExtra("business_file").endsWith("img/licence.png"));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
+        click(details.findViewById(R.id.shopdetail_rl_lxmj));
+        Intent call = shadowOf(details).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, call.getAction());
+        assertEquals("tel:" + server.shop().find("stores", "store_id", "1").get("store_phone").getAsString(), call.getDataString());
 
         click(shop.findViewById(R.id.newshop_detail_search));
         ShopSearchActivity search = Robolectric.buildActivity(ShopSearchActivity.class, shadowOf(shop).getNextStartedActivity()).setup().get();
@@ -182,5 +201,28 @@ public class ShopTest extends AppCase {
         SearchShopResultActivity result = Robolectric.buildActivity(SearchShopResultActivity.class, shadowOf(search).getNextStartedActivity()).setup().get();
         waitFor(() -> result.findViewById(R.id.shop_list_name) != null);
         assertEquals(name, ((TextView) result.findViewById(R.id.shop_list_name)).getText().toString());
+    }
+
+    @Test
+    public void shopHomeTabsListAllAndNewGoodsAndItsHotClasses() throws Exception {
+        Intent home = new Intent(RuntimeEnvironment.getApplication(), NewShopActivity.class).putExtra("integral_order_id", "1");
+        NewShopActivity shop = Robolectric.buildActivity(NewShopActivity.class, home).setup().get();
+        waitFor(() -> ((TextView) shop.findViewById(R.id.shop_title_shopname)).getText().length() > 0);
+        View tabs = shop.findViewById(R.id.newshop_details_layout);
+        click(shop.findViewById(R.id.newshop_details_tab_all));
+        waitFor(() -> withText(tabs, "黄油曲奇饼干 500g") != null);
+        // sorted by sales: the best seller comes first
+        assertTrue(texts(tabs).indexOf("每日坚果 30袋") < texts(tabs).indexOf("黄油曲奇饼干 500g"));
+        click(shop.findViewById(R.id.newshop_details_tab_news));
+        waitFor(() -> withText(tabs, "2024-05-02") != null);
+        assertTrue(texts(tabs).startsWith("2024-05-02\n黄油曲奇饼干 500g\n"));
+
+        click(shop.findViewById(R.id.newshop_detail_shop_hotclassfy));
+        waitFor(() -> shop.shopClassfyPopup.isShowing());
+        JsonObject hot = server.shop().find("store_classify_goods", "store_id", "1");
+        click((View) withText(shop.shopClassfyPopup.getContentView(), hot.get("title").getAsString()).getParent());
+        Intent goods = shadowOf(shop).getNextStartedActivity();
+        assertEquals(ShopGoodActivity.class.getName(), goods.getComponent().getClassName());
+        assertEquals(hot.get("classify_id").getAsString(), goods.getStringExtra("classify_id"));
     }
 }

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
@@ -36,7 +37,7 @@ public class PointsTest extends AppCase {
         return shadowOf(activity).getNextStartedActivity();
     }
 
-    /** the points mall (from "my"): sign in and see the points rise; its goods list */
+    /** the points mall (from "my"): sign in and see the points rise; its goods list by category */
     @Test
     public void signInRaisesPoints() throws Exception {
         login();
@@ -48,6 +49,10 @@ public class PointsTest extends AppCase {
         assertEquals("210>", text(activity, R.id.tv_points));
         assertEquals("已经连续签到1天", text(activity, R.id.tv_has_sign));
         assertEquals("210", server.shop().find("users", "member_id", "1").get("integral").getAsString());
+        RecyclerView classes = activity.findViewById(R.id.rv_classify);
+        waitFor(() -> classes.getChildCount() == 3);
+        click(classes.getChildAt(2));
+        waitFor(() -> ((RecyclerView) activity.findViewById(R.id.integral_rec)).getAdapter().getItemCount() == 1);
 
         click(activity.findViewById(R.id.tv_points));
         IntegralDetailsActivity history = Robolectric.buildActivity(IntegralDetailsActivity.class, next(activity)).setup().get();
@@ -122,9 +127,9 @@ public class PointsTest extends AppCase {
         assertEquals(PointActivity.class.getName(), next(tasks).getComponent().getClassName());
     }
 
-    /** a points good with a cash part goes to the points cashier; the billing stand-in leaves it unpaid */
+    /** a points good with a cash part goes to the points cashier: WeChat (billing stand-in) leaves it unpaid, the balance pays it */
     @Test
-    public void pointsCashierStaysUnpaid() throws Exception {
+    public void pointsCashierPaysFromBalance() throws Exception {
         login();
         server.shop().find("users", "member_id", "1").addProperty("integral", "600");
         ExchangeActivity exchange = Robolectric.buildActivity(ExchangeActivity.class, new Intent().putExtra("integral_order_id", "2")).setup().get();
@@ -138,6 +143,18 @@ public class PointsTest extends AppCase {
         waitFor(() -> ShadowToast.shownToastCount() > 0);
         assertEquals("0", server.shop().table("integral_orders").get(0).get("status").getAsString());
         assertEquals("600", server.shop().find("users", "member_id", "1").get("integral").getAsString());
+
+        RecyclerView types = cashier.findViewById(R.id.syt_tv_rec);
+        click(types.getChildAt(0));
+        click(cashier.findViewById(R.id.syt_bottom_price));
+        waitFor(() -> cashier.keyboardDialog != null && cashier.keyboardDialog.isShowing());
+        ((EditText) cashier.keyboardDialog.findViewById(R.id.keyboard_password)).setText("123456");
+        waitFor(() -> shadowOf(cashier).peekNextStartedActivity() != null);
+        assertEquals(IntegralRecordActivity.class.getName(), next(cashier).getComponent().getClassName());
+        JsonObject user = server.shop().find("users", "member_id", "1");
+        assertEquals("100", user.get("integral").getAsString());
+        assertEquals("490.10", user.get("balance").getAsString());
+        assertEquals("1", server.shop().table("integral_orders").get(0).get("status").getAsString());
     }
 
     /** a points good from the mall: its details, exchange it to the default address, see the record */

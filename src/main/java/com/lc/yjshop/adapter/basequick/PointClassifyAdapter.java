@@ -18,6 +18,7 @@ public class PointClassifyAdapter extends BaseQuickAdapter<PointClassfyModel.Res
 
     @Override
     protected void convert(BaseViewHolder helper, PointClassfyModel.ResultBean item) {
-        helper.setText(R.id.tv_classify, item.getTitle());
+        helper.setText(R.id.tv_classify, item.getTitle())
+                .setTextColor(R.id.tv_classify, helper.itemView.getResources().getColor(item.isSelect() ? R.color.main_color : R.color.s66));
     }
 }

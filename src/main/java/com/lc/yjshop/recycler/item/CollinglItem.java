@@ -9,6 +9,7 @@ import java.util.List;
  * 拼团详情：商品与成团进度
  */
 public class CollinglItem extends Item {
+    public String group_activity_attach_id;
     public String goods_id;
     public String title;
     public String thumb_img;

@@ -14,6 +14,7 @@ public class GoodTitleItem extends Item {
     public String goods_number = "0";
     public String shop_price;
     public String cut_price;
+    public String group_price;
     public String time_limit_price;
     public String normalPrice;
     public String discount = "";

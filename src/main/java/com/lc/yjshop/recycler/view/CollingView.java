@@ -1,6 +1,7 @@
 package com.lc.yjshop.recycler.view;
 
 import android.content.Context;
+import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -61,7 +62,9 @@ public class CollingView extends DelegateAdapter.Adapter<RecyclerView.ViewHolder
         view.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                GoodDeatilsActivity.StartActivity(context, item.goods_id);
+                // 拼团中的团：在商品页参团
+                context.startActivity(new Intent(context, GoodDeatilsActivity.class).putExtra("goods_id", item.goods_id)
+                        .putExtra("group_activity_id", "1".equals(item.status) ? item.group_activity_attach_id : ""));
             }
         });
     }
