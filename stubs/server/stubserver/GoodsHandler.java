@@ -127,8 +127,14 @@ class GoodsHandler extends Area {
         JsonObject goods = shop.goods(shop.get("goods", "goods_id", r.need("goods_id")));
         JsonObject user = r.userOrNull();
         String key = Shop.s(user, "member_id") + "/" + Shop.s(goods, "goods_id");
+        JsonObject store = shop.find("stores", "store_id", Shop.s(goods, "store_id"));
+        // delivery: the store's ways and prices; the user's default address, or the store's own area before login
+        JsonObject address = shop.where("addresses", "member_id", Shop.s(user, "member_id")).stream()
+                .sorted((a, b) -> Shop.s(b, "is_default").compareTo(Shop.s(a, "is_default"))).findFirst().orElse(store);
         return ok("ok", "result", put(goods, "collect", shop.find("collect_goods", "key", key) == null ? "0" : "1",
-                "store", shop.find("stores", "store_id", Shop.s(goods, "store_id")),
+                "store", store, "city_freight_sup", store.get("is_city"), "take_freight_sup", store.get("is_shop"),
+                "express_freight_sup", "1", "express_freight_price", store.get("express_freight_price"),
+                "city_explain", "同城配送运费" + Shop.s(store, "city_freight_price") + "元", "member_address", address,
                 "comments", shop.where("evaluations", "goods_id", Shop.s(goods, "goods_id")),
                 "coupon_list", PromoHandler.goodsCoupons(shop, Shop.s(goods, "store_id"))));
     }

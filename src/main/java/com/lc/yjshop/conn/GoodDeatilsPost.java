@@ -2,10 +2,14 @@ package com.lc.yjshop.conn;
 
 import com.fenrilio.helper.http.AsyCallBack;
 import com.fenrilio.helper.http.note.HttpInlet;
+import com.lc.yjshop.entity.Address;
 import com.lc.yjshop.entity.GoodAttributeEntity;
+import com.lc.yjshop.entity.TagEntity;
 import com.lc.yjshop.recycler.item.AdvertItem;
+import com.lc.yjshop.recycler.item.DistributionInsInfo;
 import com.lc.yjshop.recycler.item.GoodCouponItem;
 import com.lc.yjshop.recycler.item.GoodDeatilsComentItem;
+import com.lc.yjshop.recycler.item.GoodParameterItem;
 import com.lc.yjshop.recycler.item.GoodTitleItem;
 
 import org.json.JSONArray;
@@ -15,7 +19,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * 商品详情: 标题价格库存、规格、是否收藏、图文详情、评价
+ * 商品详情: 标题价格库存、规格、是否收藏、图文详情、评价、配送方式、服务标签、参数
  */
 @HttpInlet("goods/detail")
 public class GoodDeatilsPost extends BaseAsyPostForm<GoodDeatilsPost.Info> {
@@ -50,6 +54,38 @@ public class GoodDeatilsPost extends BaseAsyPostForm<GoodDeatilsPost.Info> {
             item.is_limit = "1".equals(result.optString("limit_state"));
             item.is_bargain = "1".equals(result.optString("is_bargain"));
             item.is_group = "1".equals(result.optString("is_group"));
+            item.is_city = "1".equals(result.optString("city_freight_sup"));
+            item.is_shop = "1".equals(result.optString("take_freight_sup"));
+            item.is_express = "1".equals(result.optString("express_freight_sup"));
+            info.distribution.store_id = item.store_id;
+            info.distribution.is_express = result.optString("express_freight_sup");
+            info.distribution.express_freight_price = result.optString("express_freight_price");
+            info.distribution.city_explain = result.optString("city_explain");
+            JSONObject address = result.optJSONObject("member_address");
+            if (address != null) {
+                info.distribution.address = new Address();
+                info.distribution.address.province = address.optString("province");
+                info.distribution.address.city = address.optString("city");
+                info.distribution.address.area = address.optString("area");
+                info.distribution.address.street = address.optString("street");
+                info.distribution.address.lat = address.optDouble("lat", 0);
+                info.distribution.address.lng = address.optDouble("lng", 0);
+            }
+            JSONArray tags = result.optJSONArray("relevaTagList");
+            for (int i = 0; tags != null && i < tags.length(); i++) {
+                TagEntity tag = new TagEntity();
+                tag.tag_id = tags.getJSONObject(i).optString("tag_id");
+                tag.name = tags.getJSONObject(i).optString("name");
+                tag.content = tags.getJSONObject(i).optString("content");
+                info.tags.add(tag);
+            }
+            JSONArray parameters = result.optJSONArray("goods_parameter");
+            for (int i = 0; parameters != null && i < parameters.length(); i++) {
+                GoodParameterItem.Parameter parameter = new GoodParameterItem().new Parameter();
+                parameter.name = parameters.getJSONObject(i).optString("name");
+                parameter.value = parameters.getJSONObject(i).optString("value");
+                info.parameters.add(parameter);
+            }
             info.collect = "1".equals(result.optString("collect"));
             info.content = result.optString("content");
             JSONObject store = result.optJSONObject("store");
@@ -108,6 +144,9 @@ public class GoodDeatilsPost extends BaseAsyPostForm<GoodDeatilsPost.Info> {
         public boolean collect;
         public String content;
         public String store_phone;
+        public DistributionInsInfo distribution = new DistributionInsInfo();
+        public List<TagEntity> tags = new ArrayList<>();
+        public List<GoodParameterItem.Parameter> parameters = new ArrayList<>();
         public List<GoodDeatilsComentItem> comments = new ArrayList<>();
     }
 }

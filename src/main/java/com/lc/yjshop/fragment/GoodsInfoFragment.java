@@ -16,8 +16,14 @@ import com.fenrilio.helper.fragment.AppV4Fragment;
 import com.fenrilio.helper.glide.GlideLoader;
 import com.lc.yjshop.R;
 import com.lc.yjshop.activity.GalleryActivity;
+import com.lc.yjshop.activity.SelfLiftingActivity;
 import com.lc.yjshop.conn.GoodDeatilsPost;
+import com.lc.yjshop.dialog.DistributionDialog;
+import com.lc.yjshop.dialog.ParameterDialog;
+import com.lc.yjshop.dialog.ServiceTagDialog;
 import com.lc.yjshop.entity.GoodAttributeEntity;
+import com.lc.yjshop.entity.TagEntity;
+import com.lc.yjshop.recycler.item.GoodParameterItem;
 import com.lc.yjshop.view.MyRecyclerview;
 import com.lc.yjshop.view.SlideDetailsLayout;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -64,7 +70,7 @@ public class GoodsInfoFragment extends AppV4Fragment {
         }
     }
 
-    /** 显示商品的标题、价格、库存、图文详情和评价 */
+    /** 显示商品的标题、价格、库存、配送、服务、参数、图文详情和评价 */
     public void setInfo(GoodDeatilsPost.Info info) {
         this.info = info;
         if (getView() == null) {
@@ -82,6 +88,7 @@ public class GoodsInfoFragment extends AppV4Fragment {
         ((TextView) getView().findViewById(R.id.good_details_title)).setText(info.titleItem.title);
         ((TextView) getView().findViewById(R.id.good_details_price)).setText("¥" + info.titleItem.shop_price);
         ((TextView) getView().findViewById(R.id.good_details_stock)).setText("库存" + info.titleItem.goods_number);
+        showRows(info);
         showWeb(new NewGoodsInfoWebFragment(), info.content);
         VirtualLayoutManager manager = new VirtualLayoutManager(getContext());
         mRecyclerview.setLayoutManager(manager);
@@ -91,6 +98,61 @@ public class GoodsInfoFragment extends AppV4Fragment {
         }
         comments.addAdapter(new GoodDeatilsComentView(getActivity(), info.comments, new RecyclerView.RecycledViewPool()));
         mRecyclerview.setAdapter(comments);
+    }
+
+    /** 配送、服务标签、参数三行: 有数据才显示, 点开各自的弹窗 */
+    private void showRows(final GoodDeatilsPost.Info info) {
+        String ways = (info.titleItem.is_city ? "同城配送 " : "") + (info.titleItem.is_shop ? "门店自提 " : "") + (info.titleItem.is_express ? "快递" : "");
+        showRow(R.id.good_details_distribution, R.id.good_details_distribution_text, ways.trim(), new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                new DistributionDialog(getActivity(), info.distribution, info.titleItem) {
+                    @Override
+                    public void onAllMail() {
+                    }
+
+                    @Override
+                    public void onSelfLifting() {
+                        startActivity(new Intent(getContext(), SelfLiftingActivity.class).putExtra("info", info.distribution));
+                    }
+
+                    @Override
+                    public void onComplete() {
+                    }
+                }.show();
+            }
+        });
+        StringBuilder tags = new StringBuilder();
+        for (TagEntity tag : info.tags) {
+            tags.append(tag.name).append("  ");
+        }
+        showRow(R.id.good_details_service, R.id.good_details_service_text, tags.toString().trim(), new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                new ServiceTagDialog(getActivity(), info.tags).show();
+            }
+        });
+        StringBuilder parameters = new StringBuilder();
+        for (GoodParameterItem.Parameter parameter : info.parameters) {
+            parameters.append(parameter.name).append("  ");
+        }
+        showRow(R.id.good_details_parameter, R.id.good_details_parameter_text, parameters.toString().trim(), new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                new ParameterDialog(getActivity(), info.parameters) {
+                    @Override
+                    public void onComplete() {
+                    }
+                }.show();
+            }
+        });
+    }
+
+    private void showRow(int rowId, int textId, String text, View.OnClickListener open) {
+        View row = getView().findViewById(rowId);
+        row.setVisibility(text.isEmpty() ? View.GONE : View.VISIBLE);
+        ((TextView) getView().findViewById(textId)).setText(text);
+        row.setOnClickListener(open);
     }
 
     private void showWeb(Fragment fragment, String html) {

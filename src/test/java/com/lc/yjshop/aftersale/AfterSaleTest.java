@@ -132,7 +132,7 @@ public class AfterSaleTest extends AppCase {
         RefundActivity apply = next(type, RefundActivity.class);
         ((EditText) apply.findViewById(R.id.refund_reason)).setText("质量问题");
         click(apply.findViewById(R.id.refund_commit));
-        waitFor(() -> "5.2".equals(refund().get("status").getAsString()));
+        waitFor(() -> refund() != null && "5.2".equals(refund().get("status").getAsString()));
         assertEquals(1, server.shop().table("refunds").size());
     }
 

@@ -40,27 +40,25 @@ public class GoodDetailsTest extends AppCase {
         GoodDeatilsActivity activity = open("4");
         assertEquals("¥199.00", ((TextView) activity.findViewById(R.id.good_details_price)).getText().toString());
 
-        activity.findViewById(R.id.new_goodcar_addcar).performClick();
+        click(activity.findViewById(R.id.new_goodcar_addcar));
         Dialog dialog = ShadowDialog.getLatestDialog();
         waitFor(() -> dialog.findViewById(R.id.good_attribute_values) != null);
-        ((ViewGroup) dialog.findViewById(R.id.good_attribute_values)).getChildAt(1).performClick();
+        click(((ViewGroup) dialog.findViewById(R.id.good_attribute_values)).getChildAt(1));
         TextView stock = dialog.findViewById(R.id.good_attribute_kucun);
         waitFor(() -> "(库存12)".contentEquals(stock.getText()));
-        Thread.sleep(1100);
-        dialog.findViewById(R.id.good_attribute_add_car).performClick();
+        click(dialog.findViewById(R.id.good_attribute_add_car));
         waitFor(() -> server.shop().find("cart", "products_id", "4") != null);
 
-        activity.findViewById(R.id.new_goodcar_buynow).performClick();
+        click(activity.findViewById(R.id.new_goodcar_buynow));
         Dialog buy = ShadowDialog.getLatestDialog();
         waitFor(() -> buy.findViewById(R.id.good_attribute_values) != null);
-        ((ViewGroup) buy.findViewById(R.id.good_attribute_values)).getChildAt(0).performClick();
+        click(((ViewGroup) buy.findViewById(R.id.good_attribute_values)).getChildAt(0));
         waitFor(() -> "(库存8)".contentEquals(((TextView) buy.findViewById(R.id.good_attribute_kucun)).getText()));
-        Thread.sleep(1100);
-        buy.findViewById(R.id.good_attribute_buy).performClick();
+        click(buy.findViewById(R.id.good_attribute_buy));
         waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
         assertEquals(SingleOrderActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
 
-        activity.findViewById(R.id.normal_good_detail_collection).performClick();
+        click(activity.findViewById(R.id.normal_good_detail_collection));
         waitFor(() -> activity.findViewById(R.id.normal_good_detail_collection).isSelected());
         assertNotNull(server.shop().find("collect_goods", "goods_id", "4"));
     }
