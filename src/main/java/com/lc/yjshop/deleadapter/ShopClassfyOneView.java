@@ -18,16 +18,22 @@ import com.lc.yjshop.recycler.item.ShopClassfyOneItem;
 import org.greenrobot.eventbus.EventBus;
 
 /**
- * 店铺分类页的一级分类标题（右侧“查看全部”），点它按该分类看商品
+ * 店铺分类页的一级分类标题（右侧“查看全部”），点它按该分类看商品；没有下级的分类也用它
  */
 public class ShopClassfyOneView extends DelegateAdapter.Adapter<ShopClassfyOneView.ViewHolder> {
     private Activity activity;
-    private ShopClassfyOneItem item;
+    private String title;
+    private String classify_id;
     private LayoutHelper layoutHelper;
 
     public ShopClassfyOneView(Activity activity, ShopClassfyOneItem item) {
+        this(activity, item.title, item.classify_id);
+    }
+
+    protected ShopClassfyOneView(Activity activity, String title, String classify_id) {
         this.activity = activity;
-        this.item = item;
+        this.title = title;
+        this.classify_id = classify_id;
         this.layoutHelper = new LinearLayoutHelper();
     }
 
@@ -43,11 +49,11 @@ public class ShopClassfyOneView extends DelegateAdapter.Adapter<ShopClassfyOneVi
 
     @Override
     public void onBindViewHolder(final ViewHolder holder, int position) {
-        holder.title.setText(item.title);
+        holder.title.setText(title);
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                show(item.title, item.classify_id);
+                show(title, classify_id);
             }
         });
     }

@@ -1,81 +1,15 @@
 package com.lc.yjshop.deleadapter;
 
 import android.app.Activity;
-import android.support.v7.widget.RecyclerView;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
-import com.alibaba.android.vlayout.DelegateAdapter;
-import com.alibaba.android.vlayout.LayoutHelper;
-import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
-import com.fenrilio.helper.scale.ScaleScreenHelperFactory;
-import com.lc.yjshop.R;
-import com.lc.yjshop.eventbus.NewShopStyle;
 import com.lc.yjshop.recycler.item.ShopClassfySingleItem;
-
-import org.greenrobot.eventbus.EventBus;
 
 /**
  * 店铺分类页里没有下级的分类，点它按该分类看商品
  */
-public class ShopClassfySingleView extends DelegateAdapter.Adapter<ShopClassfySingleView.ViewHolder> {
-    private Activity activity;
-    private ShopClassfySingleItem item;
-    private LayoutHelper layoutHelper;
+public class ShopClassfySingleView extends ShopClassfyOneView {
 
     public ShopClassfySingleView(Activity activity, ShopClassfySingleItem item) {
-        this.activity = activity;
-        this.item = item;
-        this.layoutHelper = new LinearLayoutHelper();
-    }
-
-    @Override
-    public LayoutHelper onCreateLayoutHelper() {
-        return layoutHelper;
-    }
-
-    @Override
-    public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new ViewHolder(ScaleScreenHelperFactory.getInstance().loadViewGroup((ViewGroup) LayoutInflater.from(activity).inflate(R.layout.item_shop_classfy_single, parent, false)));
-    }
-
-    @Override
-    public void onBindViewHolder(final ViewHolder holder, int position) {
-        holder.title.setText(item.title);
-        holder.itemView.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                show(item.title, item.classify_id);
-            }
-        });
-    }
-
-    @Override
-    public int getItemCount() {
-        return 1;
-    }
-
-    /**
-     * 回到店铺页，按该分类显示商品
-     */
-    private void show(String title, String classify_id) {
-        NewShopStyle style = new NewShopStyle();
-        style.type = 1;
-        style.styleItem = new NewShopStyle.ClassifyItem();
-        style.styleItem.title = title;
-        style.styleItem.classify_id = classify_id;
-        EventBus.getDefault().post(style);
-        activity.finish();
-    }
-
-    public class ViewHolder extends RecyclerView.ViewHolder {
-        TextView title;
-
-        public ViewHolder(View itemView) {
-            super(itemView);
-            title = itemView.findViewById(R.id.shop_classfy_single_title);
-        }
+        super(activity, item.title, item.classify_id);
     }
 }

@@ -97,27 +97,7 @@ public class HomeDataBean {
             }
         }
 
-        public static class AdvListBean {
-            private int type;
-            private String title;
-            private String file;
-            private String content;
-
-            public int getType() {
-                return type;
-            }
-
-            public String getTitle() {
-                return title;
-            }
-
-            public String getFile() {
-                return file;
-            }
-
-            public String getContent() {
-                return content;
-            }
+        public static class AdvListBean extends BannerBean {
         }
 
         public static class NavBean {
@@ -187,43 +167,13 @@ public class HomeDataBean {
             }
         }
 
-        public static class NewListBean {
-            private String file;
-            private int goods_id;
-
-            public String getFile() {
-                return file;
-            }
-
-            public int getGoods_id() {
-                return goods_id;
-            }
+        public static class NewListBean extends LimitBean.ListBean {
         }
 
-        public static class BigListBean {
-            private String file;
-            private int goods_id;
-
-            public String getFile() {
-                return file;
-            }
-
-            public int getGoods_id() {
-                return goods_id;
-            }
+        public static class BigListBean extends LimitBean.ListBean {
         }
 
-        public static class WordListBean {
-            private String file;
-            private int goods_id;
-
-            public String getFile() {
-                return file;
-            }
-
-            public int getGoods_id() {
-                return goods_id;
-            }
+        public static class WordListBean extends LimitBean.ListBean {
         }
 
         public static class PopularityBean {
@@ -256,33 +206,13 @@ public class HomeDataBean {
                 return goods_list;
             }
 
-            public static class GoodsListBean {
-                private int goods_id;
-                private String goods_name;
-                private String file;
-                private String shop_price;
+            public static class GoodsListBean extends PopularityBean {
                 private int is_bargain;
                 private String cut_price;
                 private int is_group;
                 private String group_price;
                 private int is_limit;
                 private String time_limit_price;
-
-                public int getGoods_id() {
-                    return goods_id;
-                }
-
-                public String getGoods_name() {
-                    return goods_name;
-                }
-
-                public String getFile() {
-                    return file;
-                }
-
-                public String getShop_price() {
-                    return shop_price;
-                }
 
                 public int getIs_bargain() {
                     return is_bargain;

@@ -21,6 +21,7 @@ import com.lc.yjshop.activity.NewShopActivity;
 import com.lc.yjshop.activity.SearchNearbyActivity;
 import com.lc.yjshop.activity.SearchShopResultActivity;
 import com.lc.yjshop.activity.SettingActivity;
+import com.lc.yjshop.activity.ShopAddressActivity;
 import com.lc.yjshop.activity.ShopAdmissionActivity;
 import com.lc.yjshop.activity.ShopClassilyActivity;
 import com.lc.yjshop.activity.ShopDetailsActivity;
@@ -131,6 +132,18 @@ public class ShopTest extends AppCase {
         MainProjectActivity project = Robolectric.buildActivity(MainProjectActivity.class, shadowOf(create).getNextStartedActivity()).setup().get();
         waitFor(() -> project.findViewById(R.id.main_project_item) != null);
         click(project.findViewById(R.id.main_project_item));
+        click(create.findViewById(R.id.create_store_area));
+        ShopAddressActivity region = Robolectric.buildActivity(ShopAddressActivity.class, shadowOf(create).getNextStartedActivity()).setup().get();
+        int[] columns = {R.id.address_choose_privince, R.id.address_choose_city, R.id.address_choose_area};
+        String[] names = {"上海市", "上海市", "黄浦区"};
+        for (int i = 0; i < columns.length; i++) {
+            View column = region.findViewById(columns[i]);
+            String name = names[i];
+            waitFor(() -> withText(column, name) != null);
+            click(item(withText(column, name)));
+        }
+        waitFor(region::isFinishing);
+        assertEquals("上海市上海市黄浦区", ((TextView) ((android.view.ViewGroup) create.findViewById(R.id.create_store_area)).getChildAt(1)).getText().toString());
         ((EditText) create.findViewById(R.id.create_store_address)).setText("南京路1号");
         click(create.findViewById(R.id.create_store_create));
         waitFor(() -> server.shop().find("store_applies", "store_name", "新开小店") != null);
