@@ -1,11 +1,20 @@
 package com.lc.yjshop;
 
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.text.TextUtils;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
+import android.view.accessibility.AccessibilityEvent;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.lc.yjshop.activity.LoginActivity;
+import com.lc.yjshop.activity.MainActivity;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -18,6 +27,8 @@ import java.util.function.BooleanSupplier;
 
 import stubserver.ShopServer;
 
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.fail;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -73,9 +84,28 @@ public abstract class AppCase {
         return out.toString();
     }
 
+    /** The shown TextView under root whose text is text, or null. */
+    protected static TextView withText(View root, String text) {
+        if (root.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
+            return (TextView) root;
+        }
+        if (root instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) root).getChildCount(); i++) {
+                TextView found = withText(((android.view.ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
     private static long lastClick;
 
-    /** Clicks a view as a user does, a moment after the last tap (the app ignores taps less than a second apart by
+    /** Taps a view as a user does, a moment after the last tap (the app ignores taps less than a second apart by
      *  the wall clock), then lets the main looper run (clicks are debounced until it has). */
     protected static void click(View view) throws InterruptedException {
         long wait = Math.max(lastClick, appClick()) + 1100 - System.currentTimeMillis();
@@ -83,8 +113,93 @@ public abstract class AppCase {
             Thread.sleep(wait);
         }
         lastClick = System.currentTimeMillis();
-        view.performClick();
+        tap(view);
+    }
+
+    /** Touches the screen at the middle of the view's shown part, as a finger does, and fails, naming the view, when
+     *  it is not shown with a size or the touch clicks neither it nor what holds it (another view takes it). */
+    private static void tap(View view) {
+        String name = name(view);
+        View root = view.getRootView();
+        View list = view;
+        while (list != null && !(list instanceof android.support.v7.widget.RecyclerView)) {
+            list = list.getParent() instanceof View ? (View) list.getParent() : null;
+        }
         shadowOf(Looper.getMainLooper()).idle();
+        if (!view.isAttachedToWindow() && view.getId() != View.NO_ID) {
+            // the screen was drawn anew meanwhile (an answer came): the same control on it, where there is one, looked
+            // for down its list from the top, as a finger scrolls
+            View again = sameControl(root, view);
+            for (int step = 0; again == null && list != null && list.isAttachedToWindow() && step < 60; step++) {
+                list.scrollBy(0, step == 0 ? -100_000 : 300);
+                again = sameControl(root, view);
+            }
+            view = again != null ? again : view;
+        }
+        if (!view.isShown()) {
+            Object hidden = view;
+            while (hidden instanceof View && ((View) hidden).getVisibility() == View.VISIBLE) {
+                hidden = ((View) hidden).getParent();
+            }
+            fail(name + " is not shown: " + (hidden instanceof View ? name((View) hidden) + " is hidden" : "it is off the screen's window"));
+        }
+        assertTrue(name + " has no size: " + view.getWidth() + "x" + view.getHeight(), view.getWidth() > 0 && view.getHeight() > 0);
+        Rect shown = new Rect();
+        if (!view.getGlobalVisibleRect(shown) || shown.height() < view.getHeight()) {
+            // off the screen or cut: scrolled to, as a finger scrolls
+            view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(name + " is off the screen", view.getGlobalVisibleRect(shown));
+        // the view, or the row or cell that holds it (a tap on a title clicks its row), is to take the click
+        boolean[] clicked = {false};
+        java.util.Map<View, View.AccessibilityDelegate> own = new java.util.HashMap<>();
+        for (Object part = view; part instanceof View; part = ((View) part).getParent()) {
+            View.AccessibilityDelegate delegate = ((View) part).getAccessibilityDelegate();
+            own.put((View) part, delegate);
+            ((View) part).setAccessibilityDelegate(new View.AccessibilityDelegate() {
+                @Override
+                public void sendAccessibilityEvent(View host, int eventType) {
+                    clicked[0] |= eventType == AccessibilityEvent.TYPE_VIEW_CLICKED;
+                    if (delegate != null) {
+                        delegate.sendAccessibilityEvent(host, eventType);
+                    } else {
+                        super.sendAccessibilityEvent(host, eventType);
+                    }
+                }
+            });
+        }
+        long down = SystemClock.uptimeMillis();
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            MotionEvent event = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, shown.exactCenterX(), shown.exactCenterY(), 0);
+            view.getRootView().dispatchTouchEvent(event);
+            event.recycle();
+        }
+        // a list's item click waits for the pressed state's time
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getPressedStateDuration() + 1));
+        own.forEach(View::setAccessibilityDelegate);
+        assertTrue("a tap at " + name + "'s place (" + shown.centerX() + "," + shown.centerY() + ") did not click it or what holds it", clicked[0]);
+    }
+
+    /** The one view under root with the id, the class and (a text view) the text of the given one, or null. */
+    private static View sameControl(View root, View control) {
+        java.util.List<View> found = new java.util.ArrayList<>();
+        java.util.ArrayDeque<View> next = new java.util.ArrayDeque<>(java.util.List.of(root));
+        while (!next.isEmpty()) {
+            View view = next.poll();
+            if (view.getId() == control.getId() && view.getClass() == control.getClass() && (!(control instanceof TextView)
+                    || ((TextView) control).getText().toString().equals(((TextView) view).getText().toString()))) {
+                found.add(view);
+            }
+            for (int i = 0; view instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                next.add(((android.view.ViewGroup) view).getChildAt(i));
+            }
+        }
+        return found.size() == 1 ? found.get(0) : null;
+    }
+
+    private static String name(View view) {
+        return view.getId() == View.NO_ID ? view.getClass().getSimpleName() : view.getResources().getResourceEntryName(view.getId());
     }
 
     /** When the app last took a tap by its guard (Utils.notFastClick), which it also calls itself, e.g. the main tabs'
@@ -99,14 +214,65 @@ public abstract class AppCase {
         }
     }
 
-    /** Logs in as the stand-in's seeded user through the login screen, as a user does. */
+    /** Logs in as the stand-in's seeded user through the My tab's 登录/注册 and the login screen, as a user does. */
     protected static void login() throws InterruptedException {
-        LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        click(activity.findViewById(R.id.login_up_login));
+        login(R.id.my_info_name);
+    }
+
+    /** Logs in as the stand-in's seeded user through a control of the My tab that asks for a login, and the login
+     *  screen; gives the screen that the control opens once logged in. */
+    protected static Intent login(int control) throws InterruptedException {
+        LoginActivity activity = fromMyTab(control);
         ((EditText) activity.findViewById(R.id.login_name_zh)).setText("13800000000");
         ((EditText) activity.findViewById(R.id.login_name_password)).setText("123456");
+        shadowOf(activity).clearNextStartedActivities();
         click(activity.findViewById(R.id.login_login));
         waitFor(() -> !TextUtils.isEmpty(BaseApplication.BasePreferences.getToken()));
+        waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
+    /** The main screen, as the app shows it once the agreement and the guide are done. */
+    protected static MainActivity mainScreen() {
+        BaseApplication.BasePreferences.saveIsAgreement(true);
+        BaseApplication.BasePreferences.saveIsGuide(true);
+        return Robolectric.buildActivity(MainActivity.class).setup().get();
+    }
+
+    /** Opens the screen that a control of the main screen's My tab starts. */
+    protected static <T extends Activity> T fromMyTab(int control) throws InterruptedException {
+        MainActivity main = mainScreen();
+        click(main.findViewById(R.id.navigation5));
+        waitFor(() -> main.findViewById(control) != null);
+        shadowOf(main).clearNextStartedActivities(); // what the tabs asked for on the way, e.g. the location permission
+        click(main.findViewById(control));
+        waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
+        return started(main);
+    }
+
+    /** Plays a view's sliding (a drawer coming in, a list flung) to its end, as the screen's frames do: Robolectric draws
+     *  none, so what slides by the frame stands still until a test plays it. */
+    protected static void settle(View view) {
+        for (int frame = 0; frame < 100; frame++) {
+            view.computeScroll();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+        }
+    }
+
+    /** Opens the screen that the given one started next, as the system does, past the permission requests on the way. */
+    @SuppressWarnings("unchecked")
+    protected static <T extends Activity> T started(Activity from) {
+        Intent intent;
+        do {
+            intent = shadowOf(from).getNextStartedActivity();
+            assertNotNull("no screen was started", intent);
+        } while (intent.getComponent() == null);
+        try {
+            return (T) Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent)
+                    .setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** Runs the main looper until the condition holds (requests answer on worker threads), at most 30 s. */

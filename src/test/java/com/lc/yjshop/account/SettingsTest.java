@@ -21,14 +21,14 @@ import java.nio.file.Files;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static com.lc.yjshop.account.LoginTest.next;
+
 import static org.robolectric.Shadows.shadowOf;
 
 public class SettingsTest extends AppCase {
 
     private SettingActivity settings() throws Exception {
         login();
-        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        SettingActivity settings = fromMyTab(R.id.my_info_setting);
         waitFor(() -> ((TextView) settings.findViewById(R.id.setting_username)).length() > 0);
         return settings;
     }
@@ -49,10 +49,10 @@ public class SettingsTest extends AppCase {
     public void editNicknameFromPersonalInfo() throws Exception {
         SettingActivity settings = settings();
         click(settings.findViewById(R.id.setting_myinfomation));
-        Activity info = next(settings);
+        Activity info = started(settings);
         waitFor(() -> texts(info.findViewById(R.id.personal_rl_nickname)).contains(server.shop().find("users", "phone", "13800000000").get("nickname").getAsString()));
         click(info.findViewById(R.id.personal_rl_nickname));
-        Activity nickname = next(info);
+        Activity nickname = started(info);
         ((EditText) nickname.findViewById(R.id.edit_nickname_name)).setText("新昵称");
         click(nickname.findViewById(R.id.edit_nickname_save));
         waitFor(nickname::isFinishing);
@@ -64,10 +64,10 @@ public class SettingsTest extends AppCase {
     public void changePayPasswordFromSecurity() throws Exception {
         SettingActivity settings = settings();
         click(settings.findViewById(R.id.setting_security));
-        Activity security = next(settings);
+        Activity security = started(settings);
         waitFor(() -> texts(security.findViewById(R.id.security_paypsw)).contains("修改"));
         click(security.findViewById(R.id.security_paypsw));
-        Activity pay = next(security);
+        Activity pay = started(security);
         ((EditText) pay.findViewById(R.id.pay_psw_old)).setText("123456");
         ((EditText) pay.findViewById(R.id.pay_psw_new)).setText("654321");
         ((EditText) pay.findViewById(R.id.pay_psw_again)).setText("654321");
@@ -80,12 +80,12 @@ public class SettingsTest extends AppCase {
     public void changeLoginPasswordFromSecurity() throws Exception {
         SettingActivity settings = settings();
         click(settings.findViewById(R.id.setting_security));
-        Activity security = next(settings);
+        Activity security = started(settings);
         waitFor(() -> texts(security.findViewById(R.id.security_login_psw)).contains("修改"));
         click(security.findViewById(R.id.security_login_psw));
-        Activity loginPsw = next(security);
+        Activity loginPsw = started(security);
         click(loginPsw.findViewById(R.id.change_psw));
-        Activity change = next(loginPsw);
+        Activity change = started(loginPsw);
         ((EditText) change.findViewById(R.id.changepsw_new)).setText("abc789");
         ((EditText) change.findViewById(R.id.changepsw_again)).setText("abc789");
         click(change.findViewById(R.id.changepsw_save));
@@ -97,16 +97,16 @@ public class SettingsTest extends AppCase {
     public void changeTheBoundPhoneWithCodesToBothPhones() throws Exception {
         SettingActivity settings = settings();
         click(settings.findViewById(R.id.setting_security));
-        Activity security = next(settings);
+        Activity security = started(settings);
         waitFor(() -> texts(security.findViewById(R.id.security_phone)).contains("已绑定"));
         click(security.findViewById(R.id.security_phone));
-        Activity modify = next(security);
+        Activity modify = started(security);
         click(modify.findViewById(R.id.bind_phone_getver));
         waitFor(() -> texts(modify.findViewById(R.id.bind_phone_getver)).contains("s后重新获取"));
         ((EditText) modify.findViewById(R.id.bind_phone_ver)).setText(LoginTest.code("13800000000"));
         click(modify.findViewById(R.id.title_right_name));
         waitFor(() -> shadowOf(modify).peekNextStartedActivity() != null);
-        Activity next = next(modify);
+        Activity next = started(modify);
         ((EditText) next.findViewById(R.id.bind_phone_phone)).setText("13900000002");
         click(next.findViewById(R.id.bind_phone_getver));
         waitFor(() -> texts(next.findViewById(R.id.bind_phone_getver)).contains("s后重新获取"));
@@ -121,13 +121,13 @@ public class SettingsTest extends AppCase {
     public void sendFeedbackWithAPhotoPickedFromTheGallery() throws Exception {
         SettingActivity settings = settings();
         click(settings.findViewById(R.id.setting_feedback));
-        Activity feedback = next(settings);
+        Activity feedback = started(settings);
         File photo = File.createTempFile("photo", ".png");
         Files.write(photo.toPath(), new byte[]{1, 2, 3});
         System.setProperty("yjshop.photos", photo.getPath());
         waitFor(() -> feedback.findViewById(R.id.picture_image) != null);
         click(feedback.findViewById(R.id.picture_image));
-        Activity gallery = next(feedback);
+        Activity gallery = started(feedback);
         System.clearProperty("yjshop.photos");
         shadowOf(feedback).receiveResult(gallery.getIntent(), shadowOf(gallery).getResultCode(), shadowOf(gallery).getResultIntent());
         RecyclerView grid = feedback.findViewById(R.id.feed_rec);
@@ -145,7 +145,7 @@ public class SettingsTest extends AppCase {
     public void aboutUsPromptsTheServersNewerVersion() throws Exception {
         SettingActivity settings = settings();
         click(settings.findViewById(R.id.setting_aboutus));
-        Activity about = next(settings);
+        Activity about = started(settings);
         assertEquals("V1.0.0\n", texts(about.findViewById(R.id.about_us_version)));
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         assertEquals("v1.1.0\n", texts(ShadowDialog.getLatestDialog().findViewById(R.id.new_version_ver1)));
@@ -155,12 +155,12 @@ public class SettingsTest extends AppCase {
      *  opens that row of the account security screen */
     private Activity securityRowOfTheWeChatUser(int row) throws Exception {
         BaseApplication.BasePreferences.saveToken(weChatUser().get("token").getAsString());
-        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        SettingActivity settings = fromMyTab(R.id.my_info_setting);
         click(settings.findViewById(R.id.setting_security));
-        Activity security = next(settings);
+        Activity security = started(settings);
         waitFor(() -> texts(security.findViewById(R.id.security_phone)).contains("未绑定"));
         click(security.findViewById(row));
-        return next(security);
+        return started(security);
     }
 
     private static JsonObject weChatUser() {

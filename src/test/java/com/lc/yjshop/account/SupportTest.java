@@ -50,7 +50,7 @@ public class SupportTest extends AppCase {
     public void registerAgreementOpensAsAWebPage() throws Exception {
         RegisterActivity register = Robolectric.buildActivity(RegisterActivity.class).setup().get();
         click(register.findViewById(R.id.register_agreement));
-        Activity web = LoginTest.next(register);
+        Activity web = started(register);
         assertEquals("注册协议\n", texts(web.findViewById(R.id.title_name)));
         assertEquals("https://shop.example/v2.0/html/article_view?article_id=17",
                 shadowOf((WebView) web.findViewById(R.id.helpcenter_list_webview)).getLastLoadedUrl());

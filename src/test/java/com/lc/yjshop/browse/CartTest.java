@@ -54,20 +54,28 @@ public class CartTest extends AppCase {
         TextView badge = main.findViewById(R.id.home_carnumber);
         waitFor(() -> "2".contentEquals(badge.getText()));
 
-        GoodDeatilsActivity.StartActivity(main, "5");
+        // a plain product (no group-buy, bargain or flash sale) on the home feed
+        View home = main.findViewById(R.id.home_recycler_view);
+        waitFor(() -> {
+            if (withText(home, "碧螺春绿茶 250g") == null) {
+                home.scrollBy(0, 300); // further down the feed, as a finger scrolls
+            }
+            return withText(home, "碧螺春绿茶 250g") != null;
+        });
+        click(withText(home, "碧螺春绿茶 250g"));
         controller.pause();
-        GoodDeatilsActivity details = Robolectric.buildActivity(GoodDeatilsActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        GoodDeatilsActivity details = started(main);
         waitFor(() -> details.findViewById(R.id.good_details_title) != null
-                && "纯棉圆领T恤".contentEquals(((TextView) details.findViewById(R.id.good_details_title)).getText()));
+                && "碧螺春绿茶 250g".contentEquals(((TextView) details.findViewById(R.id.good_details_title)).getText()));
         click(details.findViewById(R.id.new_goodcar_addcar));
         Dialog dialog = ShadowDialog.getLatestDialog();
         click(dialog.findViewById(R.id.good_attribute_add_car));
-        waitFor(() -> server.shop().find("cart", "goods_id", "5") != null);
+        waitFor(() -> server.shop().find("cart", "goods_id", "3") != null);
 
         controller.resume();
         waitFor(() -> "3".contentEquals(badge.getText()) && main.findViewById(R.id.home_addcar).getVisibility() == View.VISIBLE);
         click(main.findViewById(R.id.navigation4));
-        waitFor(() -> texts(main.findViewById(R.id.main_frame_layout)).contains("纯棉圆领T恤"));
+        waitFor(() -> texts(main.findViewById(R.id.main_frame_layout)).contains("碧螺春绿茶 250g"));
     }
 
     /** the cart tab's edit mode moves the chosen lines to the favourites */

@@ -67,7 +67,7 @@ public class GoodDetailsTest extends AppCase {
     @Test
     public void pictureOpensGallery() throws Exception {
         GoodDeatilsActivity activity = open("4");
-        activity.findViewById(R.id.good_details_image).performClick();
+        click(activity.findViewById(R.id.good_details_image));
         GalleryActivity gallery = Robolectric.buildActivity(GalleryActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
         assertEquals(1, ((ViewPager) gallery.findViewById(R.id.gallery_gallery_view)).getAdapter().getCount());
     }

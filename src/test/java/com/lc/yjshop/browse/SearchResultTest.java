@@ -1,6 +1,5 @@
 package com.lc.yjshop.browse;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.inputmethod.EditorInfo;
@@ -10,10 +9,10 @@ import android.widget.TextView;
 import com.lc.yjshop.AppCase;
 import com.lc.yjshop.R;
 import com.lc.yjshop.activity.GoodDeatilsActivity;
+import com.lc.yjshop.activity.MainActivity;
 import com.lc.yjshop.activity.SearchResultActivity;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -23,20 +22,22 @@ public class SearchResultTest extends AppCase {
     /** search, sort by price, filter by a price range, search a word, open a result */
     @Test
     public void searchSortAndOpenResult() throws Exception {
-        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
-        caller.startActivity(new Intent(caller, SearchResultActivity.class).putExtra("status", 0).putExtra("goods_name", "").putExtra("goods_classify_id", ""));
-        SearchResultActivity activity = Robolectric.buildActivity(SearchResultActivity.class, shadowOf(caller).getNextStartedActivity()).setup().get();
+        MainActivity main = mainScreen();
+        click(main.findViewById(R.id.home_title_search));
+        SearchResultActivity activity = started(main);
         RecyclerView list = activity.findViewById(R.id.search_resault_recyclerview);
         waitFor(() -> list.getAdapter().getItemCount() == 3);
 
-        activity.findViewById(R.id.search_resault_tab_price_layout).performClick();
+        click(activity.findViewById(R.id.search_resault_tab_price_layout));
         waitFor(() -> list.getChildCount() > 0 && "珍珠奶茶 大杯".contentEquals(((TextView) list.getChildAt(0).findViewById(R.id.good_two_left_title)).getText()));
 
         click(activity.findViewById(R.id.search_resault_tab_screen));
+        settle(activity.findViewById(R.id.main_drawer_layout));
         waitFor(() -> activity.findViewById(R.id.screen_price_min) != null);
         ((EditText) activity.findViewById(R.id.screen_price_min)).setText("100");
         ((EditText) activity.findViewById(R.id.screen_price_max)).setText("300");
         click(activity.findViewById(R.id.search_resault_right_confirm));
+        settle(activity.findViewById(R.id.main_drawer_layout));
         waitFor(() -> list.getAdapter().getItemCount() == 1 && list.getChildCount() == 1
                 && "碧螺春绿茶 250g".contentEquals(((TextView) list.getChildAt(0).findViewById(R.id.good_two_left_title)).getText()));
 
@@ -45,7 +46,7 @@ public class SearchResultTest extends AppCase {
         keyword.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         waitFor(() -> list.getAdapter().getItemCount() == 1 && list.getChildCount() == 1
                 && "碎花连衣裙".contentEquals(((TextView) list.getChildAt(0).findViewById(R.id.good_two_left_title)).getText()));
-        list.getChildAt(0).findViewById(R.id.good_two_left).performClick();
+        click(list.getChildAt(0).findViewById(R.id.good_two_left));
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(GoodDeatilsActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("4", next.getStringExtra("goods_id"));

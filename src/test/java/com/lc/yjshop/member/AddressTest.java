@@ -69,16 +69,16 @@ public class AddressTest extends AppCase {
         login();
         ConfirmOrderActivity order = checkout();
         waitFor(() -> order.findViewById(R.id.address_rl) != null);
-        order.findViewById(R.id.address_rl).performClick();
+        click(order.findViewById(R.id.address_rl));
         AddressActivity list = Robolectric.buildActivity(AddressActivity.class, shadowOf(order).getNextStartedActivity()).setup().get();
         RecyclerView rec = list.findViewById(R.id.address_rec);
         waitFor(() -> rec.getChildCount() == 1);
 
-        list.findViewById(R.id.address_add).performClick();
+        click(list.findViewById(R.id.address_add));
         AddAddressActivity add = Robolectric.buildActivity(AddAddressActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
         ((EditText) add.findViewById(R.id.add_ll_name)).setText("李四");
         ((EditText) add.findViewById(R.id.add_ll_phone)).setText("13900000000");
-        add.findViewById(R.id.add_ll_area).performClick();
+        click(add.findViewById(R.id.add_ll_area));
         ListView regions = ShadowDialog.getLatestDialog().findViewById(R.id.fright_list);
         @SuppressWarnings("unchecked")
         ArrayAdapter<String> levels = (ArrayAdapter<String>) regions.getAdapter();
@@ -87,35 +87,35 @@ public class AddressTest extends AppCase {
             // each pick loads the next level's list
             waitFor(() -> levels.getCount() > 0 && !last[0].equals(names(levels)));
             last[0] = names(levels);
-            regions.performItemClick(null, levels.getPosition(region), 0);
+            click(regions.getChildAt(levels.getPosition(region) - regions.getFirstVisiblePosition()));
         }
         assertEquals("上海市  上海市  黄浦区  ", ((TextView) add.findViewById(R.id.add_tv_areaname)).getText().toString());
         // the map search, around the position the location setting gives
         System.setProperty("yjshop.location", "31.2352,121.484");
-        add.findViewById(R.id.add_ll_xxdz).performClick();
+        click(add.findViewById(R.id.add_ll_xxdz));
         SearchAddressActivity map = Robolectric.buildActivity(SearchAddressActivity.class, shadowOf(add).getNextStartedActivity()).setup().get();
         RecyclerView places = map.findViewById(R.id.address_search_rec);
         waitFor(() -> places.getChildCount() > 0);
         System.clearProperty("yjshop.location");
         String place = ((TextView) map.findViewById(R.id.address_search_title)).getText().toString();
         assertEquals("优佳自营超市", place);
-        map.findViewById(R.id.address_search_confirm).performClick();
+        click(map.findViewById(R.id.address_search_confirm));
         waitFor(() -> place.equals(((TextView) add.findViewById(R.id.add_tv_xxdz)).getText().toString()));
         ((EditText) add.findViewById(R.id.addadd_ll_mph)).setText("3号楼");
-        add.findViewById(R.id.addadd_tv_add).performClick();
+        click(add.findViewById(R.id.addadd_tv_add));
         waitFor(() -> add.isFinishing() && rec.getChildCount() == 2);
         List<JsonObject> stored = server.shop().table("addresses");
         assertEquals(place, stored.get(1).get("location_address").getAsString());
 
-        rec.getChildAt(1).findViewById(R.id.address_item_set_default).performClick();
+        click(rec.getChildAt(1).findViewById(R.id.address_item_set_default));
         waitFor(() -> "1".equals(stored.get(1).get("is_default").getAsString()));
         waitFor(() -> "李四".equals(((TextView) rec.getChildAt(0).findViewById(R.id.address_item_name)).getText().toString()));
 
-        rec.getChildAt(1).findViewById(R.id.address_item_delete).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.delete_address_delete).performClick();
+        click(rec.getChildAt(1).findViewById(R.id.address_item_delete));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.delete_address_delete));
         waitFor(() -> stored.size() == 1 && rec.getAdapter().getItemCount() == 1);
 
-        rec.getChildAt(0).performClick();
+        click(rec.getChildAt(0));
         assertEquals(true, list.isFinishing());
         TextView consignee = order.findViewById(R.id.address_name);
         waitFor(() -> consignee.getText().toString().contains("李四"));

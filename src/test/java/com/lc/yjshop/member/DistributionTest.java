@@ -44,7 +44,7 @@ public class DistributionTest extends AppCase {
         waitFor(() -> text(centre, R.id.endorsement_withdraw).length() > 0);
         assertEquals("累计收益 ¥50.00", text(centre, R.id.endorsement_income));
         assertEquals("可提现 ¥40.00", text(centre, R.id.endorsement_withdraw));
-        centre.findViewById(R.id.endorsement_profit).performClick();
+        click(centre.findViewById(R.id.endorsement_profit));
         Intent next = shadowOf(centre).getNextStartedActivity();
         assertEquals(ProfitActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("1", next.getStringExtra("id"));
@@ -58,7 +58,7 @@ public class DistributionTest extends AppCase {
         waitFor(() -> centre.findViewById(R.id.endorsement_form).isShown());
         ((EditText) centre.findViewById(R.id.endorsement_name)).setText("李四");
         ((EditText) centre.findViewById(R.id.endorsement_phone)).setText("13900000000");
-        centre.findViewById(R.id.endorsement_apply).performClick();
+        click(centre.findViewById(R.id.endorsement_apply));
         waitFor(centre::isFinishing);
         assertEquals(DistSuccessActivity.class.getName(), shadowOf(centre).getNextStartedActivity().getComponent().getClassName());
         JsonObject dist = server.shop().table("distributors").get(0);
@@ -86,7 +86,7 @@ public class DistributionTest extends AppCase {
         waitFor(() -> text(profit, R.id.profit_now).length() > 0);
         assertEquals("40.00", text(profit, R.id.profit_now));
         assertEquals("¥50.00\n已结算\n", texts(profit.findViewById(R.id.profit_ljsy_yjs)));
-        profit.findViewById(R.id.profit_ljsy_wjs).performClick();
+        click(profit.findViewById(R.id.profit_ljsy_wjs));
         ProfitRecoverdActivity records = open(ProfitRecoverdActivity.class, shadowOf(profit).getNextStartedActivity());
         RecyclerView list = records.findViewById(R.id.profit_recoverd_rec);
         waitFor(() -> list.getChildCount() == 1);
@@ -116,7 +116,7 @@ public class DistributionTest extends AppCase {
         RecyclerView list = fans.findViewById(R.id.fans_rec);
         waitFor(() -> texts(list).contains("粉丝小王"));
         assertEquals(true, texts(list).contains("粉丝小李"));
-        ((ViewGroup) fans.findViewById(R.id.fans_tab)).getChildAt(1).performClick();
+        click(((ViewGroup) fans.findViewById(R.id.fans_tab)).getChildAt(1));
         waitFor(() -> "1位".equals(text(fans, R.id.fans_number)));
         waitFor(() -> !texts(list).contains("粉丝小王"));
         assertEquals(true, texts(list).contains("粉丝小李"));
@@ -129,12 +129,12 @@ public class DistributionTest extends AppCase {
         InvokeDistributionActivity invite = open(InvokeDistributionActivity.class, new Intent(RuntimeEnvironment.getApplication(),
                 InvokeDistributionActivity.class).putExtra("receive", true).putExtra("superiorId", "1").putExtra("nickname", "张三"));
         assertEquals("张三邀请您成为代言人", text(invite, R.id.good_recommend_name));
-        invite.findViewById(R.id.good_recommend_cwdyr).performClick();
+        click(invite.findViewById(R.id.good_recommend_cwdyr));
         SpokespersonActivity spokesperson = open(SpokespersonActivity.class, shadowOf(invite).getNextStartedActivity());
-        spokesperson.findViewById(R.id.spokesperson_apply).performClick();
+        click(spokesperson.findViewById(R.id.spokesperson_apply));
         ApplyEndorsementActivity apply = open(ApplyEndorsementActivity.class, shadowOf(spokesperson).getNextStartedActivity());
         assertEquals("申请代言", text(apply, R.id.title_name));
-        apply.findViewById(R.id.apply_en_zgg).performClick();
+        click(apply.findViewById(R.id.apply_en_zgg));
         assertEquals(true, apply.isFinishing());
     }
 }

@@ -33,10 +33,10 @@ public class FavouriteTest extends AppCase {
         RecyclerView list = activity.findViewById(R.id.collect_rec);
         waitFor(() -> list.getChildCount() == 1);
         assertEquals("每日坚果 30袋", ((TextView) list.getChildAt(0).findViewById(R.id.collect_item_name)).getText().toString());
-        activity.findViewById(R.id.title_right_name).performClick();
+        click(activity.findViewById(R.id.title_right_name));
         waitFor(() -> true);
-        list.getChildAt(0).findViewById(R.id.collect_item_check).performClick();
-        activity.findViewById(R.id.collect_allbar_deleteall).performClick();
+        click(list.getChildAt(0).findViewById(R.id.collect_item_check));
+        click(activity.findViewById(R.id.collect_allbar_deleteall));
         waitFor(() -> server.shop().table("collect_goods").isEmpty() && list.getAdapter().getItemCount() == 0);
         assertTrue(activity.findViewById(R.id.collect_empty).isShown());
     }

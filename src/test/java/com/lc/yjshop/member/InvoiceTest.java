@@ -33,11 +33,11 @@ public class InvoiceTest extends AppCase {
         login();
         ConfirmOrderActivity order = AddressTest.checkout();
         waitFor(() -> order.findViewById(R.id.car_order_bottom_invoice) != null);
-        ViewGroup invoiceRow = order.findViewById(R.id.car_order_bottom_invoice);
-        click(invoiceRow);
+        click(order.findViewById(R.id.car_order_bottom_invoice));
         ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.inv_rise_name)).setText("张三");
         ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.inv_mobile)).setText("13800000000");
         click(ShadowDialog.getLatestDialog().findViewById(R.id.order_inv_conform));
+        ViewGroup invoiceRow = order.findViewById(R.id.car_order_bottom_invoice);
         assertEquals("个人(普通发票)", ((TextView) invoiceRow.getChildAt(1)).getText().toString());
         click(order.findViewById(R.id.confirm_order_submit_order));
         waitFor(() -> shadowOf(order).peekNextStartedActivity() != null);
@@ -91,7 +91,7 @@ public class InvoiceTest extends AppCase {
         login();
         PrivateStoreOrderActivity list = receivedOrders(R.id.tcsdorder_bar_sqfp);
         DrawInvoiceActivity draw = Robolectric.buildActivity(DrawInvoiceActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
-        draw.findViewById(R.id.inv_type_vat).performClick();
+        click(draw.findViewById(R.id.inv_type_vat));
         int[] fields = {R.id.inv_rise_name, R.id.inv_identification, R.id.inv_address, R.id.inv_phone, R.id.inv_bank, R.id.inv_account, R.id.inv_mobile};
         for (int field : fields) {
             ((EditText) draw.findViewById(field)).setText("13800000000");

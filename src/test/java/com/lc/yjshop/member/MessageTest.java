@@ -22,7 +22,7 @@ public class MessageTest extends AppCase {
         TextView common = messages.findViewById(R.id.message_common);
         waitFor(() -> common.getText().toString().contains("("));
         assertEquals("通知消息(1)", common.getText().toString());
-        common.performClick();
+        click(common);
         ListView list = messages.findViewById(R.id.message_list);
         waitFor(() -> "通知消息(0)".equals(common.getText().toString()));
         assertEquals(1, list.getAdapter().getCount());

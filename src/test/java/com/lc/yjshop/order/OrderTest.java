@@ -153,7 +153,7 @@ public class OrderTest extends AppCase {
     /** a click a second after the last one, as the pay buttons ignore faster ones (Utils.notFastClick) */
     static void tap(View button) throws InterruptedException {
         Thread.sleep(1100);
-        button.performClick();
+        click(button);
     }
 
     static boolean shows(View view, String text) {
@@ -173,7 +173,7 @@ public class OrderTest extends AppCase {
         login();
         JsonObject order = unpaidOrder();
         PrivateStoreOrderActivity unpaid = orders(1, "0");
-        unpaid.findViewById(R.id.tcsdorder_bar_qxdd).performClick();
+        click(unpaid.findViewById(R.id.tcsdorder_bar_qxdd));
         waitFor(() -> "5".equals(order.get("status").getAsString()));
         waitFor(() -> unpaid.myOrderAdapter.orderList.isEmpty());
     }
@@ -202,7 +202,7 @@ public class OrderTest extends AppCase {
         click(goods.findViewById(R.id.new_goodcar_buynow));
         Dialog buy = ShadowDialog.getLatestDialog();
         waitFor(() -> buy.findViewById(R.id.good_attribute_values) != null);
-        ((ViewGroup) buy.findViewById(R.id.good_attribute_values)).getChildAt(1).performClick();
+        click(((ViewGroup) buy.findViewById(R.id.good_attribute_values)).getChildAt(1));
         waitFor(() -> "(库存12)".contentEquals(((TextView) buy.findViewById(R.id.good_attribute_kucun)).getText()));
         click(buy.findViewById(R.id.good_attribute_buy));
         SingleOrderActivity order = Robolectric.buildActivity(SingleOrderActivity.class, next()).setup().get();
@@ -220,13 +220,13 @@ public class OrderTest extends AppCase {
         login();
         JsonObject order = unpaidOrder();
         PrivateStoreOrderActivity unpaid = orders(1, "0");
-        unpaid.findViewById(R.id.tcsdorder_bar_pay).performClick();
+        click(unpaid.findViewById(R.id.tcsdorder_bar_pay));
         Intent cashier = shadowOf(unpaid).getNextStartedActivity();
         ShouYinActivity pay = Robolectric.buildActivity(ShouYinActivity.class, cashier).setup().get();
         waitFor(() -> shows(pay.findViewById(R.id.syt_tv_rec), "微信支付"));
         RecyclerView types = pay.findViewById(R.id.syt_tv_rec);
         waitFor(() -> types.getChildCount() == 4);
-        types.getChildAt(1).performClick();
+        click(types.getChildAt(1));
         assertEquals("微信支付", pay.typeItem.name);
         tap(pay.findViewById(R.id.syt_bottom_price));
         waitFor(() -> "YJ99".equals(WXPayEntryActivity.out_trade_no));
@@ -240,7 +240,7 @@ public class OrderTest extends AppCase {
     public void parcelIsTrackedFromAnOrderToReceive() throws Exception {
         login();
         PrivateStoreOrderActivity toReceive = orders(3, "2");
-        toReceive.findViewById(R.id.tcsdorder_bar_ckwl).performClick();
+        click(toReceive.findViewById(R.id.tcsdorder_bar_ckwl));
         Intent track = shadowOf(toReceive).getNextStartedActivity();
         assertEquals(LogisticsDetailsActivity.class.getName(), track.getComponent().getClassName());
         LogisticsDetailsActivity logistics = Robolectric.buildActivity(LogisticsDetailsActivity.class, track).setup().get();
@@ -251,7 +251,7 @@ public class OrderTest extends AppCase {
     public void orderDetailOpensFromAnOrdersGoods() throws Exception {
         login();
         PrivateStoreOrderActivity toReceive = orders(3, "2");
-        ((View) toReceive.findViewById(R.id.my_order_good_title).getParent().getParent()).performClick();
+        click(((View) toReceive.findViewById(R.id.my_order_good_title).getParent().getParent()));
         Intent open = shadowOf(toReceive).getNextStartedActivity();
         assertEquals(MyOrderDetailsActivity.class.getName(), open.getComponent().getClassName());
         MyOrderDetailsActivity detail = Robolectric.buildActivity(MyOrderDetailsActivity.class, open).setup().get();
@@ -262,7 +262,7 @@ public class OrderTest extends AppCase {
     public void riderOfACityDeliveryIsShownOnTheMap() throws Exception {
         login();
         PrivateStoreOrderActivity toShip = orders(2, "1");
-        toShip.findViewById(R.id.tcsdorder_bar_ckwl).performClick();
+        click(toShip.findViewById(R.id.tcsdorder_bar_ckwl));
         Intent open = shadowOf(toShip).getNextStartedActivity();
         assertEquals(OneCityOrderDetailsActivity.class.getName(), open.getComponent().getClassName());
         OneCityOrderDetailsActivity rider = Robolectric.buildActivity(OneCityOrderDetailsActivity.class, open).setup().get();
@@ -325,11 +325,11 @@ public class OrderTest extends AppCase {
         login();
         JsonObject order = unpaidOrder();
         PrivateStoreOrderActivity unpaid = orders(1, "0");
-        unpaid.findViewById(R.id.tcsdorder_bar_pay).performClick();
+        click(unpaid.findViewById(R.id.tcsdorder_bar_pay));
         ShouYinActivity pay = Robolectric.buildActivity(ShouYinActivity.class, shadowOf(unpaid).getNextStartedActivity()).setup().get();
         RecyclerView types = pay.findViewById(R.id.syt_tv_rec);
         waitFor(() -> types.getChildCount() == 4);
-        types.getChildAt(3).performClick();
+        click(types.getChildAt(3));
         tap(pay.findViewById(R.id.syt_bottom_price));
         waitFor(() -> shadowOf(pay).peekNextStartedActivity() != null);
         OfflinePaymentActivity transfer = Robolectric.buildActivity(OfflinePaymentActivity.class, shadowOf(pay).getNextStartedActivity()).setup().get();

@@ -39,11 +39,11 @@ public class BargainTest extends AppCase {
         GoodDeatilsActivity.StartActivity(caller, "2");
         GoodDeatilsActivity goods = Robolectric.buildActivity(GoodDeatilsActivity.class, shadowOf(caller).getNextStartedActivity()).setup().get();
         waitFor(() -> goods.findViewById(R.id.cut_cutnow).getVisibility() == View.VISIBLE);
-        goods.findViewById(R.id.cut_cutnow).performClick();
+        click(goods.findViewById(R.id.cut_cutnow));
         Dialog dialog = ShadowDialog.getLatestDialog();
         Thread.sleep(1100);
         waitFor(() -> true);
-        dialog.findViewById(R.id.good_attribute_cutconfirm).performClick();
+        click(dialog.findViewById(R.id.good_attribute_cutconfirm));
         waitFor(() -> shadowOf(goods).peekNextStartedActivity() != null);
         Intent intent = shadowOf(goods).getNextStartedActivity();
         assertEquals(CutDetailsActivity.class.getName(), intent.getComponent().getClassName());

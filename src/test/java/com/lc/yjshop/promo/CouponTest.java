@@ -36,13 +36,13 @@ public class CouponTest extends AppCase {
         GetCouponActivity centre = Robolectric.buildActivity(GetCouponActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), GetCouponActivity.class).putExtra("status", "0")).setup().get();
         waitFor(() -> list(centre, R.id.get_coupon_rec).getChildCount() == 2);
-        list(centre, R.id.get_coupon_rec).getChildAt(0).findViewById(R.id.get_coupon_get).performClick();
+        click(list(centre, R.id.get_coupon_rec).getChildAt(0).findViewById(R.id.get_coupon_get));
         waitFor(() -> server.shop().table("member_coupons").size() == 1);
 
         CouponActivity mine = Robolectric.buildActivity(CouponActivity.class).setup().get();
         waitFor(() -> list(mine, R.id.coupon_rec).getChildCount() == 1);
         assertEquals("¥10.00", ((TextView) list(mine, R.id.coupon_rec).getChildAt(0).findViewById(R.id.get_coupon_money)).getText().toString());
-        mine.findViewById(R.id.coupon_changecoupon).performClick();
+        click(mine.findViewById(R.id.coupon_changecoupon));
         waitFor(() -> shadowOf(mine).peekNextStartedActivity() != null);
         Intent next = shadowOf(mine).getNextStartedActivity();
         assertEquals(GetCouponActivity.class.getName(), next.getComponent().getClassName());
@@ -55,9 +55,9 @@ public class CouponTest extends AppCase {
         GetCouponActivity centre = Robolectric.buildActivity(GetCouponActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), GetCouponActivity.class).putExtra("status", "1")).setup().get();
         waitFor(() -> list(centre, R.id.get_coupon_rec) != null && list(centre, R.id.get_coupon_rec).getChildCount() == 1);
-        list(centre, R.id.get_coupon_rec).getChildAt(0).findViewById(R.id.get_coupon_get).performClick();
+        click(list(centre, R.id.get_coupon_rec).getChildAt(0).findViewById(R.id.get_coupon_get));
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        ShadowDialog.getLatestDialog().findViewById(R.id.change_good_dia_duihuan).performClick();
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.change_good_dia_duihuan));
         waitFor(() -> server.shop().table("member_coupons").size() == 1);
         assertEquals("150", server.shop().table("users").get(0).get("integral").getAsString());
     }
@@ -74,7 +74,7 @@ public class CouponTest extends AppCase {
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         RecyclerView coupons = ShadowDialog.getLatestDialog().findViewById(R.id.good_coupon_rec);
         waitFor(() -> coupons.getChildCount() == 2);
-        coupons.getChildAt(0).findViewById(R.id.get_coupon_get).performClick();
+        click(coupons.getChildAt(0).findViewById(R.id.get_coupon_get));
         waitFor(() -> server.shop().table("member_coupons").size() == 1);
         click(coupons.getChildAt(0).findViewById(R.id.get_coupon_get));
         waitFor(() -> "已领取".equals(ShadowToast.getTextOfLatestToast()));

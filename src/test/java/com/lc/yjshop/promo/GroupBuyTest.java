@@ -42,7 +42,7 @@ public class GroupBuyTest extends AppCase {
         click(goods.findViewById(R.id.collage_wantp));
         Dialog dialog = ShadowDialog.getLatestDialog();
         waitFor(() -> dialog.findViewById(R.id.good_attribute_values) != null);
-        ((ViewGroup) dialog.findViewById(R.id.good_attribute_values)).getChildAt(0).performClick();
+        click(((ViewGroup) dialog.findViewById(R.id.good_attribute_values)).getChildAt(0));
         waitFor(() -> "(库存60)".equals(((TextView) dialog.findViewById(R.id.collage_collage_kucun)).getText().toString()));
         assertEquals("¥25.90", ((TextView) dialog.findViewById(R.id.collage_collage_price)).getText().toString());
         click(dialog.findViewById(R.id.collage_collage_confirm));
@@ -79,7 +79,7 @@ public class GroupBuyTest extends AppCase {
         Dialog share = ShadowDialog.getLatestDialog();
         GridView grid = share.findViewById(R.id.collage_success_dialog_grid_view);
         waitFor(() -> grid.getChildCount() == 5);
-        grid.performItemClick(grid.getChildAt(4), 4, 4);
+        click(grid.getChildAt(4));
         assertEquals(true, ShadowDialog.getLatestDialog().findViewById(R.id.collage_ewm) != null);
 
         CollageActivity mine = Robolectric.buildActivity(CollageActivity.class,
@@ -96,7 +96,7 @@ public class GroupBuyTest extends AppCase {
         click(goods.findViewById(R.id.collage_singlebuy));
         Dialog dialog = ShadowDialog.getLatestDialog();
         waitFor(() -> dialog.findViewById(R.id.good_attribute_values) != null);
-        ((ViewGroup) dialog.findViewById(R.id.good_attribute_values)).getChildAt(0).performClick();
+        click(((ViewGroup) dialog.findViewById(R.id.good_attribute_values)).getChildAt(0));
         waitFor(() -> "(库存60)".equals(((TextView) dialog.findViewById(R.id.collage_single_kucun)).getText().toString()));
         click(dialog.findViewById(R.id.collage_single_confirm));
         waitFor(() -> shadowOf(goods).peekNextStartedActivity() != null);
@@ -120,7 +120,7 @@ public class GroupBuyTest extends AppCase {
         server.shop().table("groups").add(open);
         CollageDetailsActivity shared = Robolectric.buildActivity(CollageDetailsActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), CollageDetailsActivity.class).putExtra("integral_order_id", "900")).setup().get();
-        ((View) still(shared).getParent()).performClick();
+        click(((View) still(shared).getParent()));
         GoodDeatilsActivity goods = Robolectric.buildActivity(GoodDeatilsActivity.class, shadowOf(shared).getNextStartedActivity()).setup().get();
         waitFor(() -> goods.findViewById(R.id.collage_wantp).getVisibility() == View.VISIBLE);
         CollageDetailsActivity joined = Robolectric.buildActivity(CollageDetailsActivity.class, payGroup(goods)).setup().get();

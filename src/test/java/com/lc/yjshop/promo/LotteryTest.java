@@ -26,12 +26,12 @@ public class LotteryTest extends AppCase {
         login();
         server.shop().table("prizes").removeIf(p -> "0".equals(p.get("prize_type").getAsString()));
         LotteryActivity lottery = Robolectric.buildActivity(LotteryActivity.class).setup().get();
-        lottery.findViewById(R.id.lottery_draw).performClick();
+        click(lottery.findViewById(R.id.lottery_draw));
         waitFor(() -> ((TextView) lottery.findViewById(R.id.lottery_result)).getText().toString().equals("恭喜获得保温杯"));
         assertEquals(true, ShadowDialog.getLatestDialog().isShowing());
         assertEquals("190", server.shop().table("users").get(0).get("integral").getAsString());
 
-        lottery.findViewById(R.id.lottery_my).performClick();
+        click(lottery.findViewById(R.id.lottery_my));
         waitFor(() -> shadowOf(lottery).peekNextStartedActivity() != null);
         Intent next = shadowOf(lottery).getNextStartedActivity();
         assertEquals(MyLuckDrawActivity.class.getName(), next.getComponent().getClassName());
@@ -40,15 +40,15 @@ public class LotteryTest extends AppCase {
         waitFor(() -> list.getChildCount() == 1);
         assertEquals("保温杯", ((TextView) list.getChildAt(0).findViewById(R.id.my_luck_draw_name)).getText().toString());
 
-        list.getChildAt(0).performClick();
+        click(list.getChildAt(0));
         LotteryOrderDetailActivity detail = Robolectric.buildActivity(LotteryOrderDetailActivity.class, shadowOf(mine).getNextStartedActivity()).setup().get();
         TextView location = detail.findViewById(R.id.tv_location);
         waitFor(() -> "请选择收货地址".equals(location.getText().toString()));
-        detail.findViewById(R.id.ll_dz).performClick();
+        click(detail.findViewById(R.id.ll_dz));
         AddressActivity addresses = Robolectric.buildActivity(AddressActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
         RecyclerView rec = addresses.findViewById(R.id.address_rec);
         waitFor(() -> rec.getChildCount() == 1);
-        rec.getChildAt(0).performClick();
+        click(rec.getChildAt(0));
         waitFor(() -> location.getText().toString().startsWith("张三"));
         assertEquals("上海市上海市黄浦区南京东路1号", ((TextView) detail.findViewById(R.id.tv_address)).getText().toString());
         assertEquals("1", server.shop().table("lottery_orders").get(0).getAsJsonObject("address").get("member_address_id").getAsString());

@@ -33,7 +33,7 @@ public class PromoListsTest extends AppCase {
         login();
         NewBagActivity bag = open(NewBagActivity.class);
         waitForItems(bag, R.id.new_big_rec);
-        bag.findViewById(R.id.new_big_yjlq).performClick();
+        click(bag.findViewById(R.id.new_big_yjlq));
         waitFor(() -> server.shop().table("member_coupons").size() == 2);
     }
 

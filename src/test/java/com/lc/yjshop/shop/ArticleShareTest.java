@@ -42,7 +42,7 @@ public class ArticleShareTest extends AppCase {
         String first = server.shop().table("articles").stream().filter(a -> "hot".equals(a.get("kind").getAsString()))
                 .findFirst().get().get("title").getAsString();
         assertEquals(first, title.getText().toString());
-        ShopTest.item(title).performClick();
+        click(ShopTest.item(title));
         Intent open = shadowOf(hot).getNextStartedActivity();
         assertEquals(HotDetailsActivity.class.getName(), open.getComponent().getClassName());
 
@@ -51,16 +51,17 @@ public class ArticleShareTest extends AppCase {
         click(details.findViewById(R.id.hot_details_rl));
         View goods = details.dynamicGoodsDialog.findViewById(R.id.dynamic_good_rec);
         waitFor(() -> ShopTest.withText(goods, "每日坚果 30袋") != null);
-        ShopTest.item(ShopTest.withText(goods, "每日坚果 30袋")).performClick();
+        click(ShopTest.item(ShopTest.withText(goods, "每日坚果 30袋")));
         Intent good = shadowOf(details).getNextStartedActivity();
         assertEquals(GoodDeatilsActivity.class.getName(), good.getComponent().getClassName());
         assertEquals("2", good.getStringExtra("goods_id"));
 
-        details.findViewById(R.id.title_right_image).performClick();
+        click(details.findViewById(R.id.title_right_image));
         Dialog share = ShadowDialog.getLatestDialog();
         GridView grid = share.findViewById(R.id.share_grid_view);
         int before = ShareSDK.records().size();
-        grid.performItemClick(null, 0, 0);
+        waitFor(() -> grid.getChildCount() > 0);
+        click(grid.getChildAt(0));
         List<HashMap<String, Object>> records = ShareSDK.records();
         assertEquals(before + 1, records.size());
         HashMap<String, Object> record = records.get(records.size() - 1);
@@ -73,9 +74,10 @@ public class ArticleShareTest extends AppCase {
         login();
         InvitationActivity invite = Robolectric.buildActivity(InvitationActivity.class, new Intent()).setup().get();
         waitFor(() -> invite.findViewById(R.id.invition_share) != null);
-        invite.findViewById(R.id.invition_share).performClick();
+        click(invite.findViewById(R.id.invition_share));
         GridView grid = ShadowDialog.getLatestDialog().findViewById(R.id.share_grid_view);
-        grid.performItemClick(null, 1, 1);
+        waitFor(() -> grid.getChildCount() > 1);
+        click(grid.getChildAt(1));
         HashMap<String, Object> record = ShareSDK.records().get(ShareSDK.records().size() - 1);
         assertEquals(WechatMoments.NAME, record.get("platform"));
         assertTrue(record.get("url").toString().contains("register/invite?token="));
@@ -86,11 +88,11 @@ public class ArticleShareTest extends AppCase {
         Intent home = new Intent(RuntimeEnvironment.getApplication(), NewShopActivity.class).putExtra("integral_order_id", "1");
         NewShopActivity shop = Robolectric.buildActivity(NewShopActivity.class, home).setup().get();
         waitFor(() -> ((TextView) shop.findViewById(R.id.shop_title_shopname)).getText().length() > 0);
-        shop.findViewById(R.id.newshop_details_tab_dynamic).performClick();
+        click(shop.findViewById(R.id.newshop_details_tab_dynamic));
         waitFor(() -> shop.findViewById(R.id.shop_dynimic_title) != null);
         TextView title = shop.findViewById(R.id.shop_dynimic_title);
         assertEquals(server.shop().find("articles", "store_id", "1").get("title").getAsString(), title.getText().toString());
-        ShopTest.item(title).performClick();
+        click(ShopTest.item(title));
         Intent open = shadowOf(shop).getNextStartedActivity();
         assertEquals(DynamicActivity.class.getName(), open.getComponent().getClassName());
         DynamicActivity dynamic = Robolectric.buildActivity(DynamicActivity.class, open).setup().get();

@@ -44,7 +44,9 @@ public class PosterTest extends AppCase {
 
     /** Taps the share dialog's QR item, which shows the poster. */
     private static SavePictureDialog poster() throws InterruptedException {
-        ((GridView) ShadowDialog.getLatestDialog().findViewById(R.id.share_grid_view)).performItemClick(null, 4, 4);
+        GridView grid = ShadowDialog.getLatestDialog().findViewById(R.id.share_grid_view);
+        waitFor(() -> grid.getChildCount() > 4);
+        click(grid.getChildAt(4));
         SavePictureDialog save = shown(SavePictureDialog.class);
         waitFor(() -> save.findViewById(R.id.save_pic_save).isAttachedToWindow());
         return save;

@@ -50,22 +50,6 @@ public class ShopTest extends AppCase {
         return view;
     }
 
-    /** The shown TextView under root whose text is text, or null. */
-    static TextView withText(View root, String text) {
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
-            return (TextView) root;
-        }
-        if (root instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) root).getChildCount(); i++) {
-                TextView found = withText(((android.view.ViewGroup) root).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     @Test
     public void homeCityIsChosenFromTheRegions() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -76,7 +60,7 @@ public class ShopTest extends AppCase {
         CityChooseActivity city = Robolectric.buildActivity(CityChooseActivity.class, next).setup().get();
         View content = city.findViewById(android.R.id.content);
         waitFor(() -> withText(content, "北京市") != null);
-        withText(content, "北京市").performClick();
+        click(withText(content, "北京市"));
         assertEquals("北京市", BaseApplication.BasePreferences.getNearCity());
         assertEquals("北京市", ((TextView) main.findViewById(R.id.home_title_shop)).getText().toString());
         assertTrue(city.isFinishing());
@@ -93,7 +77,7 @@ public class ShopTest extends AppCase {
         // the seeded user follows the first store, not the second
         String name = server.shop().table("stores").get(1).get("store_name").getAsString();
         shadowOf(main).clearNextStartedActivities(); // the tab's request for the location permission
-        withText((View) item(first).getParent(), name).performClick(); // the tab's row of shops
+        click(withText((View) item(first).getParent(), name)); // the tab's row of shops
         Intent open = shadowOf(main).getNextStartedActivity();
         assertEquals(NewShopActivity.class.getName(), open.getComponent().getClassName());
 
@@ -103,7 +87,7 @@ public class ShopTest extends AppCase {
         assertEquals(name, ((TextView) shop.findViewById(R.id.shop_title_shopname)).getText().toString());
         int before = Integer.parseInt(count.getText().toString().replace("人", ""));
         String key = "1/" + open.getStringExtra("integral_order_id");
-        shop.findViewById(R.id.shop_title_collection).performClick();
+        click(shop.findViewById(R.id.shop_title_collection));
         waitFor(() -> count.getText().toString().equals((before + 1) + "人"));
         assertTrue(server.shop().find("collect_stores", "key", key) != null);
 
@@ -111,7 +95,7 @@ public class ShopTest extends AppCase {
                 new Intent(RuntimeEnvironment.getApplication(), MyCollectActivity.class).putExtra("status", false)).setup().get();
         waitFor(() -> withText(favourites.findViewById(R.id.collect_rec), name) != null);
 
-        shop.findViewById(R.id.shop_title_collection).performClick();
+        click(shop.findViewById(R.id.shop_title_collection));
         waitFor(() -> count.getText().toString().equals(before + "人"));
         assertEquals(null, server.shop().find("collect_stores", "key", key));
     }
@@ -189,7 +173,7 @@ public class ShopTest extends AppCase {
         click(shop.findViewById(R.id.newshop_detail_classfy));
         ShopClassilyActivity classify = Robolectric.buildActivity(ShopClassilyActivity.class, shadowOf(shop).getNextStartedActivity()).setup().get();
         waitFor(() -> classify.findViewById(R.id.shop_classfy_one_title) != null);
-        item(classify.findViewById(R.id.shop_classfy_one_title)).performClick();
+        click(item(classify.findViewById(R.id.shop_classfy_one_title)));
         assertTrue(classify.isFinishing());
     }
 

@@ -3,6 +3,7 @@ package com.lc.yjshop.start;
 import android.app.Dialog;
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
+import android.view.View;
 import android.widget.TextView;
 
 import com.lc.yjshop.AppCase;
@@ -48,9 +49,13 @@ public class StartPathTest extends AppCase {
 
         GuideActivity guide = Robolectric.buildActivity(GuideActivity.class, next).setup().get();
         ViewPager pager = guide.findViewById(R.id.guide_guide_view);
-        pager.setCurrentItem(pager.getAdapter().getCount() - 1);
+        pager.setCurrentItem(pager.getAdapter().getCount() - 1, false);
+        View last = null;
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            last = texts(pager.getChildAt(i)).contains("附近商家") ? pager.getChildAt(i) : last;
+        }
         waitFor(() -> true);
-        click(pager.getChildAt(pager.getChildCount() - 1));
+        click(last);
         assertTrue(BaseApplication.BasePreferences.readIsGuide());
         assertEquals(MainActivity.class.getName(), shadowOf(guide).getNextStartedActivity().getComponent().getClassName());
     }

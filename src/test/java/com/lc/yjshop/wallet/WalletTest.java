@@ -108,7 +108,8 @@ public class WalletTest extends AppCase {
         assertEquals("3", applied.get("distribution_type").getAsString());
         assertEquals("20.00", applied.get("price").getAsString());
 
-        CashRecordActivity records = Robolectric.buildActivity(CashRecordActivity.class, new Intent().putExtra("id", "1")).setup().get();
+        click(cash.findViewById(R.id.cash_txjl));
+        CashRecordActivity records = started(cash);
         RecyclerView rows = records.findViewById(R.id.cash_recoverd_rec);
         waitFor(() -> rows.getChildCount() == 2 && rows.getChildAt(0).findViewById(R.id.cash_record_title) != null);
         assertEquals("提现到银行卡", ((TextView) rows.getChildAt(0).findViewById(R.id.cash_record_title)).getText().toString());
