@@ -1,3 +1,4 @@
+// Part of the server stand-in (stubs/server), which stands in for the app's server: the real one can't be had.
 package stubserver;
 
 import com.google.gson.JsonObject;
@@ -6,7 +7,6 @@ import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
 import java.util.Map;
-import java.util.function.ToDoubleFunction;
 import java.util.stream.Collectors;
 import java.util.stream.Stream;
 
@@ -37,12 +37,13 @@ class AddressHandler extends Area {
             shop.table("addresses").remove(own(r, "addresses", "member_address_id", r.need("member_address_id")));
             return ok("删除成功");
         });
-        routes.put("address/geocode", r -> ok("ok"));
         routes.put("amap/poi", this::pois);
+        routes.put("amap/regeocode", this::regeocode);
+        routes.put("amap/geocode", this::geocode);
     }
 
-    /** the map search (AMap stand-in): the shops and pickup points as places, by keywords (all words), city, and distance from location */
-    private JsonObject pois(Req r) {
+    /** the shops and pickup points as map places */
+    private List<JsonObject> places() {
         List<JsonObject> places = new ArrayList<>();
         for (JsonObject s : shop.table("stores")) {
             places.add(obj("title", s.get("store_name"), "snippet", s.get("address"), "lat", s.get("lat"), "lng", s.get("lng"),
@@ -52,7 +53,79 @@ class AddressHandler extends Area {
             places.add(obj("title", t.get("take_name"), "snippet", t.get("address"), "lat", t.get("lat"), "lng", t.get("lng"),
                     "province", t.get("province"), "city", t.get("city"), "district", t.get("area")));
         }
-        Stream<JsonObject> found = places.stream().filter(p -> {
+        return places;
+    }
+
+    private static double metres(double lat, double lng, JsonObject place) {
+        return 111_000 * Math.hypot(Shop.d(place, "lat") - lat, (Shop.d(place, "lng") - lng) * Math.cos(Math.toRadians(lat)));
+    }
+
+    /** a place's address below its district: street and number */
+    private static String detail(JsonObject place) {
+        String detail = Shop.s(place, "snippet");
+        for (String above : new String[]{"province", "city", "district"}) {
+            detail = detail.startsWith(Shop.s(place, above)) ? detail.substring(Shop.s(place, above).length()) : detail;
+        }
+        return detail;
+    }
+
+    /** a region's name with those above it, a city of the same name as its province once: 上海市黄浦区 */
+    private String path(JsonObject region) {
+        JsonObject parent = shop.find("regions", "region_id", Shop.s(region, "parent_id"));
+        String above = parent == null ? "" : path(parent);
+        return above.endsWith(Shop.s(region, "region_name")) ? above : above + Shop.s(region, "region_name");
+    }
+
+    /** a region's position: its own (the seed gives districts one), else the mean of those below it */
+    private double[] position(JsonObject region) {
+        if (region.has("lat")) {
+            return new double[]{Shop.d(region, "lat"), Shop.d(region, "lng")};
+        }
+        List<double[]> below = shop.where("regions", "parent_id", Shop.s(region, "region_id")).stream().map(this::position)
+                .filter(p -> p != null).collect(Collectors.toList());
+        return below.isEmpty() ? null : new double[]{below.stream().mapToDouble(p -> p[0]).average().getAsDouble(),
+                below.stream().mapToDouble(p -> p[1]).average().getAsDouble()};
+    }
+
+    /** reverse geocoding (AMap stand-in): the district nearest to location with its city and province, and the street and
+     *  number of a shop or pickup point within 1 km */
+    private JsonObject regeocode(Req r) {
+        String[] at = r.need("location").split(",");
+        double lat = Double.parseDouble(at[0]);
+        double lng = Double.parseDouble(at[1]);
+        JsonObject district = shop.where("regions", g -> g.has("lat")).stream().min(Comparator.comparingDouble(g -> metres(lat, lng, g)))
+                .orElseThrow(() -> new Fail("无法解析该位置"));
+        JsonObject city = shop.get("regions", "region_id", Shop.s(district, "parent_id"));
+        JsonObject province = shop.get("regions", "region_id", Shop.s(city, "parent_id"));
+        String detail = places().stream().filter(p -> metres(lat, lng, p) <= 1000).min(Comparator.comparingDouble(p -> metres(lat, lng, p)))
+                .map(AddressHandler::detail).orElse("");
+        return ok("ok", "country", "中国", "province", province.get("region_name"), "city", city.get("region_name"),
+                "district", district.get("region_name"), "street", detail.replaceFirst("^(.*?[路街道巷]).*$", "$1"), "address", path(district) + detail);
+    }
+
+    /** geocoding (AMap stand-in): the shops, pickup points and regions whose full address holds the address asked (and the
+     *  city, if given), the shortest first, once an address */
+    private JsonObject geocode(Req r) {
+        String address = r.need("address");
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonObject p : places()) {
+            String city = Shop.s(p, "city").equals(Shop.s(p, "province")) ? "" : Shop.s(p, "city");
+            found.add(obj("address", Shop.s(p, "province") + city + Shop.s(p, "district") + detail(p), "lat", p.get("lat"), "lng", p.get("lng")));
+        }
+        for (JsonObject g : shop.table("regions")) {
+            double[] at = position(g);
+            if (at != null) {
+                found.add(obj("address", path(g), "lat", at[0], "lng", at[1]));
+            }
+        }
+        return ok("ok", "geocodes", found.stream().filter(g -> Shop.s(g, "address").contains(address) && Shop.s(g, "address").contains(r.s("city")))
+                .sorted(Comparator.comparingInt(g -> Shop.s(g, "address").length()))
+                .collect(Collectors.toMap(g -> Shop.s(g, "address"), g -> g, (a, b) -> a, java.util.LinkedHashMap::new)).values());
+    }
+
+    /** the map search (AMap stand-in): the shops and pickup points as places, by keywords (all words), city, and distance from location */
+    private JsonObject pois(Req r) {
+        Stream<JsonObject> found = places().stream().filter(p -> {
             String text = Shop.s(p, "province") + Shop.s(p, "city") + Shop.s(p, "district") + Shop.s(p, "title") + " " + Shop.s(p, "snippet");
             return Stream.of(r.s("keywords").split("\\s+")).allMatch(text::contains) 
                     && (r.s("city").isEmpty() || r.s("city").contains(Shop.s(p, "city")));
@@ -61,8 +134,7 @@ class AddressHandler extends Area {
             String[] at = r.s("location").split(",");
             double lat = Double.parseDouble(at[0]);
             double lng = Double.parseDouble(at[1]);
-            ToDoubleFunction<JsonObject> metres = p -> 111_000 * Math.hypot(Shop.d(p, "lat") - lat, (Shop.d(p, "lng") - lng) * Math.cos(Math.toRadians(lat)));
-            found = found.filter(p -> metres.applyAsDouble(p) <= r.i("radius", 3000)).sorted(Comparator.comparingDouble(metres));
+            found = found.filter(p -> metres(lat, lng, p) <= r.i("radius", 3000)).sorted(Comparator.comparingDouble(p -> metres(lat, lng, p)));
         }
         return ok("ok", "pois", found.collect(Collectors.toList()));
     }

@@ -1,3 +1,4 @@
+// Part of the server stand-in (stubs/server), which stands in for the app's server: the real one can't be had.
 package stubserver;
 
 import com.google.gson.JsonElement;
@@ -59,7 +60,7 @@ class AfterSaleHandler extends Area {
         });
         routes.put("order/orderEvaluateList", r -> ok("ok", "result", page(shop.where("orders", o -> r.uid().equals(Shop.s(o, "member_id"))
                 && "3".equals(Shop.s(o, "status"))).stream().map(o -> obj("order_attach_id", o.get("order_attach_id"),
-                "store_id", o.get("store_id"), "has_refund", "0", "store_list", obj("store_id", o.get("store_id"), "store_name", o.get("store_name")),
+                "store_id", o.get("store_id"), "has_refund", lines(o).stream().anyMatch(g -> Shop.s(g, "status").startsWith("5")) ? "1" : "0", "store_list", obj("store_id", o.get("store_id"), "store_name", o.get("store_name")),
                 "order_goods_evaluate", lines(o).stream().filter(g -> !"1".equals(Shop.s(g, "is_evaluate"))).collect(Collectors.toList())))
                 .collect(Collectors.toList()), r)));
     }

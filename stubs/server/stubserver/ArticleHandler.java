@@ -1,3 +1,4 @@
+// Part of the server stand-in (stubs/server), which stands in for the app's server: the real one can't be had.
 package stubserver;
 
 import com.google.gson.JsonObject;
@@ -23,18 +24,6 @@ class ArticleHandler extends Area {
             return ok("ok", "result", put(article.deepCopy(), "goods", shop.goods(shop.where("goods", g -> ids.contains(Shop.s(g, "goods_id"))))));
         });
         routes.put("article/help_list", r -> ok("ok", "result", shop.where("articles", "kind", "help")));
-        routes.put("home/collect_article", r -> {
-            JsonObject article = shop.get("articles", "article_id", r.need("article_id"));
-            String key = r.uid() + "/" + Shop.s(article, "article_id");
-            JsonObject row = shop.find("collect_articles", "key", key);
-            if (row == null) {
-                shop.add("collect_articles", "collect_article_id", obj("key", key, "member_id", r.uid(), "article_id", article.get("article_id")));
-            } else {
-                shop.table("collect_articles").remove(row);
-            }
-            article.addProperty("collect", String.valueOf(Shop.i(article, "collect") + (row == null ? 1 : -1)));
-            return ok(row == null ? "收藏成功" : "已取消收藏");
-        });
         routes.put("home/article_list", r -> ok("ok", "result", page(shop.where("collect_articles", "member_id", r.uid()).stream()
                 .map(c -> put(shop.get("articles", "article_id", Shop.s(c, "article_id")).deepCopy(), "collect_article_id", c.get("collect_article_id"),
                         "date_time", shop.get("articles", "article_id", Shop.s(c, "article_id")).get("create_time"), "is_invalid", "0"))

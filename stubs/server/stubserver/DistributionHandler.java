@@ -1,3 +1,4 @@
+// Part of the server stand-in (stubs/server), which stands in for the app's server: the real one can't be had.
 package stubserver;
 
 import com.google.gson.JsonObject;
@@ -68,10 +69,12 @@ class DistributionHandler extends Area {
                 JsonObject user = r.user();
                 user.addProperty("balance", Shop.money(Shop.d(user, "balance") + price));
                 shop.add("distribution_changes", "change_id", obj("distribution_id", id, "title", "收益转入余额", "price", Shop.money(price), "create_time", now));
+                WalletHandler.record(shop, r.uid(), price, "1", "佣金转入");
             }
             return ok("提现申请已提交");
         });
-        routes.put("distribution/cash_record", r -> ok("ok", "result", page(newest(shop.where("distribution_cash", "distribution_id", mine(r))), r)));
+        routes.put("distribution/cash_record", r -> ok("ok", "result", page(newest(shop.where("distribution_cash", "distribution_id", mine(r))).stream()
+                .map(c -> put(c.deepCopy(), "status", "1".equals(Shop.s(c, "status")) ? "已到账" : "审核中")).collect(Collectors.toList()), r)));
         routes.put("distribution/change_record", r -> {
             Map<String, List<JsonObject>> months = new LinkedHashMap<>();
             for (JsonObject change : newest(shop.where("distribution_changes", "distribution_id", mine(r)))) {
@@ -121,7 +124,7 @@ class DistributionHandler extends Area {
     }
 
     /** income of the spokesman: settled "1" or waiting "0", on dates starting with day ("" = all) */
-    private double sum(String id, String settle, String day) {
+    double sum(String id, String settle, String day) {
         return shop.where("brokerages", b -> id.equals(Shop.s(b, "distribution_id")) && settle.equals(Shop.s(b, "settle"))
                 && Shop.s(b, "create_time").startsWith(day)).stream().mapToDouble(b -> Shop.d(b, "price")).sum();
     }

@@ -1,3 +1,4 @@
+// Part of the server stand-in (stubs/server), which stands in for the app's server: the real one can't be had.
 package stubserver;
 
 import com.google.gson.JsonArray;
@@ -24,14 +25,20 @@ class GoodsHandler extends Area {
         routes.put("goods/one_classify", r -> ok("ok", "result", children("0")));
         routes.put("goods/search", r -> ok("ok", "result", page(search(r), r)));
         routes.put("goods/index", r -> ok("ok", "result", page(search(r), r)));
-        routes.put("goods/good_recommend_list", r -> ok("ok", "discount", 0, "result", page(search(r).stream()
-                .map(g -> put(g, "relevaTagList", new JsonArray())).collect(Collectors.toList()), r)));
+        routes.put("goods/good_recommend_list", r -> ok("ok", "discount", 0, "result", page(search(r), r)));
         routes.put("goods/choiceness", r -> ok("ok", "result", children("0").stream().map(c -> obj("title", Shop.s(c, "title"),
                 "file", Shop.s(c, "thumb"), "goods", shop.goods(shop.where("goods", g -> inClassify(shop, g, Shop.s(c, "goods_classify_id"))))))
                 .collect(Collectors.toList())));
         routes.put("goods/products", this::product);
         routes.put("goods/detail", this::detail);
-        routes.put("goods/tag_click", r -> ok("ok"));
+        routes.put("goods/tag_click", r -> {
+            // a tap on a goods' service tag is counted on the tag
+            JsonObject tag = shop.table("goods").stream().flatMap(g -> java.util.stream.StreamSupport.stream(g.getAsJsonArray("relevaTagList").spliterator(), false))
+                    .map(JsonElement::getAsJsonObject).filter(t -> r.s("tag_bind_goods_id").equals(Shop.s(t, "tag_bind_goods_id"))).findFirst()
+                    .orElseThrow(() -> new Fail("标签不存在"));
+            tag.addProperty("click", Shop.i(tag, "click") + 1);
+            return ok("ok");
+        });
         routes.put("collect/goods", r -> collect(r, true));
         routes.put("collect/cancel_goods", r -> collect(r, false));
         routes.put("collect/goods_list", r -> ok("ok", "result", page(shop.goods(shop.where("goods",
@@ -40,8 +47,8 @@ class GoodsHandler extends Area {
         routes.put("brand/index", r -> ok("ok", "result", page(shop.where("brands", b -> r.s("brand_classify_id").isEmpty()
                 || r.s("brand_classify_id").equals(Shop.s(b, "brand_classify_id"))).stream()
                 .map(b -> put(shop.get("stores", "store_id", Shop.s(b, "store_id")).deepCopy(), "brand_id", b.get("brand_id"),
-                        "logo", b.get("file"), "shop_goods", shop.where("goods", "store_id", Shop.s(b, "store_id")).stream().limit(3)
-                                .collect(Collectors.toList()))).collect(Collectors.toList()), r)));
+                        "logo", b.get("file"), "store_name", b.get("title"), "shop_goods", shop.goods(shop.where("goods", "brand_id", Shop.s(b, "brand_id")))
+                                .stream().limit(3).collect(Collectors.toList()))).collect(Collectors.toList()), r)));
     }
 
     private List<JsonObject> children(String parent) {

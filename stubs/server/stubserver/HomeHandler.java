@@ -1,3 +1,4 @@
+// Part of the server stand-in (stubs/server), which stands in for the app's server: the real one can't be had.
 package stubserver;
 
 import com.google.gson.JsonObject;
@@ -47,7 +48,7 @@ class HomeHandler extends Area {
             nav.add(obj("type", 2, "name", Shop.s(c, "goods_classify_id"), "title", Shop.s(c, "title"), "img", Shop.s(c, "thumb")));
         }
         List<JsonObject> limit = shop.table("intervals").stream().map(i -> obj("limit_interval_id", Shop.i(i, "interval_id"),
-                "count_down", 3600, "list", goods.stream().filter(g -> Shop.s(i, "interval_id").equals(Shop.s(g, "interval_id")))
+                "count_down", PromoHandler.countDown(shop, i), "list", goods.stream().filter(g -> Shop.s(i, "interval_id").equals(Shop.s(g, "interval_id")))
                         .map(HomeHandler::picture).collect(Collectors.toList()))).collect(Collectors.toList());
         return ok("ok", "data", obj(
                 "banner", shop.table("banners"),

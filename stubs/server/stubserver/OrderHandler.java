@@ -1,3 +1,4 @@
+// Part of the server stand-in (stubs/server), which stands in for the app's server: the real one can't be had.
 package stubserver;
 
 import com.google.gson.JsonArray;
@@ -37,12 +38,12 @@ class OrderHandler extends Area {
             // the postage order carries one of the store's goods without specs, at no charge (see confirm)
             JsonObject goods = shop.where("goods", g -> Shop.s(store, "store_id").equals(Shop.s(g, "store_id"))
                     && g.getAsJsonArray("products").size() == 0).get(0);
-            return ok("ok", "member_address", address(r), "store", store, "result", shop.goods(goods), "freight", List.of(freight(store, 1)));
+            return ok("ok", "member_address", address(r), "store", store, "result", shop.goods(goods), "freight", List.of(freight(store)));
         });
         routes.put("order/confirm", this::confirm);
         routes.put("order/index", r -> ok("ok", "result", page(orders(r, ""), r)));
         routes.put("order/search", r -> ok("ok", "result", page(orders(r, r.s("keyword")), r)));
-        routes.put("order/detail", r -> put(ok("ok"), view(order(r)).entrySet().stream()
+        routes.put("order/detail", r -> put(ok("ok"), detail(order(r)).entrySet().stream()
                 .flatMap(e -> java.util.stream.Stream.of(e.getKey(), e.getValue())).toArray()));
         routes.put("order/cancel", r -> move(r, "0", "5", "订单已取消"));
         routes.put("order/confirmCollect", r -> move(r, "2", "3", "已确认收货"));
@@ -118,12 +119,12 @@ class OrderHandler extends Area {
             return ok("修改成功");
         });
         routes.put("offline/corporateInfo", r -> {
-            List<JsonObject> orders = byNumber(r, r.need("order_number"));
+            List<JsonObject> orders = transferable(r, r.need("order_number"));
             return ok("ok", "result", put(shop.setting("site").getAsJsonObject("bank").deepCopy(), "price", Shop.money(total(orders)),
                     "certificate", Shop.s(orders.get(0), "certificate"), "halt_certificate", Shop.s(orders.get(0), "halt_certificate")));
         });
         routes.put("offline/corporatePay", r -> {
-            List<JsonObject> orders = byNumber(r, r.need("order_number"));
+            List<JsonObject> orders = transferable(r, r.need("order_number"));
             if (orders.stream().anyMatch(o -> !"0".equals(Shop.s(o, "status")))) {
                 throw new Fail("订单已支付或已关闭");
             }
@@ -132,7 +133,7 @@ class OrderHandler extends Area {
             return ok("已提交，等待审核");
         });
         routes.put("offline/corporateUpgrade", r -> {
-            byNumber(r, r.need("order_number")).forEach(o -> put(o, "certificate", r.need("certificate")));
+            transferable(r, r.need("order_number")).forEach(o -> put(o, "certificate", r.need("certificate")));
             return ok("已更新凭证");
         });
         routes.put("offline/order_list", r -> ok("ok", "result", page(shop.where("orders", o -> r.uid().equals(Shop.s(o, "member_id"))
@@ -158,32 +159,38 @@ class OrderHandler extends Area {
                 .findFirst().orElse(obj());
     }
 
-    private JsonObject freight(JsonObject store, int number) {
+    private JsonObject freight(JsonObject store) {
         return obj("is_pay_delivery", store.get("is_pay_delivery"), "city_freight_sup", store.get("is_city"), "take_freight_sup", store.get("is_shop"),
                 "express_freight_sup", "1", "city_freight_msg", "1".equals(Shop.s(store, "is_city")) ? "" : "不支持同城配送",
-                "default_express_type", "1", "total_number", number, "goods_weight", "1", "express_freight_price", store.get("express_freight_price"),
+                "default_express_type", "1", "goods_weight", "1", "express_freight_price", store.get("express_freight_price"),
                 "city_freight_price", store.get("city_freight_price"), "take_freight_list", shop.where("take_points", "store_id", Shop.s(store, "store_id")));
     }
 
-    /** the user's unused coupons (platform ones and the stores') usable at that amount */
-    private List<JsonObject> coupons(String uid, double amount) {
+    /** the user's unused coupons usable at the amounts by store: the platform's at their sum, a store's at its own */
+    private List<JsonObject> coupons(String uid, Map<String, Double> amounts) {
+        double sum = amounts.values().stream().mapToDouble(Double::doubleValue).sum();
         return shop.where("member_coupons", c -> uid.equals(Shop.s(c, "member_id")) && "0".equals(Shop.s(c, "used"))
-                && Shop.d(c, "full_subtraction_price") <= amount);
+                && Shop.d(c, "full_subtraction_price") <= ("platform".equals(Shop.s(c, "state")) ? sum : amounts.getOrDefault(Shop.s(c, "store_id"), -1.0)));
     }
 
     private JsonObject previewCart(Req r) {
         String owner = "u" + r.uid();
         List<JsonObject> lines = byIds("cart", "cart_id", r.need("cart_id")).stream().filter(l -> owner.equals(Shop.s(l, "owner")))
                 .map(new CartHandler(shop)::view).collect(Collectors.toList());
-        double amount = lines.stream().mapToDouble(l -> Shop.d(l, "price") * Shop.i(l, "number")).sum();
+        Map<String, Double> amounts = lines.stream().collect(Collectors.groupingBy(l -> Shop.s(l, "store_id"),
+                Collectors.summingDouble(l -> Shop.d(l, "price") * Shop.i(l, "number"))));
         List<JsonObject> stores = lines.stream().map(l -> Shop.s(l, "store_id")).distinct().map(id -> {
             JsonObject store = shop.get("stores", "store_id", id);
             List<JsonObject> list = lines.stream().filter(l -> id.equals(Shop.s(l, "store_id")))
                     .map(l -> put(l, "number", Shop.i(l, "number"), "discount_price", "0.00")).collect(Collectors.toList());
+            int number = list.stream().mapToInt(l -> Shop.i(l, "number")).sum();
             return obj("store_id", id, "store_name", store.get("store_name"), "logo", store.get("logo"),
-                    "freight", freight(store, list.stream().mapToInt(l -> Shop.i(l, "number")).sum()), "list", list);
+                    "freight", freight(store), "total_number", number, "list", list);
         }).collect(Collectors.toList());
-        return ok("ok", "address", address(r), "result", stores, "coupon_price", "0.00", "packet", List.of(), "coupon", coupons(r.uid(), amount));
+        // the app takes every coupon offered as chosen
+        List<JsonObject> coupons = coupons(r.uid(), amounts);
+        return ok("ok", "address", address(r), "result", stores, "packet", List.of(), "coupon", coupons,
+                "coupon_price", Shop.money(coupons.stream().mapToDouble(c -> Shop.d(c, "actual_price")).sum()));
     }
 
     private JsonObject previewBuyNow(Req r) {
@@ -196,9 +203,9 @@ class OrderHandler extends Area {
         JsonObject store = shop.get("stores", "store_id", Shop.s(goods, "store_id"));
         boolean normal = "1".equals(r.s("order_type")) || r.s("order_type").isEmpty();
         // the app takes every coupon offered as chosen
-        List<JsonObject> coupons = normal ? coupons(r.uid(), Shop.d(spec, "shop_price") * number) : List.of();
+        List<JsonObject> coupons = normal ? coupons(r.uid(), Map.of(Shop.s(store, "store_id"), Shop.d(spec, "shop_price") * number)) : List.of();
         return ok("ok", "address", address(r), "result", put(store.deepCopy(), "products_id", Shop.s(spec, "products_id")),
-                "freight", List.of(freight(store, number)), "discount_price", "0.00", "packet", List.of(), "coupon", coupons,
+                "freight", List.of(freight(store)), "discount_price", "0.00", "packet", List.of(), "coupon", coupons,
                 "coupon_price", Shop.money(coupons.stream().mapToDouble(c -> Shop.d(c, "actual_price")).sum()));
     }
 
@@ -320,6 +327,12 @@ class OrderHandler extends Area {
         return orders.stream().mapToDouble(o -> Shop.d(o, "subtotal_price")).sum();
     }
 
+    /** the user's orders of one order number, or the user's points order of that number (the points cashier's bank transfer) */
+    private List<JsonObject> transferable(Req r, String number) {
+        JsonObject points = shop.find("integral_orders", "order_number", number);
+        return points != null && r.uid().equals(Shop.s(points, "member_id")) ? List.of(points) : byNumber(r, number);
+    }
+
     /** the user's orders of one order number */
     List<JsonObject> byNumber(Req r, String number) {
         List<JsonObject> orders = shop.where("orders", o -> number.equals(Shop.s(o, "order_number")) && r.uid().equals(Shop.s(o, "member_id")));
@@ -362,6 +375,51 @@ class OrderHandler extends Area {
                 "subtotal_freight_price", order.get("express_freight"), "order_goods_list", goodsList(order));
     }
 
+    /** an order as its detail screen shows it: the view plus its parts (state and delivery, group or bargain, shop, amounts, numbers and times) */
+    private JsonObject detail(JsonObject order) {
+        JsonObject view = view(order);
+        JsonObject to = order.getAsJsonObject("address");
+        String type = Shop.s(order, "distribution_type");
+        put(view, "orderTitleFrightItem", obj("title", state(order), "order_attach_id", order.get("order_attach_id"), "content",
+                        ("1".equals(type) ? "同城配送：" : "2".equals(type) ? "到店自提：" : "快递配送：")
+                        + ("2".equals(type) ? "" : Shop.s(to, "name") + " " + Shop.s(to, "phone") + " ") + Shop.s(view, "address_address")),
+                "infoOrderShopItem", obj("store_id", order.get("store_id"), "store_name", order.get("store_name")),
+                "moneyItem", obj("goods_price", order.get("goods_price"), "freight_price", order.get("express_freight"),
+                        "coupon_price", order.get("coupon_price"), "order_type", order.get("order_type")),
+                "orderExpressItem", obj("order_number", order.get("order_number"), "create_time", order.get("create_time"),
+                        "pay_time", Shop.s(order, "pay_time"), "send_time", Shop.s(order, "send_time")));
+        JsonObject group = shop.find("groups", "group_activity_attach_id", Shop.s(order, "group_activity_attach_id"));
+        if (group != null) {
+            put(view, "collageLineItem", obj("title", "拼团：" + PromoHandler.GROUP_STATES.get(Shop.i(group, "status")),
+                    "group_activity_attach_id", group.get("group_activity_attach_id"), "group_price", order.getAsJsonArray("goods").get(0).getAsJsonObject().get("price")));
+        }
+        JsonObject cut = shop.find("bargains", "cut_activity_id", Shop.s(order, "cut_activity_id"));
+        if (cut != null) {
+            put(view, "cutLineItem", obj("title", "砍价：" + PromoHandler.CUT_STATES.get(Shop.i(cut, "status")),
+                    "cut_activity_id", cut.get("cut_activity_id")));
+        }
+        return view;
+    }
+
+    /** the order's state in words, as the order list says it (status 4: every goods evaluated) */
+    private static String state(JsonObject order) {
+        String type = Shop.s(order, "distribution_type");
+        switch (Shop.s(order, "status")) {
+            case "0":
+                return "7".equals(Shop.s(order, "pay_channel")) ? "已付款待确认" : "等待买家付款";
+            case "1":
+                return "1".equals(type) ? "待配送" : "2".equals(type) ? "待自提" : "待发货";
+            case "2":
+                return "1".equals(type) ? "配送中" : "2".equals(type) ? "待自提" : "卖家已发货";
+            case "3":
+                return "交易成功";
+            case "4":
+                return "交易完成";
+            default:
+                return "交易关闭";
+        }
+    }
+
     /** the goods of an order as the order lists show them */
     private static JsonArray goodsList(JsonObject order) {
         JsonArray list = new JsonArray();
@@ -398,7 +456,8 @@ class OrderHandler extends Area {
             put(fields, "choose_invoice_type", fields.get("invoice_type"), "rise_type", fields.get("rise"), "invoice_open_type", "1");
         }
         order.add("invoice", put(fields, "invoice_id", order.get("order_attach_id"), "order_attach_number", order.get("order_number"),
-                "billing_type", "0", "store_id", order.get("store_id"), "create_time", now()));
+                "billing_type", "0", "store_id", order.get("store_id"), "create_time", now(),
+                "is_added_value_tax", "1".equals(Shop.s(fields, "choose_invoice_type")) ? "1" : "0"));
         order.addProperty("is_invoice", "1");
         return ok("提交成功");
     }

@@ -1,3 +1,4 @@
+// Part of the server stand-in (stubs/server), which stands in for the app's server: the real one can't be had.
 package stubserver;
 
 import com.google.gson.JsonObject;
@@ -41,7 +42,7 @@ class PointsHandler extends Area {
                     "sale_number", shop.where("integral_orders", "integral_id", Shop.s(goods, "integral_id")).size());
         });
         routes.put("integral/coupon_exchange", r -> {
-            JsonObject coupon = shop.get("coupons", "coupon_id", r.s("coupon_id").isEmpty() ? "2" : r.s("coupon_id"));
+            JsonObject coupon = shop.get("coupons", "coupon_id", r.need("coupon_id"));
             JsonObject user = r.user();
             if ("1".equals(r.s("exchange"))) {
                 if (Shop.i(user, "integral") < Shop.i(coupon, "integral")) {
@@ -63,7 +64,7 @@ class PointsHandler extends Area {
             boolean cash = Shop.d(goods, "price") > 0;
             JsonObject order = shop.add("integral_orders", "integral_order_id", obj("member_id", r.uid(), "order_number",
                     "J" + System.currentTimeMillis(), "integral_id", goods.get("integral_id"), "integral_name", goods.get("title"),
-                    "file", goods.get("file"), "integral", goods.get("integral"), "price", goods.get("price"),
+                    "file", goods.get("file"), "integral", goods.get("integral"), "price", goods.get("price"), "subtotal_price", goods.get("price"),
                     "member_address_id", r.need("member_address_id"), "status", cash ? "0" : "1", "create_time", OrderHandler.now()));
             if (!cash) {
                 points(r, -Shop.i(goods, "integral"), "兑换 " + Shop.s(goods, "title"));

@@ -1,3 +1,4 @@
+// Part of the server stand-in (stubs/server), which stands in for the app's server: the real one can't be had.
 package stubserver;
 
 import com.google.gson.JsonObject;
@@ -31,6 +32,9 @@ class PromoHandler extends Area {
         routes.put("coupon/index", r -> ok("ok", "result", page(shop.where("coupons", c -> "2".equals(r.s("type")) == Shop.i(c, "integral") > 0), r)));
         routes.put("coupon/receive", r -> {
             JsonObject coupon = shop.get("coupons", "coupon_id", r.need("coupon_id"));
+            if (Shop.i(coupon, "integral") > 0) {
+                throw new Fail("该券需用积分兑换");
+            }
             if (shop.where("member_coupons", c -> r.uid().equals(Shop.s(c, "member_id")) && Shop.s(c, "coupon_id").equals(r.s("coupon_id"))).size() > 0) {
                 throw new Fail("已领取");
             }
@@ -88,7 +92,7 @@ class PromoHandler extends Area {
                 && (r.s("status").isEmpty() || "0".equals(r.s("status")) || r.s("status").equals(Shop.s(b, "status")))).stream()
                 .map(b -> put(shop.goods(shop.get("goods", "goods_id", Shop.s(b, "goods_id"))), b.entrySet().stream()
                         .flatMap(e -> java.util.stream.Stream.of(e.getKey(), e.getValue())).toArray()))
-                .map(b -> put(b, "status_name", List.of("", "砍价中", "砍价成功", "砍价失败").get(Shop.i(b, "status")))).collect(Collectors.toList()), r)));
+                .map(b -> put(b, "status_name", CUT_STATES.get(Shop.i(b, "status")))).collect(Collectors.toList()), r)));
         routes.put("lottery_activity/draw", r -> {
             JsonObject user = r.user();
             if (Shop.i(user, "lottery_chance") > 0) {
@@ -129,9 +133,10 @@ class PromoHandler extends Area {
         });
         routes.put("limit/interval", r -> ok("ok", "result", shop.table("intervals")));
         routes.put("limit/goods", r -> {
-            JsonObject page = page(shop.goods(shop.where("goods", "interval_id", shop.get("intervals", "interval_id", r.need("interval_id"))
-                    .get("interval_id").getAsString())), r);
-            return ok("ok", "total", page.get("total"), "per_page", page.get("per_page"), "current_page", page.get("current_page"), "goodItems", page.get("data"));
+            JsonObject interval = shop.get("intervals", "interval_id", r.need("interval_id"));
+            JsonObject page = page(shop.goods(shop.where("goods", "interval_id", Shop.s(interval, "interval_id"))), r);
+            return ok("ok", "total", page.get("total"), "per_page", page.get("per_page"), "current_page", page.get("current_page"),
+                    "newRimeItem", obj("time", countDown(shop, interval), "states", interval.get("state")), "goodItems", page.get("data"));
         });
         routes.put("distribution/profit_record", r -> ok("ok", "result", page(shop.where("brokerages", b -> r.s("distribution_id").equals(Shop.s(b, "distribution_id"))
                 && ("1".equals(r.s("order")) ? "0" : "1").equals(Shop.s(b, "settle"))
@@ -147,6 +152,7 @@ class PromoHandler extends Area {
     }
 
     static final List<String> GROUP_STATES = List.of("", "拼团中", "拼团成功", "拼团失败");
+    static final List<String> CUT_STATES = List.of("", "砍价中", "砍价成功", "砍价失败");
 
     /** a paid group order starts a group (no group_activity_id) or joins the open one it names; the group's id, "" for other orders */
     static String joinGroup(Shop shop, JsonObject order, JsonObject user) {
@@ -169,6 +175,18 @@ class PromoHandler extends Area {
         return Shop.s(group, "group_activity_attach_id");
     }
 
+    /** seconds until the flash-sale session changes: a running one (state 1) ends when the next starts (the last at midnight), another starts at its time */
+    static long countDown(Shop shop, JsonObject interval) {
+        List<JsonObject> all = shop.table("intervals");
+        java.time.LocalTime at = java.time.LocalTime.parse(Shop.s(interval, "time"));
+        if ("1".equals(Shop.s(interval, "state"))) {
+            int next = all.indexOf(interval) + 1;
+            at = next < all.size() ? java.time.LocalTime.parse(Shop.s(all.get(next), "time")) : java.time.LocalTime.MIDNIGHT;
+        }
+        long seconds = java.time.Duration.between(java.time.LocalTime.now(), at).getSeconds();
+        return seconds <= 0 ? seconds + 86400 : seconds;
+    }
+
     /** a bargain's price less what its helpers cut off */
     static String nowPrice(JsonObject cut) {
         double cutOff = 0;
@@ -183,9 +201,9 @@ class PromoHandler extends Area {
         return shop.table("ranks").stream().filter(k -> Shop.i(k, "growth") <= Shop.i(user, "growth_value")).reduce((a, b) -> b).orElse(obj());
     }
 
-    /** the coupons a product's page offers: the platform's and its store's */
+    /** the coupons a product's page offers: the platform's and its store's, not those bought with points */
     static List<JsonObject> goodsCoupons(Shop shop, String storeId) {
-        return shop.where("coupons", c -> "platform".equals(Shop.s(c, "state")) || storeId.equals(Shop.s(c, "store_id")));
+        return shop.where("coupons", c -> ("platform".equals(Shop.s(c, "state")) || storeId.equals(Shop.s(c, "store_id"))) && Shop.i(c, "integral") == 0);
     }
 
     static void give(Shop shop, String uid, JsonObject coupon) {

@@ -1,3 +1,4 @@
+// Part of the server stand-in (stubs/server), which stands in for the app's server: the real one can't be had.
 package stubserver;
 
 import com.google.gson.JsonElement;
@@ -125,10 +126,15 @@ public class Shop {
         return String.format("%.2f", value);
     }
 
-    /** the goods row as the app shows it: with its store's name */
+    /** the goods row as the app shows it: with its store's name, its group price (single_price) and flash-sale state,
+     *  and under the names of the app's list item (entity GoodItem: id, title, thumb_img, limit_price) */
     JsonObject goods(JsonObject goods) {
         JsonObject copy = goods.deepCopy();
         copy.addProperty("store_name", s(find("stores", "store_id", s(goods, "store_id")), "store_name"));
+        for (String[] name : new String[][]{{"group_price", "single_price"}, {"is_limit", "limit_state"}, {"id", "goods_id"},
+                {"title", "goods_name"}, {"thumb_img", "file"}, {"limit_price", "time_limit_price"}}) {
+            copy.addProperty(name[0], s(goods, name[1]));
+        }
         return copy;
     }
 

@@ -1,3 +1,4 @@
+// Part of the server stand-in (stubs/server), which stands in for the app's server: the real one can't be had.
 package stubserver;
 
 import com.google.gson.JsonObject;
@@ -33,7 +34,8 @@ class ShopHandler extends Area {
         routes.put("store/home", r -> {
             JsonObject page = page(shop.goods(shop.where("goods", "store_id", Shop.s(store(r), "store_id"))), r);
             return ok("ok", "total", page.get("total"), "per_page", page.get("per_page"), "current_page", page.get("current_page"),
-                    "shopBannerItem", obj("recomme_file", store(r).get("back_image")), "shopLongImageItem", List.of(), "list", page.get("data"));
+                    "shopBannerItem", obj("recomme_file", store(r).get("back_image")), "shopLongImageItem", List.of(), "list", page.get("data"),
+                    "shopCouponItem", obj("store_id", store(r).get("store_id"), "list", PromoHandler.goodsCoupons(shop, Shop.s(store(r), "store_id"))));
         });
         routes.put("store/goods_list", this::storeGoods);
         routes.put("store/new_goods", r -> ok("ok", "result", page(shop.goods(shop.where("goods", "store_id", Shop.s(store(r), "store_id")))
@@ -48,14 +50,17 @@ class ShopHandler extends Area {
             List<JsonObject> goods = shop.goods(shop.where("goods", g -> ids.contains(Shop.s(g, "goods_id"))));
             return ok("ok", "goods_num", goods.size(), "result", put(article.deepCopy(), "goods", goods));
         });
-        routes.put("store/self_lifting", r -> ok("ok", "result", obj("city_id", "310100", "data", shop.where("take_points",
+        // the store's pickup points, nearest first, and the region id of its city (the app lists its districts to filter by)
+        routes.put("store/self_lifting", r -> ok("ok", "result", obj("city_id", cityId(store(r)), "data", shop.where("take_points",
                 t -> Shop.s(t, "store_id").equals(r.s("store_id")) && Shop.s(t, "area").contains(r.s("area"))
                         && (Shop.s(t, "take_name") + Shop.s(t, "address")).contains(r.s("keyword"))).stream()
+                .sorted(Comparator.comparingDouble(t -> km(r, t)))
                 .map(t -> put(t.deepCopy(), "id", t.get("take_id"), "anme", t.get("take_name"), "phone", t.get("contacts_phone"),
                         "start_time", t.get("start_hours"), "end_time", t.get("end_hours"))).collect(Collectors.toList()))));
         routes.put("store/create", r -> {
             shop.add("store_applies", "apply_id", obj("member_id", r.uid(), "store_name", r.need("store_name"),
-                    "phone", r.need("phone"), "address", r.s("address"), "category", r.s("category")));
+                    "phone", r.need("phone"), "province", r.s("province"), "city", r.s("city"), "area", r.s("area"),
+                    "address", r.s("address"), "category", r.s("category")));
             return ok("申请已提交");
         });
         routes.put("setting/business_license", r -> ok("ok", "data", obj("business_license", shop.setting("site").get("business_license"),
@@ -68,6 +73,14 @@ class ShopHandler extends Area {
 
     private JsonObject store(Req r) {
         return shop.get("stores", "store_id", r.need("store_id"));
+    }
+
+    /** the region id of the store's city */
+    private String cityId(JsonObject store) {
+        String province = Shop.s(shop.where("regions", g -> "0".equals(Shop.s(g, "parent_id")) && Shop.s(store, "province").equals(Shop.s(g, "region_name")))
+                .stream().findFirst().orElse(null), "region_id");
+        return Shop.s(shop.where("regions", g -> province.equals(Shop.s(g, "parent_id")) && Shop.s(store, "city").equals(Shop.s(g, "region_name")))
+                .stream().findFirst().orElse(null), "region_id");
     }
 
     private JsonObject first(JsonObject store) {

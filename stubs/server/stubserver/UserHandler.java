@@ -1,3 +1,4 @@
+// Part of the server stand-in (stubs/server), which stands in for the app's server: the real one can't be had.
 package stubserver;
 
 import com.google.gson.JsonObject;
@@ -52,7 +53,7 @@ class UserHandler extends Area {
             JsonObject user = shop.add("users", "member_id", obj("phone", phone(r), "password", r.need("password"),
                     "nickname", "用户" + phone(r).substring(7)));
             Shop.withDefaults(user, shop.setting("defaults").getAsJsonObject("users"));
-            return login(user);
+            return ok("注册成功，请登录");
         });
         routes.put("login/forget", r -> {
             if (!"1".equals(Shop.s(shop.find("sms", "phone", phone(r)), "checked"))) {
@@ -61,10 +62,6 @@ class UserHandler extends Area {
             shop.find("sms", "phone", phone(r)).addProperty("checked", "0");
             shop.get("users", "phone", phone(r)).addProperty("password", r.need("password"));
             return ok("密码已重置");
-        });
-        routes.put("login/logout", r -> {
-            r.user().addProperty("token", "");
-            return ok("已退出");
         });
         routes.put("login/bind_phone", r -> {
             checkCode(r);
@@ -76,9 +73,30 @@ class UserHandler extends Area {
             user.addProperty("unionId", r.need("unionId"));
             return ok("绑定成功", "result", obj("token", login(user).getAsJsonObject("data").get("token")));
         });
+        // after login/bind_phone: another account of the same social sign-in (unionId) goes into the user's, with its
+        // balance, points and rows (orders, addresses, coupons, favourites, cart...)
         routes.put("member/combine", r -> {
-            r.user();
-            return ok("合并成功");
+            JsonObject user = r.user();
+            String uid = r.uid();
+            List<JsonObject> others = shop.where("users", u -> u != user && !Shop.s(user, "unionId").isEmpty() && Shop.s(user, "unionId").equals(Shop.s(u, "unionId")));
+            for (JsonObject other : others) {
+                String from = Shop.s(other, "member_id");
+                put(user, "balance", Shop.money(Shop.d(user, "balance") + Shop.d(other, "balance")),
+                        "integral", String.valueOf(Shop.i(user, "integral") + Shop.i(other, "integral")));
+                shop.table("users").remove(other);
+                for (List<JsonObject> rows : shop.tables.values()) {
+                    for (JsonObject row : rows) {
+                        if (from.equals(Shop.s(row, "member_id"))) {
+                            row.addProperty("member_id", uid);
+                            if (row.has("key")) {
+                                row.addProperty("key", Shop.s(row, "key").replaceFirst("^" + from + "/", uid + "/"));
+                            }
+                        }
+                    }
+                }
+                shop.where("cart", "owner", "u" + from).forEach(line -> line.addProperty("owner", "u" + uid));
+            }
+            return ok(others.isEmpty() ? "无需合并" : "合并成功");
         });
         routes.put("my/index", this::my);
         routes.put("my/getInState", r -> {
@@ -129,8 +147,14 @@ class UserHandler extends Area {
                     "contact", r.s("contact"), "file", r.s("file")));
             return ok("提交成功");
         });
-        routes.put("invite/index", r -> ok("ok", "result", obj("qr", "yjshop://invite/" + Shop.s(r.user(), "invite_code"),
-                "people", shop.where("users", "inviter", r.uid()).size(), "order", 0, "pocket", "0.00")));
+        // the people the user invited, how many of them have ordered, and the red packets the invitations brought
+        routes.put("invite/index", r -> {
+            List<JsonObject> invited = shop.where("users", "inviter", r.uid());
+            return ok("ok", "result", obj("qr", "yjshop://invite/" + Shop.s(r.user(), "invite_code"), "people", invited.size(),
+                    "order", invited.stream().filter(u -> shop.find("orders", "member_id", Shop.s(u, "member_id")) != null).count(),
+                    "pocket", Shop.money(shop.where("member_packets", p -> r.uid().equals(Shop.s(p, "member_id")) && "invite".equals(Shop.s(p, "source")))
+                            .stream().mapToDouble(p -> Shop.d(p, "actual_price")).sum())));
+        });
     }
 
     private static String phone(Req r) {
@@ -180,7 +204,7 @@ class UserHandler extends Area {
         JsonObject dist = shop.find("distributors", "member_id", uid);
         return ok("ok", "data", obj("userInfo", info, "orderStat", orderStat, "assistant", assistant,
                 "distribution", obj("distribution_status", dist == null ? "0" : "1", "distribution_id", dist == null ? "0" : dist.get("distribution_id"),
-                        "brokerage", dist == null ? "0.00" : dist.get("brokerage")),
+                        "brokerage", dist == null ? "0.00" : Shop.money(new DistributionHandler(shop).sum(Shop.s(dist, "distribution_id"), "1", ""))),
                 "encrypt", obj("parameter", uid)));
     }
 }

@@ -1,3 +1,4 @@
+// Part of the server stand-in (stubs/server), which stands in for the app's server: the real one can't be had.
 package stubserver;
 
 import com.google.gson.JsonObject;
@@ -17,11 +18,14 @@ class WalletHandler extends Area {
     void routes(Map<String, Route> routes) {
         routes.put("pay/type_list", r -> {
             List<JsonObject> types = new ArrayList<>();
-            // type 1 (recharge, and the points cashier, which also pays from the balance) chooses WeChat first
-            types.add(obj("type", "balance", "name", "余额支付（可用 " + Shop.s(r.user(), "balance") + "）", "icon", "img/pay_balance.png", "isChoose", !"1".equals(r.s("type"))));
-            types.add(obj("type", "wx", "name", "微信支付", "icon", "img/pay_wx.png", "isChoose", "1".equals(r.s("type"))));
+            // type 1, a recharge, is paid by WeChat or Alipay (WeChat chosen); an order (type 0) also from the balance (chosen) or by bank transfer
+            boolean recharge = "1".equals(r.s("type"));
+            if (!recharge) {
+                types.add(obj("type", "balance", "name", "余额支付（可用 " + Shop.s(r.user(), "balance") + "）", "icon", "img/pay_balance.png", "isChoose", true));
+            }
+            types.add(obj("type", "wx", "name", "微信支付", "icon", "img/pay_wx.png", "isChoose", recharge));
             types.add(obj("type", "ali", "name", "支付宝支付", "icon", "img/pay_ali.png", "isChoose", false));
-            if (!"1".equals(r.s("type"))) {
+            if (!recharge) {
                 types.add(obj("type", "offline", "name", "线下支付（网银转账）", "icon", "img/pay_offline.png", "isChoose", false));
             }
             return ok("ok", "has_pay_password", Shop.s(r.user(), "pay_password").isEmpty() ? "0" : "1", "result", types);

@@ -80,7 +80,7 @@ public class JfShouYinActivity extends BaseActivity {
         passType = "1";
 
         recyclerView.setLayoutManager(new VirtualLayoutManager(context));
-        rechargeTypePost.type = "1";
+        rechargeTypePost.type = "0";
         rechargeTypePost.execute();
     }
 

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
 
+import com.google.gson.JsonObject;
 import com.lc.yjshop.AppCase;
 import com.lc.yjshop.BaseApplication;
 import com.lc.yjshop.R;
@@ -58,7 +59,8 @@ public class LoginTest extends AppCase {
 
     @Test
     public void weChatLoginBindsAPhoneAndShowsAsLinkedAccount() throws Exception {
-        System.setProperty("yjshop.signin", "wx-union-1,微信用户");
+        // the seeded account of this WeChat sign-in, with a balance of 20.00, goes into the one of the bound phone
+        System.setProperty("yjshop.signin", "wx-union-10,微信用户");
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         click(login.findViewById(R.id.login_login_wx));
         waitFor(() -> shadowOf(login).peekNextStartedActivity() != null);
@@ -68,8 +70,11 @@ public class LoginTest extends AppCase {
         waitFor(() -> texts(bound.findViewById(R.id.three_get_verification)).contains("s后重新获取"));
         ((EditText) bound.findViewById(R.id.three_ed_ma)).setText(code("13900000003"));
         click(bound.findViewById(R.id.three_gl));
-        waitFor(() -> !BaseApplication.BasePreferences.getToken().isEmpty());
-        assertEquals(BaseApplication.BasePreferences.getToken(), server.shop().find("users", "unionId", "wx-union-1").get("token").getAsString());
+        waitFor(() -> !BaseApplication.BasePreferences.getToken().isEmpty() && server.shop().find("users", "member_id", "10") == null);
+        JsonObject merged = server.shop().find("users", "unionId", "wx-union-10");
+        assertEquals(BaseApplication.BasePreferences.getToken(), merged.get("token").getAsString());
+        assertEquals("13900000003", merged.get("phone").getAsString());
+        assertEquals("20.00", merged.get("balance").getAsString());
         System.clearProperty("yjshop.signin");
         SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
         click(settings.findViewById(R.id.setting_connect));
@@ -91,6 +96,9 @@ public class LoginTest extends AppCase {
         click(writever.findViewById(R.id.writever_next));
         waitFor(writever::isFinishing);
         assertEquals("abc123", server.shop().find("users", "phone", "13900000001").get("password").getAsString());
+        // registered, not logged in: the new user logs in next
+        assertEquals("注册成功，请登录\n", texts(ShadowToast.getLatestToast().getView()));
+        assertTrue(BaseApplication.BasePreferences.getToken().isEmpty());
     }
 
     @Test

@@ -1,31 +1,33 @@
 package com.lc.yjshop.browse;
 
-import android.app.Activity;
-import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
 
 import com.lc.yjshop.AppCase;
 import com.lc.yjshop.R;
 import com.lc.yjshop.activity.BrandSelectionActivity;
+import com.lc.yjshop.activity.MainActivity;
+import com.lc.yjshop.order.OrderTest;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-import static org.robolectric.Shadows.shadowOf;
+import static org.junit.Assert.assertEquals;
 
 public class BrandSelectionTest extends AppCase {
 
-    /** brand selection opens on the first brand class; another class shows its brands' shops */
+    /** brand selection, from the home feed, opens on the first brand class; another class shows its brands, each with its shop */
     @Test
     public void brandsByClass() throws Exception {
-        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
-        caller.startActivity(new Intent(caller, BrandSelectionActivity.class));
-        BrandSelectionActivity activity = Robolectric.buildActivity(BrandSelectionActivity.class, shadowOf(caller).getNextStartedActivity()).setup().get();
+        MainActivity main = OrderTest.main();
+        click(com.lc.yjshop.start.HomeFeedTest.feed(main, R.id.rl_dapai));
+        BrandSelectionActivity activity = Robolectric.buildActivity(BrandSelectionActivity.class, OrderTest.next()).setup().get();
         RecyclerView list = activity.findViewById(R.id.brand_selection_rec);
-        waitFor(() -> list.getChildCount() == 1 && texts(list).equals("优佳自营超市\n"));
+        waitFor(() -> list.getChildCount() == 1 && texts(list).equals("香脆坊\n"));
 
         click(((ViewGroup) activity.findViewById(R.id.classily_tab_layout)).getChildAt(1));
-        waitFor(() -> list.getChildCount() == 1 && texts(list).equals("青衣服饰\n"));
+        waitFor(() -> list.getChildCount() == 1 && texts(list).equals("青衣\n"));
+        click(list.getChildAt(0));
+        assertEquals("2", OrderTest.next().getStringExtra("integral_order_id"));
     }
 }

@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.lc.yjshop.AppCase;
+import com.lc.yjshop.BaseApplication;
 import com.lc.yjshop.R;
 import com.lc.yjshop.activity.AddAddressActivity;
 import com.lc.yjshop.activity.AddressActivity;
@@ -97,6 +98,9 @@ public class AddressTest extends AppCase {
         RecyclerView places = map.findViewById(R.id.address_search_rec);
         waitFor(() -> places.getChildCount() > 0);
         System.clearProperty("yjshop.location");
+        // the position's city and address, looked up by the location stand-in
+        assertEquals("上海市", BaseApplication.BasePreferences.readCity());
+        assertEquals("上海市黄浦区南京东路100号", BaseApplication.BasePreferences.readAddress());
         String place = ((TextView) map.findViewById(R.id.address_search_title)).getText().toString();
         assertEquals("优佳自营超市", place);
         map.findViewById(R.id.address_search_confirm).performClick();

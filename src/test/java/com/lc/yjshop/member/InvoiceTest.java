@@ -107,17 +107,13 @@ public class InvoiceTest extends AppCase {
     @Test
     public void invoiceOfAnOrderShownAndEdited() throws Exception {
         login();
-        JsonObject invoice = new JsonObject();
-        invoice.addProperty("invoice_id", "2");
-        invoice.addProperty("choose_invoice_type", "0");
-        invoice.addProperty("rise_type", "1");
-        invoice.addProperty("rise_name", "张三");
-        invoice.addProperty("billing_type", "0");
-        invoice.addProperty("is_added_value_tax", "0");
-        invoice.addProperty("invoice_open_type", "1");
-        JsonObject order = server.shop().find("orders", "order_attach_id", "2");
-        order.add("invoice", invoice);
-        order.addProperty("is_invoice", "1");
+        PrivateStoreOrderActivity received = receivedOrders(R.id.tcsdorder_bar_sqfp);
+        DrawInvoiceActivity draw = Robolectric.buildActivity(DrawInvoiceActivity.class, shadowOf(received).getNextStartedActivity()).setup().get();
+        ((EditText) draw.findViewById(R.id.inv_rise_name)).setText("张三");
+        ((EditText) draw.findViewById(R.id.inv_mobile)).setText("13800000000");
+        click(draw.findViewById(R.id.draw_invoice_conform));
+        waitFor(draw::isFinishing);
+        JsonObject invoice = server.shop().find("orders", "order_attach_id", "2").getAsJsonObject("invoice");
         PrivateStoreOrderActivity list = receivedOrders(R.id.tcsdorder_bar_ckfp);
         Intent look = shadowOf(list).getNextStartedActivity();
         InvoiceDetailsActivity details = Robolectric.buildActivity(InvoiceDetailsActivity.class, look).setup().get();

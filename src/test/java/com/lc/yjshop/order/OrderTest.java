@@ -17,6 +17,7 @@ import com.lc.yjshop.BaseApplication;
 import com.lc.yjshop.R;
 import com.lc.yjshop.activity.CityExpressOrderActivity;
 import com.lc.yjshop.activity.ConfirmOrderActivity;
+import com.lc.yjshop.activity.EvaluateActivity;
 import com.lc.yjshop.activity.ExpressMileOrderActivity;
 import com.lc.yjshop.activity.GoodDeatilsActivity;
 import com.lc.yjshop.activity.InstructionsOrderActivity;
@@ -71,14 +72,14 @@ public class OrderTest extends AppCase {
     }
 
     /** The main screen, past the agreement and the guide. */
-    static MainActivity main() {
+    public static MainActivity main() {
         BaseApplication.BasePreferences.saveIsAgreement(true);
         BaseApplication.BasePreferences.saveIsGuide(true);
         return Robolectric.buildActivity(MainActivity.class).setup().get();
     }
 
     /** The next screen the app started, past the main screen's permission requests. */
-    static Intent next() throws InterruptedException {
+    public static Intent next() throws InterruptedException {
         Intent intent;
         do {
             waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
@@ -109,6 +110,7 @@ public class OrderTest extends AppCase {
         cartLine("901", "1", "1", 2);
         cartLine("902", "2", "", 1);
         ConfirmOrderActivity order = settleCart();
+        assertEquals("共3件商品  小计:", ((TextView) order.findViewById(R.id.car_order_bottom_count)).getText().toString());
         tap(order.findViewById(R.id.confirm_order_submit_order));
         Intent cashier = next();
         assertEquals(ShouYinActivity.class.getName(), cashier.getComponent().getClassName());
@@ -247,15 +249,49 @@ public class OrderTest extends AppCase {
         waitFor(() -> shows(logistics.getWindow().getDecorView(), "快件已揽收"));
     }
 
+    /** The detail of the first order of a list, opened from its goods. */
+    static MyOrderDetailsActivity detail(PrivateStoreOrderActivity list) throws Exception {
+        click((View) list.findViewById(R.id.my_order_good_title).getParent().getParent());
+        Intent open = shadowOf(list).getNextStartedActivity();
+        assertEquals(MyOrderDetailsActivity.class.getName(), open.getComponent().getClassName());
+        MyOrderDetailsActivity detail = Robolectric.buildActivity(MyOrderDetailsActivity.class, open).setup().get();
+        waitFor(() -> detail.findViewById(R.id.order_title_fright_title) != null);
+        return detail;
+    }
+
     @Test
     public void orderDetailOpensFromAnOrdersGoods() throws Exception {
         login();
-        PrivateStoreOrderActivity toReceive = orders(3, "2");
-        ((View) toReceive.findViewById(R.id.my_order_good_title).getParent().getParent()).performClick();
-        Intent open = shadowOf(toReceive).getNextStartedActivity();
-        assertEquals(MyOrderDetailsActivity.class.getName(), open.getComponent().getClassName());
-        MyOrderDetailsActivity detail = Robolectric.buildActivity(MyOrderDetailsActivity.class, open).setup().get();
-        waitFor(() -> shows(detail.getWindow().getDecorView(), "每日坚果 30袋"));
+        MyOrderDetailsActivity detail = detail(orders(3, "2"));
+        assertEquals("卖家已发货", ((TextView) detail.findViewById(R.id.order_title_fright_title)).getText().toString());
+        assertEquals("快递配送：张三 13800000000 上海市上海市黄浦区南京东路1号", ((TextView) detail.findViewById(R.id.order_title_fright_content)).getText().toString());
+        // the shop, the goods, the amounts (paid ¥97.00), then the order number and times further down
+        RecyclerView parts = detail.findViewById(R.id.city_express_order_resualt_rec);
+        for (String text : new String[]{"优佳自营超市", "每日坚果 30袋", "¥97.00", "YJ20240501001", "2024-05-02 09:00:00"}) {
+            waitFor(() -> {
+                if (texts(parts).contains(text)) {
+                    return true;
+                }
+                parts.scrollBy(0, 100);
+                return false;
+            });
+        }
+    }
+
+    @Test
+    public void unpaidOrderIsPaidAndReceivedOneEvaluatedFromTheirDetail() throws Exception {
+        login();
+        unpaidOrder();
+        MyOrderDetailsActivity unpaid = detail(orders(1, "0"));
+        assertEquals("等待买家付款", ((TextView) unpaid.findViewById(R.id.order_title_fright_title)).getText().toString());
+        click(unpaid.findViewById(R.id.tcsdorder_bar_pay));
+        Intent cashier = shadowOf(unpaid).getNextStartedActivity();
+        assertEquals(ShouYinActivity.class.getName(), cashier.getComponent().getClassName());
+
+        MyOrderDetailsActivity received = detail(orders(4, "3"));
+        click(received.findViewById(R.id.tcsdorder_bar_pj));
+        Intent evaluate = shadowOf(received).getNextStartedActivity();
+        assertEquals(EvaluateActivity.class.getName(), evaluate.getComponent().getClassName());
     }
 
     @Test

@@ -73,7 +73,8 @@ public class CouponTest extends AppCase {
         click(goods.findViewById(R.id.good_coupon_lq));
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         RecyclerView coupons = ShadowDialog.getLatestDialog().findViewById(R.id.good_coupon_rec);
-        waitFor(() -> coupons.getChildCount() == 2);
+        // the platform's coupon; the one bought with points is not given away here
+        waitFor(() -> coupons.getChildCount() == 1);
         coupons.getChildAt(0).findViewById(R.id.get_coupon_get).performClick();
         waitFor(() -> server.shop().table("member_coupons").size() == 1);
         click(coupons.getChildAt(0).findViewById(R.id.get_coupon_get));

@@ -9,7 +9,6 @@ import com.lc.yjshop.R;
 import com.lc.yjshop.activity.CollageActivity;
 import com.lc.yjshop.activity.CutPriceActivity;
 import com.lc.yjshop.activity.NewBagActivity;
-import com.lc.yjshop.activity.RushActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -17,7 +16,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
 
-/** Issue 10, sections 12-15: the new-user pack, the group-buy mall, bargain goods and flash-sale sessions, as the home grids open them. */
+/** Issue 10, sections 12-15: the new-user pack, the group-buy mall, bargain goods, as the home grids open them (the flash sale: start/HomeFeedTest). */
 public class PromoListsTest extends AppCase {
 
     private static <T extends Activity> T open(Class<T> cls) {
@@ -45,10 +44,5 @@ public class PromoListsTest extends AppCase {
     @Test
     public void bargainGoodsListed() throws Exception {
         waitForItems(open(CutPriceActivity.class), R.id.cut_classily_rec);
-    }
-
-    @Test
-    public void flashSaleSessionListsItsGoods() throws Exception {
-        waitForItems(open(RushActivity.class), R.id.rush_good_list);
     }
 }

@@ -147,7 +147,9 @@ public class ShopTest extends AppCase {
         ((EditText) create.findViewById(R.id.create_store_address)).setText("南京路1号");
         click(create.findViewById(R.id.create_store_create));
         waitFor(() -> server.shop().find("store_applies", "store_name", "新开小店") != null);
-        assertEquals("南京路1号", server.shop().find("store_applies", "store_name", "新开小店").get("address").getAsString());
+        JsonObject applied = server.shop().find("store_applies", "store_name", "新开小店");
+        assertEquals("南京路1号", applied.get("address").getAsString());
+        assertEquals("黄浦区", applied.get("area").getAsString());
 
         ShopAdmissionActivity again = Robolectric.buildActivity(ShopAdmissionActivity.class, admission).setup().get();
         int toasts = ShadowToast.shownToastCount();
@@ -218,12 +220,22 @@ public class ShopTest extends AppCase {
 
     @Test
     public void shopHomeTabsListAllAndNewGoodsAndItsHotClasses() throws Exception {
-        Intent home = new Intent(RuntimeEnvironment.getApplication(), NewShopActivity.class).putExtra("integral_order_id", "1");
+        // the first shop of the nearby tab
+        MainActivity main = com.lc.yjshop.order.OrderTest.main();
+        click(main.findViewById(R.id.navigation3));
+        waitFor(() -> main.findViewById(R.id.search_shop_name) != null);
+        click(item(main.findViewById(R.id.search_shop_name)));
+        Intent home = com.lc.yjshop.order.OrderTest.next();
+        assertEquals("1", home.getStringExtra("integral_order_id"));
         NewShopActivity shop = Robolectric.buildActivity(NewShopActivity.class, home).setup().get();
         waitFor(() -> ((TextView) shop.findViewById(R.id.shop_title_shopname)).getText().length() > 0);
         View tabs = shop.findViewById(R.id.newshop_details_layout);
+        // the home tab's goods, named, open their product page
+        waitFor(() -> withText(tabs, "每日坚果 30袋") != null);
+        click(item(withText(tabs, "每日坚果 30袋")));
+        assertEquals("2", com.lc.yjshop.order.OrderTest.next().getStringExtra("goods_id"));
         click(shop.findViewById(R.id.newshop_details_tab_all));
-        waitFor(() -> withText(tabs, "黄油曲奇饼干 500g") != null);
+        waitFor(() -> texts(tabs).contains("黄油曲奇饼干 500g"));
         // sorted by sales: the best seller comes first
         assertTrue(texts(tabs).indexOf("每日坚果 30袋") < texts(tabs).indexOf("黄油曲奇饼干 500g"));
         click(shop.findViewById(R.id.newshop_details_tab_news));

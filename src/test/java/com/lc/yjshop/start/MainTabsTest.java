@@ -1,6 +1,7 @@
 package com.lc.yjshop.start;
 
 import android.view.View;
+import android.widget.TextView;
 
 import com.lc.yjshop.AppCase;
 import com.lc.yjshop.BaseApplication;
@@ -10,6 +11,7 @@ import com.lc.yjshop.activity.MainActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /** Issue 5: the main screen's five tabs, each showing the stand-in's data. */
@@ -44,5 +46,7 @@ public class MainTabsTest extends AppCase {
         login();
         tabShows(R.id.navigation4, "黄油曲奇饼干 500g");
         tabShows(R.id.navigation5, "优佳会员");
+        // the spokesman's income, as the distribution centre computes it
+        assertEquals("50.00", ((TextView) com.lc.yjshop.wallet.WalletTest.mine(main, R.id.mine_distribu_income)).getText().toString());
     }
 }

@@ -139,12 +139,15 @@ public class PointsTest extends AppCase {
         JfShouYinActivity cashier = Robolectric.buildActivity(JfShouYinActivity.class, next(exchange)).setup().get();
         assertEquals("¥9.90", text(cashier, R.id.syt_tv_price));
         waitFor(() -> cashier.typeItem != null);
+        // the ways of an order: the balance (chosen), WeChat, Alipay, bank transfer
+        RecyclerView types = cashier.findViewById(R.id.syt_tv_rec);
+        assertEquals(4, types.getChildCount());
+        click(types.getChildAt(1));
         click(cashier.findViewById(R.id.syt_bottom_price));
         waitFor(() -> ShadowToast.shownToastCount() > 0);
         assertEquals("0", server.shop().table("integral_orders").get(0).get("status").getAsString());
         assertEquals("600", server.shop().find("users", "member_id", "1").get("integral").getAsString());
 
-        RecyclerView types = cashier.findViewById(R.id.syt_tv_rec);
         click(types.getChildAt(0));
         click(cashier.findViewById(R.id.syt_bottom_price));
         waitFor(() -> cashier.keyboardDialog != null && cashier.keyboardDialog.isShowing());

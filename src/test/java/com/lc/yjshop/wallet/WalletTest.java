@@ -19,6 +19,7 @@ import com.lc.yjshop.activity.CashDrawalActivity;
 import com.lc.yjshop.activity.CashRecordActivity;
 import com.lc.yjshop.activity.CashSuccessActivity;
 import com.lc.yjshop.activity.RechargeActivity;
+import com.lc.yjshop.order.OrderTest;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -37,25 +38,42 @@ public class WalletTest extends AppCase {
         return shadowOf(activity).getNextStartedActivity();
     }
 
-    /** the balance overview (from "my"), its records page, filtered by kind */
+    /** the "my" tab's scrolled to the view with the id */
+    public static View mine(Activity main, int id) throws InterruptedException {
+        RecyclerView list = main.findViewById(R.id.my_rec);
+        waitFor(() -> {
+            if (main.findViewById(id) != null && main.findViewById(id).isShown()) {
+                return true;
+            }
+            list.scrollBy(0, 200);
+            return false;
+        });
+        return main.findViewById(id);
+    }
+
+    /** commission withdrawn to the balance from "my", then the balance overview and its records page, filtered by kind */
     @Test
     public void balanceAndRecords() throws Exception {
         login();
-        JsonObject refund = new JsonObject();
-        refund.addProperty("member_id", "1");
-        refund.addProperty("price", "20.00");
-        refund.addProperty("kind", "3");
-        refund.addProperty("type", "退款");
-        refund.addProperty("create_time", java.time.LocalDate.now() + " 10:00:00");
-        server.shop().table("balance_records").add(refund);
+        Activity main = OrderTest.main();
+        click(main.findViewById(R.id.navigation5));
+        click(mine(main, R.id.mine_distribu_cash));
+        CashDrawalActivity cash = Robolectric.buildActivity(CashDrawalActivity.class, OrderTest.next()).setup().get();
+        waitFor(() -> text(cash, R.id.cash_dqsy).contains("¥50.00"));
+        click(cash.findViewById(R.id.cash_qb));
+        ((EditText) cash.findViewById(R.id.cash_txmoney)).setText("10");
+        click(cash.findViewById(R.id.cash_tx));
+        assertEquals(CashSuccessActivity.class.getName(), OrderTest.next().getComponent().getClassName());
 
-        AccountBalanceActivity balance = Robolectric.buildActivity(AccountBalanceActivity.class, new Intent().putExtra("status", "0")).setup().get();
-        waitFor(() -> text(balance, R.id.account_money).equals("500.00"));
+        click(mine(main, R.id.my_info_balance));
+        AccountBalanceActivity balance = Robolectric.buildActivity(AccountBalanceActivity.class, OrderTest.next()).setup().get();
+        waitFor(() -> text(balance, R.id.account_money).equals("510.00"));
         click(balance.findViewById(R.id.title_right_name));
-        AccountDetailsActivity details = Robolectric.buildActivity(AccountDetailsActivity.class, next(balance)).setup().get();
+        AccountDetailsActivity details = Robolectric.buildActivity(AccountDetailsActivity.class, OrderTest.next()).setup().get();
         RecyclerView list = details.findViewById(R.id.account_details_rec);
         waitFor(() -> list.getChildCount() == 1 && list.getChildAt(0).findViewById(R.id.inte_detali_money) != null);
-        assertEquals("+20.00", ((TextView) list.getChildAt(0).findViewById(R.id.inte_detali_money)).getText().toString());
+        assertEquals("佣金转入", ((TextView) list.getChildAt(0).findViewById(R.id.inte_detali_title)).getText().toString());
+        assertEquals("+10.00", ((TextView) list.getChildAt(0).findViewById(R.id.inte_detali_money)).getText().toString());
         click(details.findViewById(R.id.account_details_expenditure));
         waitFor(() -> list.getChildCount() == 0 || list.getChildAt(0).findViewById(R.id.inte_detali_money) == null);
     }
@@ -68,6 +86,8 @@ public class WalletTest extends AppCase {
         click(balance.findViewById(R.id.account_recharge));
         RechargeActivity recharge = Robolectric.buildActivity(RechargeActivity.class, next(balance)).setup().get();
         waitFor(() -> text(recharge, R.id.recharge_paymoney).equals("需支付100.00元") && recharge.typeItem != null);
+        // a recharge is paid by WeChat or Alipay only
+        assertEquals("微信支付\n支付宝支付\n", texts(recharge.findViewById(R.id.recharge_rec)));
         click(recharge.findViewById(R.id.recharge_paymoney));
         waitFor(() -> !server.shop().table("recharges").isEmpty());
         assertEquals("0", server.shop().table("recharges").get(0).get("status").getAsString());
@@ -112,5 +132,8 @@ public class WalletTest extends AppCase {
         RecyclerView rows = records.findViewById(R.id.cash_recoverd_rec);
         waitFor(() -> rows.getChildCount() == 2 && rows.getChildAt(0).findViewById(R.id.cash_record_title) != null);
         assertEquals("提现到银行卡", ((TextView) rows.getChildAt(0).findViewById(R.id.cash_record_title)).getText().toString());
+        // a bank withdrawal waits for review; the seeded one to the balance was paid at once
+        assertEquals("审核中", ((TextView) rows.getChildAt(0).findViewById(R.id.cash_record_state)).getText().toString());
+        assertEquals("已到账", ((TextView) rows.getChildAt(1).findViewById(R.id.cash_record_state)).getText().toString());
     }
 }

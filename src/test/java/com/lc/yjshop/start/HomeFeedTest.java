@@ -1,0 +1,125 @@
+package com.lc.yjshop.start;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.lc.yjshop.AppCase;
+import com.lc.yjshop.R;
+import com.lc.yjshop.activity.EndorsementActivity;
+import com.lc.yjshop.activity.GoodDeatilsActivity;
+import com.lc.yjshop.activity.InvitationActivity;
+import com.lc.yjshop.activity.MainActivity;
+import com.lc.yjshop.activity.RushActivity;
+import com.lc.yjshop.order.OrderTest;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+import static org.junit.Assert.assertEquals;
+
+/** Issue 19: the home feed and the flash sale it opens show the stand-in's real values, reached from the main screen. */
+public class HomeFeedTest extends AppCase {
+
+    /** the shown text view with the text (and the id, unless 0) under root, or null */
+    public static TextView shown(View root, int id, String text) {
+        if (root instanceof TextView && root.isShown() && (id == 0 || root.getId() == id) && ((TextView) root).getText().toString().equals(text)) {
+            return (TextView) root;
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            TextView found = shown(((ViewGroup) root).getChildAt(i), id, text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** scrolls the list on by (dx, dy) until the text is shown in it with the id: the text's list item */
+    static View scrollTo(RecyclerView list, int dx, int dy, int id, String text) throws InterruptedException {
+        waitFor(() -> {
+            if (shown(list, id, text) != null) {
+                return true;
+            }
+            list.scrollBy(dx, dy);
+            return false;
+        });
+        return (View) shown(list, id, text).getParent();
+    }
+
+    /** the list item (a direct child of a RecyclerView) that holds the view */
+    static View item(View view) {
+        while (!(view.getParent() instanceof RecyclerView)) {
+            view = (View) view.getParent();
+        }
+        return view;
+    }
+
+    /** the home entry with the title, the entries scrolled to it: the top or bottom half of its column */
+    static View entry(RecyclerView entries, String title) throws InterruptedException {
+        scrollTo(entries, 200, 0, 0, title);
+        TextView text = shown(entries, 0, title);
+        return item(text).findViewById(text.getId() == R.id.tv_top ? R.id.ll_top : R.id.ll_bottom);
+    }
+
+    /** the home feed scrolled down until the view with the id is shown */
+    public static View feed(Activity main, int id) throws InterruptedException {
+        RecyclerView list = main.findViewById(R.id.home_recycler_view);
+        waitFor(() -> {
+            if (main.findViewById(id) != null && main.findViewById(id).isShown()) {
+                return true;
+            }
+            list.scrollBy(0, 200);
+            return false;
+        });
+        return main.findViewById(id);
+    }
+
+    private static <T extends Activity> T open(Class<T> screen) throws InterruptedException {
+        Intent next = OrderTest.next();
+        assertEquals(screen.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(screen, next).setup().get();
+    }
+
+    @Test
+    public void homeFeedShowsGroupPricesAndItsEntriesLeadToTheEndorserFormAndTheInvitation() throws Exception {
+        login();
+        server.shop().table("distributors").clear();
+        MainActivity main = OrderTest.main();
+        RecyclerView feed = main.findViewById(R.id.home_recycler_view);
+        // the cookie is a group-buy good: the feed shows its group price
+        View cookie = scrollTo(feed, 0, 200, R.id.tv, "黄油曲奇饼干 500g");
+        assertEquals("¥25.90", ((TextView) cookie.findViewById(R.id.tv_price)).getText().toString());
+
+        feed.scrollToPosition(0);
+        waitFor(() -> shown(feed, R.id.tv_top, "拼团") != null);
+        RecyclerView entries = (RecyclerView) item(shown(feed, R.id.tv_top, "拼团")).getParent();
+        click(entry(entries, "代言中心"));
+        EndorsementActivity centre = open(EndorsementActivity.class);
+        waitFor(() -> centre.findViewById(R.id.endorsement_form).isShown());
+
+        click(entry(entries, "邀请有礼"));
+        InvitationActivity invitation = open(InvitationActivity.class);
+        waitFor(() -> invitation.findViewById(R.id.invitation_people) != null);
+        assertEquals("2", ((TextView) invitation.findViewById(R.id.invitation_people)).getText().toString());
+        assertEquals("5.00", ((TextView) invitation.findViewById(R.id.invitation_pocket)).getText().toString());
+    }
+
+    @Test
+    public void flashSaleFromTheHomeFeedListsTheSessionsGoodsAtTheirSalePrice() throws Exception {
+        MainActivity main = OrderTest.main();
+        click(feed(main, R.id.rl_limit));
+        RushActivity rush = open(RushActivity.class);
+        waitFor(() -> shown(rush.getWindow().getDecorView(), R.id.rush_sales_title, "黄油曲奇饼干 500g") != null);
+        View row = (View) shown(rush.getWindow().getDecorView(), R.id.rush_sales_title, "黄油曲奇饼干 500g").getParent();
+        assertEquals("¥19.90", ((TextView) row.findViewById(R.id.rush_sales_price)).getText().toString());
+        assertEquals("抢购中, 先下单先得哦", ((TextView) rush.findViewById(R.id.new_rush_tv_status)).getText().toString());
+        click(row);
+        Intent goods = OrderTest.next();
+        assertEquals(GoodDeatilsActivity.class.getName(), goods.getComponent().getClassName());
+        assertEquals("1", goods.getStringExtra("goods_id"));
+    }
+}
