@@ -11,7 +11,7 @@ public class AppCarAdapter extends AppRecyclerAdapter {
         super(context);
     }
 
-    /** 汇总每个店铺的合计，返回全部店铺的总金额 */
+    /** 汇总每个店铺的合计；不在所列店铺下的商品行（购物车）按勾选计入；返回总金额 */
     public float accounting() {
         float all = 0;
         for (Item item : list) {
@@ -31,6 +31,8 @@ public class AppCarAdapter extends AppRecyclerAdapter {
                     shopItem.bottomItem.count = count;
                 }
                 all += total;
+            } else if (item instanceof GoodItem && ((GoodItem) item).isCheck && !list.contains(((GoodItem) item).shopItem)) {
+                all += ((GoodItem) item).price * ((GoodItem) item).number;
             }
         }
         notifyDataSetChanged();

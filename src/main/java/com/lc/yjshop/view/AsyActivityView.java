@@ -15,7 +15,7 @@ import com.lc.yjshop.R;
 
 /**
  * 页面根容器：nothing 时在内容上盖一层空页面（图片和一两行文字），
- * 之后页面里的列表再有内容时去掉
+ * 之后页面里显示着的列表再有内容时去掉
  */
 public class AsyActivityView extends AsyViewLayout {
 
@@ -52,6 +52,9 @@ public class AsyActivityView extends AsyViewLayout {
     }
 
     private boolean hasItems(View view) {
+        if (view.getVisibility() != VISIBLE) {
+            return false;  // e.g. a closed drawer's list
+        }
         if (view instanceof RecyclerView) {
             RecyclerView.Adapter adapter = ((RecyclerView) view).getAdapter();
             return adapter != null && adapter.getItemCount() > 0;

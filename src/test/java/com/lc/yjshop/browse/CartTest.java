@@ -21,7 +21,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 public class CartTest extends AppCase {
 
-    /** the cart tab: raise a line's quantity, then delete it in edit mode */
+    /** the cart tab: the total follows the ticked lines as a line's quantity rises; then delete it in edit mode */
     @Test
     public void changeQuantityAndDelete() throws Exception {
         login();
@@ -32,9 +32,16 @@ public class CartTest extends AppCase {
         View frame = main.findViewById(R.id.main_frame_layout);
         waitFor(() -> texts(frame).contains("黄油曲奇饼干 500g"));
         int before = server.shop().table("cart").get(0).get("number").getAsInt();
+        TextView total = main.findViewById(R.id.car_shop_money);
+        assertEquals("¥59.80", total.getText().toString());  // 2 × 29.90, the line ticked
         click(main.findViewById(R.id.car_dialog_good_add));
         waitFor(() -> server.shop().table("cart").get(0).get("number").getAsInt() == before + 1);
         waitFor(() -> texts(main.findViewById(R.id.car_dialog_good_number)).equals((before + 1) + "\n"));
+        assertEquals("¥89.70", total.getText().toString());
+        click(main.findViewById(R.id.car_dialog_good_check));
+        assertEquals("¥0.00", total.getText().toString());
+        click(main.findViewById(R.id.car_dialog_good_check));
+        assertEquals("¥89.70", total.getText().toString());
 
         click(main.findViewById(R.id.car_right_name));
         click(main.findViewById(R.id.car_shop_delete_edit));

@@ -9,13 +9,17 @@ import android.widget.TextView;
 
 import com.lc.yjshop.AppCase;
 import com.lc.yjshop.R;
+import com.lc.yjshop.BaseApplication;
 import com.lc.yjshop.activity.GoodDeatilsActivity;
+import com.lc.yjshop.activity.MainActivity;
 import com.lc.yjshop.activity.SearchResultActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 public class SearchResultTest extends AppCase {
@@ -49,5 +53,26 @@ public class SearchResultTest extends AppCase {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(GoodDeatilsActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("4", next.getStringExtra("goods_id"));
+    }
+
+    /** the category tab's search box: a word that matches nothing says so, and keeps saying so */
+    @Test
+    public void wordThatMatchesNothingSaysSo() throws Exception {
+        BaseApplication.BasePreferences.saveIsAgreement(true);
+        BaseApplication.BasePreferences.saveIsGuide(true);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        click(main.findViewById(R.id.navigation2));
+        waitFor(() -> main.findViewById(R.id.classfy_search) != null);
+        click(main.findViewById(R.id.classfy_search));
+        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        SearchResultActivity activity = Robolectric.buildActivity(SearchResultActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        RecyclerView list = activity.findViewById(R.id.search_resault_recyclerview);
+        waitFor(() -> list.getAdapter().getItemCount() == 3);
+        EditText keyword = activity.findViewById(R.id.title_keyword);
+        keyword.setText("火星特产");
+        keyword.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        waitFor(() -> texts(activity.getWindow().getDecorView()).contains("没有搜索到相关商品"));
+        waitFor(() -> true);
+        assertTrue(texts(activity.getWindow().getDecorView()).contains("没有搜索到相关商品"));
     }
 }

@@ -44,6 +44,7 @@ public class ShopMiniCartTest extends AppCase {
         click(bottom);
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertEquals(title, ((TextView) dialog.findViewById(R.id.car_dialog_good_title)).getText().toString());
+        assertEquals(((TextView) dialog.findViewById(R.id.car_dialog_good_price)).getText().toString(), ((TextView) dialog.findViewById(R.id.shop_car_bottom_price)).getText().toString());
         click(dialog.findViewById(R.id.shop_car_bottom_comment));
         waitFor(() -> shadowOf(shop).peekNextStartedActivity() != null);
         Intent next = shadowOf(shop).getNextStartedActivity();
