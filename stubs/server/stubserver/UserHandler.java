@@ -66,12 +66,20 @@ class UserHandler extends Area {
             r.user().addProperty("token", "");
             return ok("已退出");
         });
+        routes.put("login/third", r -> {
+            JsonObject user = shop.find("users", "unionId", r.need("unionId"));
+            if (user == null) {
+                user = shop.add("users", "member_id", obj("phone", "", "password", "", "nickname", r.need("nickname"), "unionId", r.s("unionId")));
+                Shop.withDefaults(user, shop.setting("defaults").getAsJsonObject("users"));
+            }
+            return login(user);
+        });
         routes.put("login/bind_phone", r -> {
             checkCode(r);
             JsonObject user = shop.find("users", "phone", phone(r));
             if (user == null) {
-                user = shop.add("users", "member_id", obj("phone", phone(r), "password", "", "nickname", "用户" + phone(r).substring(7)));
-                Shop.withDefaults(user, shop.setting("defaults").getAsJsonObject("users"));
+                user = r.user();
+                user.addProperty("phone", phone(r));
             }
             user.addProperty("unionId", r.need("unionId"));
             return ok("绑定成功", "result", obj("token", login(user).getAsJsonObject("data").get("token")));
@@ -87,7 +95,7 @@ class UserHandler extends Area {
                     "store_name", Shop.s(apply, "store_name")));
         });
         routes.put("setting/index", r -> ok("ok", "result", obj("avatar", r.user().get("avatar"), "nickname", r.user().get("nickname"),
-                "username", r.user().get("phone"), "sex", r.user().get("sex"))));
+                "username", r.user().get("phone"), "sex", r.user().get("sex"), "card_number", r.user().get("card_number"))));
         routes.put("setting/edit_info", r -> {
             JsonObject user = r.user();
             for (String key : new String[]{"nickname", "sex", "avatar"}) {
@@ -98,7 +106,8 @@ class UserHandler extends Area {
             return ok("修改成功");
         });
         routes.put("setting/security", r -> ok("ok", "result", obj("password_state", Shop.s(r.user(), "password").isEmpty() ? "0" : "1",
-                "phone_state", Shop.s(r.user(), "phone").isEmpty() ? "0" : "1", "pay_state", Shop.s(r.user(), "pay_password").isEmpty() ? "0" : "1")));
+                "phone_state", Shop.s(r.user(), "phone").isEmpty() ? "0" : "1", "pay_state", Shop.s(r.user(), "pay_password").isEmpty() ? "0" : "1",
+                "wechat_state", Shop.s(r.user(), "unionId").isEmpty() ? "0" : "1")));
         routes.put("setting/set_password", r -> {
             r.user().addProperty("password", r.need("password"));
             return ok("设置成功");

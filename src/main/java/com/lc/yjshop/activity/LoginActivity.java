@@ -30,6 +30,7 @@ import com.lc.yjshop.R;
 import com.lc.yjshop.conn.AppPhoneLoginPost;
 import com.lc.yjshop.conn.AppUsernameLoginPost;
 import com.lc.yjshop.conn.MemberGetCodePost;
+import com.lc.yjshop.conn.ThirdLoginPost;
 import com.lc.yjshop.entity.AppUsernameLoginBean;
 import com.lc.yjshop.entity.Info;
 import com.lc.yjshop.eventbus.UserInfo;
@@ -225,7 +226,7 @@ public class LoginActivity extends BaseActivity {
         }
     }
 
-    /** 第三方授权，成功后去绑定手机号（status 0 微信，1 QQ，2 微博） */
+    /** 第三方授权，再以该账号登录：已绑手机号的直接登录，否则去绑定手机号（status 0 微信，1 QQ，2 微博） */
     private void thirdLogin(String name, final String status) {
         Platform platform = ShareSDK.getPlatform(name);
         if (platform == null) {
@@ -235,13 +236,30 @@ public class LoginActivity extends BaseActivity {
         platform.setPlatformActionListener(new PlatformActionListener() {
             @Override
             public void onComplete(Platform platform, int action, HashMap<String, Object> res) {
-                runOnUiThread(() -> startActivity(new Intent(context, ThreeBoundActivity.class)
-                        .putExtra("status", status)
-                        .putExtra("unionId", platform.getDb().getUserId())
-                        .putExtra("nickname", platform.getDb().getUserName())
-                        .putExtra("token", "")
-                        .putExtra("member_id", "")
-                        .putExtra("avatar", "")));
+                ThirdLoginPost thirdLoginPost = new ThirdLoginPost(new AsyCallBack<AppUsernameLoginBean>() {
+                    @Override
+                    public void onSuccess(String toast, int type, AppUsernameLoginBean bean) throws Exception {
+                        if (!TextUtils.isEmpty(bean.data.phone)) {
+                            onLogin(bean);
+                            return;
+                        }
+                        startActivity(new Intent(context, ThreeBoundActivity.class)
+                                .putExtra("status", status)
+                                .putExtra("unionId", platform.getDb().getUserId())
+                                .putExtra("nickname", bean.data.nickname)
+                                .putExtra("token", bean.data.token)
+                                .putExtra("member_id", bean.data.member_id)
+                                .putExtra("avatar", bean.data.avatar));
+                    }
+
+                    @Override
+                    public void onFail(String toast, int type) throws Exception {
+                        ToastUtils.showShort(toast);
+                    }
+                });
+                thirdLoginPost.unionId = platform.getDb().getUserId();
+                thirdLoginPost.nickname = platform.getDb().getUserName();
+                runOnUiThread(() -> thirdLoginPost.execute(context, true));
             }
 
             @Override

@@ -28,7 +28,7 @@ import org.greenrobot.eventbus.Subscribe;
 import java.io.File;
 
 /**
- * 基本资料：头像、昵称、性别；每行的第三个子 view 显示当前值
+ * 基本资料：头像、昵称、性别（可改），用户名、会员码；每行的第三个子 view 显示当前值
  */
 public class PersonalInfoActivity extends BasePictureActivity {
 
@@ -49,6 +49,8 @@ public class PersonalInfoActivity extends BasePictureActivity {
             GlideLoader.getInstance().get(context, info.avatar, (ImageView) mPersonalRlIv.getChildAt(2), R.mipmap.my_default_big);
             ((TextView) mPersonalRlHym.getChildAt(2)).setText(info.username);
             ((TextView) mPersonalRlNickname.getChildAt(2)).setText(info.nickname);
+            ((TextView) mPersonalRlHyma.getChildAt(2)).setText(info.card_number);
+            ((TextView) mPersonalRlSex.getChildAt(2)).setText("1".equals(info.sex) ? "男" : "2".equals(info.sex) ? "女" : "");
         }
     });
 

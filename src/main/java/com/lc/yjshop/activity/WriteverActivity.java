@@ -18,7 +18,7 @@ import com.lc.yjshop.entity.Info;
 import com.lc.yjshop.utils.ChangeUtils;
 import com.lc.yjshop.utils.PhoneUtils;
 import com.lc.yjshop.utils.TextUtil;
-import com.lc.yjshop.view.PayPasswordView;
+import com.lc.yjshop.view.MyPassWord;
 import com.fenrilio.helper.activity.ActivityStack;
 import com.fenrilio.helper.http.AsyCallBack;
 import com.fenrilio.helper.view.AppGetVerification;
@@ -35,7 +35,7 @@ public class WriteverActivity extends BaseActivity {
     @BindView(R.id.writever_get_verification)
     AppGetVerification mWriteverGetVerification;
     @BindView(R.id.writever_psw)
-    PayPasswordView mWriteverPsw;
+    MyPassWord mWriteverPsw;
     @BindView(R.id.writever_next)
     LinearLayout mWriteverNext;
 

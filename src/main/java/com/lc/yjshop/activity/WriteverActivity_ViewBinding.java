@@ -20,7 +20,7 @@ import com.lc.yjshop.entity.Info;
 import com.lc.yjshop.utils.ChangeUtils;
 import com.lc.yjshop.utils.PhoneUtils;
 import com.lc.yjshop.utils.TextUtil;
-import com.lc.yjshop.view.PayPasswordView;
+import com.lc.yjshop.view.MyPassWord;
 import com.fenrilio.helper.activity.ActivityStack;
 import com.fenrilio.helper.http.AsyCallBack;
 import com.fenrilio.helper.view.AppGetVerification;
@@ -42,7 +42,7 @@ public class WriteverActivity_ViewBinding implements Unbinder {
     target.mWriteverPhone = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.writever_phone, "field 'mWriteverPhone'", TextView.class);
     target.mWriteverEdMa = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.writever_ed_ma, "field 'mWriteverEdMa'", EditText.class);
     target.mWriteverGetVerification = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.writever_get_verification, "field 'mWriteverGetVerification'", AppGetVerification.class);
-    target.mWriteverPsw = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.writever_psw, "field 'mWriteverPsw'", PayPasswordView.class);
+    target.mWriteverPsw = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.writever_psw, "field 'mWriteverPsw'", MyPassWord.class);
     target.mWriteverNext = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.writever_next, "field 'mWriteverNext'", LinearLayout.class);
     view = butterknife.internal.Utils.findRequiredView(source, R.id.writever_next, "method 'onClick'");
     view0 = view;

@@ -21,6 +21,7 @@ public class SecurityPost extends BaseAsyPost<SecurityPost.Info> {
         public String password_state;//登录密码 1=已设置
         public String phone_state;//手机号 1=已绑定
         public String pay_state;//支付密码 1=已设置
+        public String wechat_state;//微信 1=已关联
     }
 
     @Override
@@ -34,6 +35,7 @@ public class SecurityPost extends BaseAsyPost<SecurityPost.Info> {
             info.password_state = result.optString("password_state");
             info.phone_state = result.optString("phone_state");
             info.pay_state = result.optString("pay_state");
+            info.wechat_state = result.optString("wechat_state");
             return info;
         }
         return null;

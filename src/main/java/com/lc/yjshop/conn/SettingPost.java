@@ -21,6 +21,8 @@ public class SettingPost extends BaseAsyPost<SettingPost.Info> {
         public String avatar;
         public String nickname;
         public String username;
+        public String sex;//1 男 2 女
+        public String card_number;//会员码
     }
 
     @Override
@@ -34,6 +36,8 @@ public class SettingPost extends BaseAsyPost<SettingPost.Info> {
             info.avatar = result.optString("avatar");
             info.nickname = result.optString("nickname");
             info.username = result.optString("username");
+            info.sex = result.optString("sex");
+            info.card_number = result.optString("card_number");
             return info;
         }
         return null;

@@ -4,14 +4,17 @@ import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
 
+import com.google.gson.JsonObject;
 import com.lc.yjshop.AppCase;
 import com.lc.yjshop.BaseApplication;
 import com.lc.yjshop.R;
 import com.lc.yjshop.activity.LoginActivity;
+import com.lc.yjshop.activity.MainActivity;
 import com.lc.yjshop.activity.SettingActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
@@ -56,12 +59,13 @@ public class LoginTest extends AppCase {
         assertEquals(server.shop().find("users", "phone", "13800000000").get("token").getAsString(), BaseApplication.BasePreferences.getToken());
     }
 
+    /** the my tab's 登录/注册, then WeChat: a new WeChat account binds a phone and is signed in as its own member, whom
+     *  the settings show as linked; a later WeChat sign-in of that account goes straight in */
     @Test
     public void weChatLoginBindsAPhoneAndShowsAsLinkedAccount() throws Exception {
         System.setProperty("yjshop.signin", "wx-union-1,微信用户");
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        Activity login = fromMyTab(R.id.my_info_name);
         click(login.findViewById(R.id.login_login_wx));
-        waitFor(() -> shadowOf(login).peekNextStartedActivity() != null);
         Activity bound = next(login);
         ((EditText) bound.findViewById(R.id.three_ed_phone)).setText("13900000003");
         click(bound.findViewById(R.id.three_get_verification));
@@ -69,28 +73,44 @@ public class LoginTest extends AppCase {
         ((EditText) bound.findViewById(R.id.three_ed_ma)).setText(code("13900000003"));
         click(bound.findViewById(R.id.three_gl));
         waitFor(() -> !BaseApplication.BasePreferences.getToken().isEmpty());
-        assertEquals(BaseApplication.BasePreferences.getToken(), server.shop().find("users", "unionId", "wx-union-1").get("token").getAsString());
-        System.clearProperty("yjshop.signin");
-        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        JsonObject user = server.shop().find("users", "unionId", "wx-union-1");
+        assertEquals(BaseApplication.BasePreferences.getToken(), user.get("token").getAsString());
+        assertEquals(user.get("member_id").getAsString(), BaseApplication.BasePreferences.readUid());
+        assertEquals("13900000003", user.get("phone").getAsString());
+
+        SettingActivity settings = (SettingActivity) fromMyTab(R.id.my_info_setting);
         click(settings.findViewById(R.id.setting_connect));
-        assertEquals("微信用户\n", texts(next(settings).findViewById(R.id.account_association_wx)));
+        Activity linked = next(settings);
+        waitFor(() -> texts(linked.findViewById(R.id.account_association_wx)).equals("已关联\n"));
+        click(settings.findViewById(R.id.setting_quit));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.affirm_confirm));
+        Activity again = fromMyTab(R.id.my_info_name);
+        click(again.findViewById(R.id.login_login_wx));
+        waitFor(again::isFinishing);
+        assertEquals(server.shop().find("users", "unionId", "wx-union-1").get("token").getAsString(), BaseApplication.BasePreferences.getToken());
+        System.clearProperty("yjshop.signin");
     }
 
+    /** the my tab's 登录/注册 → 快速注册: a new user registers with the code sent to the phone, then logs in with the
+     *  password typed there */
     @Test
     public void registerWithTheCodeSentToThePhone() throws Exception {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        Activity login = fromMyTab(R.id.my_info_name);
         click(login.findViewById(R.id.login_tv_fashRegister));
         Activity register = next(login);
         ((EditText) register.findViewById(R.id.register_ed_phone)).setText("13900000001");
         click(register.findViewById(R.id.register_agreen));
         click(register.findViewById(R.id.register_next));
-        waitFor(() -> shadowOf(register).peekNextStartedActivity() != null);
         Activity writever = next(register);
         ((EditText) writever.findViewById(R.id.writever_ed_ma)).setText(code("13900000001"));
-        ((EditText) writever.findViewById(R.id.writever_psw)).setText("abc123");
+        ((EditText) writever.findViewById(R.id.writever_psw)).setText("firstpw1");
         click(writever.findViewById(R.id.writever_next));
         waitFor(writever::isFinishing);
-        assertEquals("abc123", server.shop().find("users", "phone", "13900000001").get("password").getAsString());
+        ((EditText) login.findViewById(R.id.login_name_zh)).setText("13900000001");
+        ((EditText) login.findViewById(R.id.login_name_password)).setText("firstpw1");
+        click(login.findViewById(R.id.login_login));
+        waitFor(() -> !BaseApplication.BasePreferences.getToken().isEmpty());
+        assertEquals(server.shop().find("users", "phone", "13900000001").get("token").getAsString(), BaseApplication.BasePreferences.getToken());
     }
 
     @Test
@@ -117,10 +137,25 @@ public class LoginTest extends AppCase {
         return server.shop().find("sms", "phone", phone).get("code").getAsString();
     }
 
-    /** The screen that the given one started, set up with its intent. */
+    /** The screen that the given one started (past permission requests), set up with its intent. */
     @SuppressWarnings("unchecked")
-    static Activity next(Activity from) throws ClassNotFoundException {
-        Intent intent = shadowOf(from).getNextStartedActivity();
+    static Activity next(Activity from) throws Exception {
+        Intent intent;
+        do {
+            waitFor(() -> shadowOf(from).peekNextStartedActivity() != null);
+            intent = shadowOf(from).getNextStartedActivity();
+        } while (intent.getComponent() == null);
         return Robolectric.buildActivity((Class<? extends Activity>) Class.forName(intent.getComponent().getClassName()), intent).setup().get();
+    }
+
+    /** The main screen past the agreement and the guide: its my tab, a tap on the control there, the screen it opens. */
+    static Activity fromMyTab(int control) throws Exception {
+        BaseApplication.BasePreferences.saveIsAgreement(true);
+        BaseApplication.BasePreferences.saveIsGuide(true);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        click(main.findViewById(R.id.navigation5));
+        waitFor(() -> main.findViewById(control) != null);
+        click(main.findViewById(control));
+        return next(main);
     }
 }

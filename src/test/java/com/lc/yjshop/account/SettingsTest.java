@@ -15,6 +15,7 @@ import com.lc.yjshop.activity.SettingActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -58,6 +59,25 @@ public class SettingsTest extends AppCase {
         waitFor(nickname::isFinishing);
         assertEquals("新昵称", server.shop().find("users", "phone", "13800000000").get("nickname").getAsString());
         waitFor(() -> texts(info.findViewById(R.id.personal_rl_nickname)).contains("新昵称"));
+    }
+
+    /** the my tab's avatar, past the login, opens the profile: the sex picked there shows again, with the member code,
+     *  when the profile is opened again */
+    @Test
+    public void profileShowsTheSavedSexOnReopening() throws Exception {
+        Activity login = LoginTest.fromMyTab(R.id.my_info_avatar);
+        ((EditText) login.findViewById(R.id.login_name_zh)).setText("13800000000");
+        ((EditText) login.findViewById(R.id.login_name_password)).setText("123456");
+        click(login.findViewById(R.id.login_login));
+        Activity info = next(login);
+        waitFor(() -> texts(info.findViewById(R.id.personal_rl_hyma)).contains("8800000001"));
+        click(info.findViewById(R.id.personal_rl_sex));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.sex_woman));
+        waitFor(() -> "2".equals(server.shop().find("users", "member_id", "1").get("sex").getAsString()));
+        info.finish();
+        Activity again = LoginTest.fromMyTab(R.id.my_info_avatar);
+        waitFor(() -> texts(again.findViewById(R.id.personal_rl_sex)).contains("女"));
+        assertTrue(texts(again.findViewById(R.id.personal_rl_hyma)).contains("8800000001"));
     }
 
     @Test
@@ -155,7 +175,7 @@ public class SettingsTest extends AppCase {
      *  opens that row of the account security screen */
     private Activity securityRowOfTheWeChatUser(int row) throws Exception {
         BaseApplication.BasePreferences.saveToken(weChatUser().get("token").getAsString());
-        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        Activity settings = LoginTest.fromMyTab(R.id.my_info_setting);
         click(settings.findViewById(R.id.setting_security));
         Activity security = next(settings);
         waitFor(() -> texts(security.findViewById(R.id.security_phone)).contains("未绑定"));
@@ -167,10 +187,14 @@ public class SettingsTest extends AppCase {
         return server.shop().find("users", "member_id", "10");
     }
 
+    /** a second entry that differs is refused with a message; then the password is set */
     @Test
     public void setTheFirstLoginPassword() throws Exception {
         Activity set = securityRowOfTheWeChatUser(R.id.security_login_psw);
         ((EditText) set.findViewById(R.id.setpsw_newpsw)).setText("abc123");
+        ((EditText) set.findViewById(R.id.setpsw_againpsw)).setText("abc124");
+        click(set.findViewById(R.id.title_right_name));
+        assertEquals("两次密码输入不符\n", texts(ShadowToast.getLatestToast().getView()));
         ((EditText) set.findViewById(R.id.setpsw_againpsw)).setText("abc123");
         click(set.findViewById(R.id.title_right_name));
         waitFor(set::isFinishing);
