@@ -61,11 +61,11 @@ public class SettingsTest extends AppCase {
         waitFor(() -> texts(info.findViewById(R.id.personal_rl_nickname)).contains("新昵称"));
     }
 
-    /** the my tab's avatar, past the login, opens the profile: the sex picked there shows again, with the member code,
+    /** the my tab's name row, past the login, opens the profile: the sex picked there shows again, with the member code,
      *  when the profile is opened again */
     @Test
     public void profileShowsTheSavedSexOnReopening() throws Exception {
-        Activity login = LoginTest.fromMyTab(R.id.my_info_avatar);
+        Activity login = LoginTest.fromMyTab(R.id.my_info_name);
         ((EditText) login.findViewById(R.id.login_name_zh)).setText("13800000000");
         ((EditText) login.findViewById(R.id.login_name_password)).setText("123456");
         click(login.findViewById(R.id.login_login));
@@ -75,7 +75,7 @@ public class SettingsTest extends AppCase {
         click(ShadowDialog.getLatestDialog().findViewById(R.id.sex_woman));
         waitFor(() -> "2".equals(server.shop().find("users", "member_id", "1").get("sex").getAsString()));
         info.finish();
-        Activity again = LoginTest.fromMyTab(R.id.my_info_avatar);
+        Activity again = LoginTest.fromMyTab(R.id.my_info_name);
         waitFor(() -> texts(again.findViewById(R.id.personal_rl_sex)).contains("女"));
         assertTrue(texts(again.findViewById(R.id.personal_rl_hyma)).contains("8800000001"));
     }
