@@ -28,7 +28,7 @@ import org.greenrobot.eventbus.Subscribe;
 import java.io.File;
 
 /**
- * 基本资料：头像、昵称、性别（可改），用户名、会员码；每行的第三个子 view 显示当前值
+ * 基本资料：头像、昵称、性别；每行的第三个子 view 显示当前值
  */
 public class PersonalInfoActivity extends BasePictureActivity {
 
