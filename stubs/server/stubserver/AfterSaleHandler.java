@@ -179,7 +179,7 @@ class AfterSaleHandler extends Area {
         if (line == null || "1".equals(Shop.s(line, "is_evaluate"))) {
             throw new Fail(line == null ? "订单商品不存在" : "已评价");
         }
-        shop.add("evaluations", "evaluate_id", obj("member_id", r.uid(), "goods_id", line.get("goods_id"), "content", r.need("content"),
+        shop.add("evaluations", "evaluate_id", obj("member_id", r.uid(), "goods_id", line.get("goods_id"), "content", r.s("content"),
                 "star_num", star, "multiple_file", List.of(r.s("file").isEmpty() ? new String[0] : r.s("file").split(",")),
                 "format_create_time", OrderHandler.now(), "nickname", r.user().get("nickname"), "avatar", r.user().get("avatar"),
                 "video", "", "video_snapshot", "", "order_goods_my_evaluate", obj("attr", line.get("attr"), "file", line.get("file"),

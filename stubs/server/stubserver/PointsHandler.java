@@ -51,8 +51,13 @@ class PointsHandler extends Area {
                 PromoHandler.give(shop, Shop.s(user, "member_id"), coupon);
                 return ok("兑换成功");
             }
+            // the goods it is good for: its store's, or all for a platform coupon; the first three shown
+            java.util.List<JsonObject> goods = shop.where("goods", g -> "platform".equals(Shop.s(coupon, "state")) || Shop.s(coupon, "store_id").equals(Shop.s(g, "store_id")));
+            goods = goods.subList(0, Math.min(3, goods.size()));
             return ok("ok", "result", obj("title", coupon.get("title"), "price", coupon.get("full_subtraction_price"), "actual_price", coupon.get("actual_price"),
-                    "integral", coupon.get("integral"), "member_integral", user.get("integral"), "goods_file", java.util.List.of("img/coupon.png")));
+                    "integral", coupon.get("integral"), "member_integral", user.get("integral"), "store_id", "platform".equals(Shop.s(coupon, "state")) ? "" : coupon.get("store_id"),
+                    "goods_file", goods.stream().map(g -> g.get("file")).collect(java.util.stream.Collectors.toList()),
+                    "goods_id", goods.stream().map(g -> g.get("goods_id")).collect(java.util.stream.Collectors.toList())));
         });
         routes.put("integral_order/create", r -> {
             JsonObject goods = shop.get("integral_goods", "integral_id", r.need("integral_id"));

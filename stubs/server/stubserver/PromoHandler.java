@@ -44,7 +44,7 @@ class PromoHandler extends Area {
                 "usable_money", r.user().get("balance"), "pay_state", Shop.s(r.user(), "pay_password").isEmpty() ? "0" : "1",
                 "growth_value", r.user().get("growth_value"), "now", rank(r.user()))));
         routes.put("rank/premium_price", r -> ok("ok", "result", obj("rank_list", shop.table("ranks"))));
-        routes.put("rank/index", r -> ok("ok", "now", rank(r.user()), "growth_value", r.user().get("growth_value"), "rank_list", shop.table("ranks")));
+        routes.put("rank/index", this::rankIndex);
         routes.put("rank/payment_code", r -> ok("ok", "result", obj("number", Shop.s(r.user(), "card_number") + System.currentTimeMillis() / 30000 % 100000)));
         routes.put("group/classify", r -> ok("ok", "result", shop.where("goods_classify", "parent_id", "0").stream().map(c -> obj("group_classify_id",
                 c.get("goods_classify_id"), "title", c.get("title"), "children", List.of())).collect(Collectors.toList())));
@@ -136,8 +136,10 @@ class PromoHandler extends Area {
         routes.put("distribution/profit_record", r -> ok("ok", "result", page(shop.where("brokerages", b -> r.s("distribution_id").equals(Shop.s(b, "distribution_id"))
                 && ("1".equals(r.s("order")) ? "0" : "1").equals(Shop.s(b, "settle"))
                 && (!"1".equals(r.s("status")) || Shop.s(b, "create_time").startsWith(OrderHandler.now().substring(0, 10)))), r)));
-        routes.put("distribution/share_jump", r -> ok("ok", "data", obj("is_open", "1", "app_click",
-                shop.find("distributors", "member_id", r.uid()) == null ? "form" : "speaker")));
+        routes.put("distribution/share_jump", r -> {
+            JsonObject dist = shop.find("distributors", "member_id", r.uid());
+            return ok("ok", "data", obj("is_open", "1", "app_click", dist == null ? "form" : "0".equals(Shop.s(dist, "audit_status")) ? "UnderReview" : "speaker"));
+        });
         routes.put("distribution/information", r -> {
             JsonObject dist = shop.find("distributors", "member_id", r.uid());
             return ok("ok", "data", obj("is_open", "1", "click", dist == null ? "form" : "speaker",
@@ -176,6 +178,35 @@ class PromoHandler extends Area {
             cutOff += Shop.d(m.getAsJsonObject(), "cut_price");
         }
         return Shop.money(Shop.d(cut, "price") - cutOff);
+    }
+
+    /** the rank, growth value, validity (this year), this month's and year's spend on paid orders, this year's recharges, and each task
+     *  (setting "tasks": its points) with whether the user's data shows it done: the account ones at all, the others today */
+    private JsonObject rankIndex(Req r) {
+        JsonObject user = r.user();
+        String today = java.time.LocalDate.now().toString();
+        double month = 0, year = 0;
+        boolean shopped = false;
+        for (JsonObject o : shop.where("orders", o -> r.uid().equals(Shop.s(o, "member_id")) && List.of("1", "2", "3", "4").contains(Shop.s(o, "status")))) {
+            String paid = Shop.s(o, "pay_time").isEmpty() ? Shop.s(o, "create_time") : Shop.s(o, "pay_time");
+            month += paid.startsWith(today.substring(0, 7)) ? Shop.d(o, "subtotal_price") : 0;
+            year += paid.startsWith(today.substring(0, 4)) ? Shop.d(o, "subtotal_price") : 0;
+            shopped |= paid.startsWith(today);
+        }
+        double recharge = shop.where("balance_records", b -> r.uid().equals(Shop.s(b, "member_id")) && "0".equals(Shop.s(b, "kind"))
+                && Shop.s(b, "create_time").startsWith(today.substring(0, 4))).stream().mapToDouble(b -> Shop.d(b, "price")).sum();
+        java.util.function.BiPredicate<String, String> todayIn = (table, time) -> shop.where(table, x -> r.uid().equals(Shop.s(x, "member_id"))
+                && Shop.s(x, time).startsWith(today)).size() > 0;
+        // shares are made on the device (the share service); the stand-in keeps none, so that task is never done here
+        Map<String, Boolean> done = Map.of("wsgrxx", !Shop.s(user, "nickname").isEmpty() && List.of("1", "2").contains(Shop.s(user, "sex")),
+                "bdsjh", !Shop.s(user, "phone").isEmpty(), "bddsfzh", !Shop.s(user, "unionId").isEmpty(), "shopping", shopped,
+                "sign", today.equals(Shop.s(user, "sign_date")), "comment", todayIn.test("evaluations", "format_create_time"),
+                "share", false, "browse", todayIn.test("footprints", "create_time"));
+        JsonObject tasks = new JsonObject();
+        shop.setting("tasks").entrySet().forEach(t -> tasks.add(t.getKey(), obj("points", t.getValue(), "complete", done.get(t.getKey()) ? "1" : "0")));
+        return ok("ok", "now", rank(user), "growth_value", user.get("growth_value"), "rank_list", shop.table("ranks"),
+                "starttime", today.substring(0, 4) + "-01-01", "endtime", today.substring(0, 4) + "-12-31",
+                "month", Shop.money(month), "year", Shop.money(year), "recharge", Shop.money(recharge), "task", tasks);
     }
 
     /** the user's rank by growth value */

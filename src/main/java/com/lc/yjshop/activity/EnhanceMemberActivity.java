@@ -117,9 +117,26 @@ public class EnhanceMemberActivity extends BaseActivity {
         public void onSuccess(String toast, int type, MemberInfo info) throws Exception {
             if (info.code == 0) {
                 value.setText(info.growth_value);
+                starttime.setText("有效期：" + info.starttime);
+                endtime.setText("至：" + info.endtime);
+                month.setText("¥" + info.month);
+                year.setText("¥" + info.year);
+                balance.setText("¥" + info.recharge);
+                showTasks(info, "成长值", new TextView[]{mTaskWsgrxxJf, mTaskBdsjhJf, mTaskBddsfzhJf, mTaskShoppingJf, mTaskSignJf, mTaskCommentJf, mTaskShareJf, mTaskBrowseJf},
+                        new TextView[]{mTaskWsgrxxComplete, mTaskBdsjhComplete, mTaskBddsfzhComplete, mTaskShoppingComplete, mTaskSignComplete, mTaskCommentComplete, mTaskShareComplete, mTaskBrowseComplete});
             }
         }
     });
+
+    /** the task rows, in the order wsgrxx bdsjh bddsfzh shopping sign comment share browse: each task's reward and done state (IntegralTaskActivity too) */
+    static void showTasks(MemberInfo info, String unit, TextView[] points, TextView[] complete) {
+        String[] names = {"wsgrxx", "bdsjh", "bddsfzh", "shopping", "sign", "comment", "share", "browse"};
+        for (int i = 0; i < names.length; i++) {
+            MemberInfo.Task task = info.task.get(names[i]);
+            points[i].setText(("shopping".equals(names[i]) ? "每消费1元+" : "+") + task.points + unit);
+            complete[i].setText("1".equals(task.complete) ? "已完成" : "去完成");
+        }
+    }
 
     /** the group under a task heading opens and closes */
     private void toggle(View group) {

@@ -144,10 +144,6 @@ public class EvaluateActivity extends BaseActivity {
             return;
         }
         evaluatePost.content = content.getText().toString().trim();
-        if (TextUtils.isEmpty(evaluatePost.content)) {
-            ToastUtils.showShort(content.getHint());
-            return;
-        }
         index = 0;
         uploadPicPost.picArr.clear();
         for (ButtonVideoItem item : blist) {

@@ -26,6 +26,7 @@ import com.lc.yjshop.dialog.CollageSingleBuyDialog;
 import com.lc.yjshop.dialog.DetailsMoreDialog;
 import com.lc.yjshop.dialog.GoodAttributeDialog;
 import com.lc.yjshop.entity.Info;
+import com.lc.yjshop.eventbus.AddCarAnim;
 import com.lc.yjshop.eventbus.MainItem;
 import com.lc.yjshop.fragment.GoodsInfoFragment;
 import com.lc.yjshop.view.AsyActivityView;
@@ -147,6 +148,7 @@ public class GoodDeatilsActivity extends BaseActivity {
         dialog.show(new GoodAttributeDialog.OnAddCar() {
             @Override
             public void onAdd() {
+                EventBus.getDefault().post(new AddCarAnim(mGoodNewDetailsCar, 0, null));
             }
         });
     }

@@ -12,7 +12,10 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import com.lc.yjshop.BaseApplication;
 import com.lc.yjshop.R;
+import com.lc.yjshop.conn.MemberPost;
+import com.lc.yjshop.entity.MemberInfo;
 import com.lc.yjshop.eventbus.MainItem;
+import com.fenrilio.helper.http.AsyCallBack;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.greenrobot.eventbus.EventBus;
@@ -100,7 +103,18 @@ public class IntegralTaskActivity extends BaseActivity {
     public void onAsyLayoutInit(Bundle savedInstanceState) {
         ButterKnife.bind(this);
         setTitleName("赚积分");
+        memberPost.execute();
     }
+
+    private MemberPost memberPost = new MemberPost(new AsyCallBack<MemberInfo>() {
+        @Override
+        public void onSuccess(String toast, int type, MemberInfo info) throws Exception {
+            if (info.code == 0) {
+                EnhanceMemberActivity.showTasks(info, "积分", new TextView[]{mTaskWsgrxxJf, mTaskBdsjhJf, mTaskBddsfzhJf, mTaskShoppingJf, mTaskSignJf, mTaskCommentJf, mTaskShareJf, mTaskBrowseJf},
+                        new TextView[]{mTaskWsgrxxComplete, mTaskBdsjhComplete, mTaskBddsfzhComplete, mTaskShoppingComplete, mTaskSignComplete, mTaskCommentComplete, mTaskShareComplete, mTaskBrowseComplete});
+            }
+        }
+    });
 
     /** the group under a task heading opens and closes */
     private void toggle(View group) {

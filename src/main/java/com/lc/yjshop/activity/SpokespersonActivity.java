@@ -31,7 +31,7 @@ public class SpokespersonActivity extends BaseActivity {
 
     @OnClick(R.id.spokesperson_apply)
     public void onClick(View view) {
-        startActivity(new Intent(this, ApplyEndorsementActivity.class));
+        startActivity(new Intent(this, EndorsementActivity.class));
         finish();
     }
 }

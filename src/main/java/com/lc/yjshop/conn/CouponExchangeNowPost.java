@@ -35,9 +35,12 @@ public class CouponExchangeNowPost extends BaseAsyPostForm<CouponExchangeNowPost
             info.details.actual_price = result.optString("actual_price");
             info.details.integral = result.optString("integral");
             info.details.member_integral = result.optString("member_integral");
+            info.details.store_id = result.optString("store_id");
             JSONArray array = result.optJSONArray("goods_file");
+            JSONArray ids = result.optJSONArray("goods_id");
             for (int i = 0; array != null && i < array.length(); i++) {
                 info.details.list.add(array.optString(i));
+                info.details.goods.add(ids.optString(i));
             }
         }
         return info;
@@ -54,8 +57,11 @@ public class CouponExchangeNowPost extends BaseAsyPostForm<CouponExchangeNowPost
             public String actual_price;
             public String integral;
             public String member_integral;
-            /** 可用商品图片 */
+            /** 店铺券的店铺，平台券为空 */
+            public String store_id;
+            /** 可用商品图片，及其商品 id */
             public List<String> list = new ArrayList<>();
+            public List<String> goods = new ArrayList<>();
         }
     }
 }

@@ -1,8 +1,15 @@
 package com.lc.yjshop.fragment;
 
+import android.content.Intent;
+import android.text.TextUtils;
+
 import com.fenrilio.helper.http.AsyCallBack;
 import com.fenrilio.helper.util.UtilToast;
 import com.lc.yjshop.R;
+import com.lc.yjshop.activity.GoodDeatilsActivity;
+import com.lc.yjshop.activity.IntegralTaskActivity;
+import com.lc.yjshop.activity.SearchResultActivity;
+import com.lc.yjshop.activity.ShopGoodActivity;
 import com.lc.yjshop.conn.CouponExchangeNowPost;
 import com.lc.yjshop.conn.CouponListPost;
 import com.lc.yjshop.deleadapter.GetCouponAdapter;
@@ -30,26 +37,40 @@ public class GetCouponChangeFragment extends GetCouponGetFragment {
 
                 @Override
                 public void onGetInte() {
+                    startActivity(new Intent(getContext(), IntegralTaskActivity.class));
                 }
 
                 @Override
                 public void onLooKAllGood() {
+                    startActivity(TextUtils.isEmpty(info.details.store_id)
+                            ? new Intent(getContext(), SearchResultActivity.class).putExtra("status", 0).putExtra("goods_name", "").putExtra("goods_classify_id", "")
+                            : new Intent(getContext(), ShopGoodActivity.class).putExtra("store_id", info.details.store_id).putExtra("classify_id", ""));
                 }
 
                 @Override
                 public void onPic1() {
+                    openGood(info.details, 0);
                 }
 
                 @Override
                 public void onPic2() {
+                    openGood(info.details, 1);
                 }
 
                 @Override
                 public void onPic3() {
+                    openGood(info.details, 2);
                 }
             }.show();
         }
     });
+
+    /** the goods of the details' picture at index; a picture left empty opens nothing */
+    private void openGood(CouponExchangeNowPost.Info.ExchangeDetails details, int index) {
+        if (index < details.goods.size()) {
+            GoodDeatilsActivity.StartActivity(getContext(), details.goods.get(index));
+        }
+    }
 
     @Override
     protected int layoutId() {

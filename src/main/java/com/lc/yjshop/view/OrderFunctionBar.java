@@ -59,7 +59,7 @@ public class OrderFunctionBar extends LinearLayout {
      * @param status           0 待付款 1 待发货/配送/自提 2 已发货 3 交易成功 其余 关闭
      * @param distributionType 1 同城配送 2 门店自提 3 快递
      * @param dada             同城配送是否由骑手送
-     * @param isInvoice        1 已开发票
+     * @param isInvoice        1 订单有发票（未付款 0 与作废等待开票 6 的订单可查看、修改）
      */
     public void setType(String status, String distributionType, String dada, String isInvoice) {
         for (TextView button : buttons()) {
@@ -93,6 +93,9 @@ public class OrderFunctionBar extends LinearLayout {
             case "8":
                 show(mTcsdorderBarScdd);
                 break;
+        }
+        if ("1".equals(isInvoice) && ("0".equals(status) || "6".equals(status))) {
+            show(ckfp);
         }
         updateVisibility();
     }

@@ -11,14 +11,17 @@ import android.widget.TextView;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.lc.yjshop.AppCase;
+import com.lc.yjshop.BaseApplication;
 import com.lc.yjshop.R;
 import com.lc.yjshop.activity.EvaluateActivity;
 import com.lc.yjshop.activity.EvaluateSuccessActivity;
 import com.lc.yjshop.activity.GoodDeatilsActivity;
 import com.lc.yjshop.activity.LogisticsCompanyActivity;
+import com.lc.yjshop.activity.MainActivity;
 import com.lc.yjshop.activity.MedioPhoneActivity;
 import com.lc.yjshop.activity.MyEvaluateActivity;
 import com.lc.yjshop.activity.MyOrderDetailsActivity;
+import com.lc.yjshop.activity.PrivateStoreOrderActivity;
 import com.lc.yjshop.activity.RefundActivity;
 import com.lc.yjshop.activity.RefundDetailsActivity;
 import com.lc.yjshop.activity.RefundLogisticsActivity;
@@ -43,8 +46,11 @@ public class AfterSaleTest extends AppCase {
 
     /** the activity the screen started next, built and set up */
     private static <T extends Activity> T next(Activity from, Class<T> type) throws InterruptedException {
-        waitFor(() -> shadowOf(from).peekNextStartedActivity() != null);
-        Intent intent = shadowOf(from).getNextStartedActivity();
+        Intent intent;
+        do { // passing over the main screen's permission request, which goes to the system
+            waitFor(() -> shadowOf(from).peekNextStartedActivity() != null);
+            intent = shadowOf(from).getNextStartedActivity();
+        } while (intent.getComponent() == null);
         assertEquals(type.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(type, intent).setup().get();
     }
@@ -183,17 +189,26 @@ public class AfterSaleTest extends AppCase {
     }
 
     @Test
-    public void reviewWithoutStarsIsNotSent() throws Exception {
+    public void reviewNeedsStarsButNoText() throws Exception {
         login();
-        EvaluateSuccessActivity waiting = Robolectric.buildActivity(EvaluateSuccessActivity.class,
-                new Intent().putExtra("status", "0")).setup().get();
-        click(find(waiting, R.id.evaluate_success_go));
-        EvaluateActivity write = next(waiting, EvaluateActivity.class);
-        ((EditText) write.findViewById(R.id.evaluate_content)).setText("很好吃");
+        // from the start: the "my" tab's orders to evaluate, a row's evaluate button
+        BaseApplication.BasePreferences.saveIsAgreement(true);
+        BaseApplication.BasePreferences.saveIsGuide(true);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        click(main.findViewById(R.id.navigation5));
+        waitFor(() -> main.findViewById(R.id.mine_order_stats) != null && main.findViewById(R.id.mine_order_stats).isShown());
+        click(((ViewGroup) main.findViewById(R.id.mine_order_stats)).getChildAt(3));
+        PrivateStoreOrderActivity toEvaluate = next(main, PrivateStoreOrderActivity.class);
+        click(find(toEvaluate, R.id.tcsdorder_bar_pj));
+        EvaluateActivity write = next(toEvaluate, EvaluateActivity.class);
         click(write.findViewById(R.id.evaluate_commit));
         waitFor(() -> ShadowToast.shownToastCount() > 0);
         assertEquals("请选择评分\n", texts(ShadowToast.getLatestToast().getView()));
         assertEquals(0, server.shop().table("evaluations").size());
+        click(((EvaluateStartView) write.findViewById(R.id.evaluate_star)).getChildAt(4));
+        click(write.findViewById(R.id.evaluate_commit));
+        next(write, EvaluateSuccessActivity.class);
+        assertEquals(5, server.shop().table("evaluations").get(0).get("star_num").getAsInt());
     }
 
     @Test

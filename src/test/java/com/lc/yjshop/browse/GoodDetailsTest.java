@@ -12,6 +12,10 @@ import com.lc.yjshop.R;
 import com.lc.yjshop.activity.GalleryActivity;
 import com.lc.yjshop.activity.GoodDeatilsActivity;
 import com.lc.yjshop.activity.SingleOrderActivity;
+import com.lc.yjshop.eventbus.AddCarAnim;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -33,7 +37,17 @@ public class GoodDetailsTest extends AppCase {
         return activity;
     }
 
-    /** view a product, choose a spec, add it to the cart, favourite it */
+    /** gets the add-to-cart event that screens with a cart icon animate */
+    public static class Added {
+        int count;
+
+        @Subscribe
+        public void on(AddCarAnim event) {
+            count++;
+        }
+    }
+
+    /** view a product, choose a spec, add it to the cart (the add-to-cart event goes out), favourite it */
     @Test
     public void chooseSpecAddToCartAndFavourite() throws Exception {
         login();
@@ -46,8 +60,11 @@ public class GoodDetailsTest extends AppCase {
         click(((ViewGroup) dialog.findViewById(R.id.good_attribute_values)).getChildAt(1));
         TextView stock = dialog.findViewById(R.id.good_attribute_kucun);
         waitFor(() -> "(库存12)".contentEquals(stock.getText()));
+        Added added = new Added();
+        EventBus.getDefault().register(added);
         click(dialog.findViewById(R.id.good_attribute_add_car));
         waitFor(() -> server.shop().find("cart", "products_id", "4") != null);
+        waitFor(() -> added.count == 1);
 
         click(activity.findViewById(R.id.new_goodcar_buynow));
         Dialog buy = ShadowDialog.getLatestDialog();

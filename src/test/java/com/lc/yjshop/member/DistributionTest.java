@@ -2,6 +2,7 @@ package com.lc.yjshop.member;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -18,6 +19,7 @@ import com.lc.yjshop.activity.DistributionMyLevelActivity;
 import com.lc.yjshop.activity.FansActivity;
 import com.lc.yjshop.activity.InvokeDistributionActivity;
 import com.lc.yjshop.activity.LiftingRecordActivity;
+import com.lc.yjshop.activity.MainActivity;
 import com.lc.yjshop.activity.ProfitActivity;
 import com.lc.yjshop.activity.ProfitRecoverdActivity;
 import com.lc.yjshop.activity.SpokespersonActivity;
@@ -122,19 +124,46 @@ public class DistributionTest extends AppCase {
         assertEquals(true, texts(list).contains("粉丝小李"));
     }
 
+    /** the home grid's endorsement entry, while the application is under review */
+    @Test
+    public void applicationUnderReviewShown() throws Exception {
+        login();
+        server.shop().table("distributors").get(0).addProperty("audit_status", "0");
+        BaseApplication.BasePreferences.saveIsAgreement(true);
+        BaseApplication.BasePreferences.saveIsGuide(true);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        waitFor(() -> main.findViewById(R.id.tv_bottom) != null);
+        View grid = main.findViewById(R.id.tv_bottom);
+        while (!(grid instanceof RecyclerView)) {
+            grid = (View) grid.getParent();
+        }
+        RecyclerView entries = (RecyclerView) grid;
+        entries.scrollToPosition(2); // swiped along, as a finger does
+        waitFor(() -> texts(entries).contains("代言中心"));
+        for (int i = 0; i < entries.getChildCount(); i++) {
+            if ("代言中心".contentEquals(((TextView) entries.getChildAt(i).findViewById(R.id.tv_bottom)).getText())) {
+                click(entries.getChildAt(i).findViewById(R.id.ll_bottom));
+            }
+        }
+        waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
+        ApplyEndorsementActivity apply = open(ApplyEndorsementActivity.class, shadowOf(main).getNextStartedActivity());
+        assertEquals("申请代言", text(apply, R.id.title_name));
+        click(apply.findViewById(R.id.apply_en_zgg));
+        assertEquals(true, apply.isFinishing());
+    }
+
     @Test
     public void invitationLeadsANewUserToApply() throws Exception {
         login();
         BaseApplication.BasePreferences.saveDistributionId("0");
+        server.shop().table("distributors").clear();
         InvokeDistributionActivity invite = open(InvokeDistributionActivity.class, new Intent(RuntimeEnvironment.getApplication(),
                 InvokeDistributionActivity.class).putExtra("receive", true).putExtra("superiorId", "1").putExtra("nickname", "张三"));
         assertEquals("张三邀请您成为代言人", text(invite, R.id.good_recommend_name));
         invite.findViewById(R.id.good_recommend_cwdyr).performClick();
         SpokespersonActivity spokesperson = open(SpokespersonActivity.class, shadowOf(invite).getNextStartedActivity());
         spokesperson.findViewById(R.id.spokesperson_apply).performClick();
-        ApplyEndorsementActivity apply = open(ApplyEndorsementActivity.class, shadowOf(spokesperson).getNextStartedActivity());
-        assertEquals("申请代言", text(apply, R.id.title_name));
-        apply.findViewById(R.id.apply_en_zgg).performClick();
-        assertEquals(true, apply.isFinishing());
+        EndorsementActivity form = open(EndorsementActivity.class, shadowOf(spokesperson).getNextStartedActivity());
+        waitFor(() -> form.findViewById(R.id.endorsement_form).isShown());
     }
 }

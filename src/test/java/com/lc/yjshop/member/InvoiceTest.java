@@ -8,12 +8,14 @@ import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.lc.yjshop.AppCase;
+import com.lc.yjshop.BaseApplication;
 import com.lc.yjshop.R;
 import com.lc.yjshop.activity.ConfirmOrderActivity;
 import com.lc.yjshop.activity.DrawInvoiceActivity;
 import com.lc.yjshop.activity.InvoiceDetailsActivity;
 import com.lc.yjshop.activity.InvoiceOrderActivity;
 import com.lc.yjshop.activity.InvoiceSuccessActivity;
+import com.lc.yjshop.activity.MainActivity;
 import com.lc.yjshop.activity.PrivateStoreOrderActivity;
 import com.lc.yjshop.activity.ShouYinActivity;
 
@@ -44,6 +46,27 @@ public class InvoiceTest extends AppCase {
         JsonObject made = server.shop().table("orders").get(server.shop().table("orders").size() - 1);
         assertEquals("1", made.get("is_invoice").getAsString());
         assertEquals("张三", made.getAsJsonObject("invoice").get("rise_name").getAsString());
+
+        // left unpaid, its invoice is not issued yet: from the "my" tab's unpaid orders, the order's row opens it, and it may be edited
+        BaseApplication.BasePreferences.saveIsAgreement(true);
+        BaseApplication.BasePreferences.saveIsGuide(true);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        click(main.findViewById(R.id.navigation5));
+        waitFor(() -> main.findViewById(R.id.mine_order_stats) != null && main.findViewById(R.id.mine_order_stats).isShown());
+        click(((ViewGroup) main.findViewById(R.id.mine_order_stats)).getChildAt(0));
+        PrivateStoreOrderActivity unpaid = Robolectric.buildActivity(PrivateStoreOrderActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        waitFor(() -> unpaid.findViewById(R.id.tcsdorder_bar_ckfp) != null && unpaid.findViewById(R.id.tcsdorder_bar_ckfp).isShown());
+        click(unpaid.findViewById(R.id.tcsdorder_bar_ckfp));
+        InvoiceDetailsActivity details = Robolectric.buildActivity(InvoiceDetailsActivity.class, shadowOf(unpaid).getNextStartedActivity()).setup().get();
+        waitFor(() -> details.invoices != null);
+        assertEquals("未开票", ((TextView) details.findViewById(R.id.invoice_de_typebutton)).getText().toString());
+        click(details.findViewById(R.id.tv_update));
+        ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.inv_rise_name)).setText("李四");
+        ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.inv_mobile)).setText("13900000000");
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.order_inv_conform));
+        waitFor(() -> "李四".equals(made.getAsJsonObject("invoice").get("rise_name").getAsString()));
+        TextView title = (TextView) ((ViewGroup) details.findViewById(R.id.invoice_de_fptt)).getChildAt(1);
+        waitFor(() -> "李四".equals(title.getText().toString()));
     }
 
     /** the order list on its "to evaluate" tab, where received orders offer an invoice */
@@ -105,7 +128,7 @@ public class InvoiceTest extends AppCase {
     }
 
     @Test
-    public void invoiceOfAnOrderShownAndEdited() throws Exception {
+    public void invoiceOfAReceivedOrderShown() throws Exception {
         login();
         JsonObject invoice = new JsonObject();
         invoice.addProperty("invoice_id", "2");
@@ -126,16 +149,6 @@ public class InvoiceTest extends AppCase {
         assertEquals("开票中", state.getText().toString());
         assertEquals("普通发票", ((TextView) details.findViewById(R.id.invoice_de_type)).getText().toString());
         assertEquals("张三", ((TextView) ((ViewGroup) details.findViewById(R.id.invoice_de_fptt)).getChildAt(1)).getText().toString());
-
-        // an invoice not yet issued ("0") may be edited
-        InvoiceDetailsActivity unissued = Robolectric.buildActivity(InvoiceDetailsActivity.class, look.putExtra("status", "0")).setup().get();
-        waitFor(() -> unissued.invoices != null);
-        click(unissued.findViewById(R.id.tv_update));
-        ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.inv_rise_name)).setText("李四");
-        ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.inv_mobile)).setText("13900000000");
-        click(ShadowDialog.getLatestDialog().findViewById(R.id.order_inv_conform));
-        waitFor(() -> "李四".equals(invoice.get("rise_name").getAsString()));
-        TextView title = (TextView) ((ViewGroup) unissued.findViewById(R.id.invoice_de_fptt)).getChildAt(1);
-        waitFor(() -> "李四".equals(title.getText().toString()));
+        assertEquals(android.view.View.GONE, details.findViewById(R.id.tv_update).getVisibility());
     }
 }

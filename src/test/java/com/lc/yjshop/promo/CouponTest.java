@@ -8,10 +8,14 @@ import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
 import com.lc.yjshop.AppCase;
+import com.lc.yjshop.BaseApplication;
 import com.lc.yjshop.R;
 import com.lc.yjshop.activity.CouponActivity;
 import com.lc.yjshop.activity.GetCouponActivity;
 import com.lc.yjshop.activity.GoodDeatilsActivity;
+import com.lc.yjshop.activity.IntegralTaskActivity;
+import com.lc.yjshop.activity.MainActivity;
+import com.lc.yjshop.activity.SearchResultActivity;
 import com.lc.yjshop.activity.SingleOrderActivity;
 
 import org.junit.Test;
@@ -60,6 +64,35 @@ public class CouponTest extends AppCase {
         ShadowDialog.getLatestDialog().findViewById(R.id.change_good_dia_duihuan).performClick();
         waitFor(() -> server.shop().table("member_coupons").size() == 1);
         assertEquals("150", server.shop().table("users").get(0).get("integral").getAsString());
+    }
+
+    /** the exchange details: a good's picture opens it, "查看全部" the goods list, "去领积分>" the points tasks */
+    @Test
+    public void exchangeDetailsLeadToGoodsAndTasks() throws Exception {
+        login();
+        // from the start: the "my" tab, my coupons, its link to the points coupons
+        BaseApplication.BasePreferences.saveIsAgreement(true);
+        BaseApplication.BasePreferences.saveIsGuide(true);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        click(main.findViewById(R.id.navigation5));
+        waitFor(() -> main.findViewById(R.id.my_info_coupon) != null && main.findViewById(R.id.my_info_coupon).isShown());
+        click(main.findViewById(R.id.my_info_coupon));
+        CouponActivity mine = Robolectric.buildActivity(CouponActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        click(mine.findViewById(R.id.coupon_changecoupon));
+        GetCouponActivity centre = Robolectric.buildActivity(GetCouponActivity.class, shadowOf(mine).getNextStartedActivity()).setup().get();
+        waitFor(() -> list(centre, R.id.get_coupon_rec) != null && list(centre, R.id.get_coupon_rec).getChildCount() == 1);
+        int[] links = {R.id.change_good_dia_pic2, R.id.change_good_dia_lookall, R.id.change_good_dia_zjf};
+        Class<?>[] screens = {GoodDeatilsActivity.class, SearchResultActivity.class, IntegralTaskActivity.class};
+        for (int i = 0; i < links.length; i++) {
+            click(list(centre, R.id.get_coupon_rec).getChildAt(0).findViewById(R.id.get_coupon_get));
+            waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+            assertEquals("你的账号还有200个积分、去领积分>", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.change_good_dia_zjf)).getText().toString());
+            click(ShadowDialog.getLatestDialog().findViewById(links[i]));
+            Intent next = shadowOf(centre).getNextStartedActivity();
+            assertEquals(screens[i].getName(), next.getComponent().getClassName());
+            assertEquals(i == 0 ? "2" : null, next.getStringExtra("goods_id"));
+        }
+        assertEquals(0, server.shop().table("member_coupons").size());
     }
 
     @Test

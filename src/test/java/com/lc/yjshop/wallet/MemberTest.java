@@ -42,8 +42,18 @@ public class MemberTest extends AppCase {
         assertTrue(text(barcode, R.id.horizontal_barcode_number).startsWith("8800000001"));
         click(barcode.findViewById(R.id.horizontal_barcode_back));
 
+        // the level: validity, this month's and year's spend (an order paid today), recharges, and the tasks the user's data shows done
+        server.shop().find("orders", "order_attach_id", "3").addProperty("pay_time", java.time.LocalDate.now() + " 09:00:00");
         click(card.findViewById(R.id.member_info_card_level));
         EnhanceMemberActivity level = Robolectric.buildActivity(EnhanceMemberActivity.class, shadowOf(card).getNextStartedActivity()).setup().get();
         waitFor(() -> text(level, R.id.enhance_complete_value).equals("120"));
+        assertEquals("有效期：" + java.time.Year.now() + "-01-01", text(level, R.id.enhance_complete_starttime));
+        assertEquals("¥94.00", text(level, R.id.enhance_shopping_month));
+        assertEquals("¥94.00", text(level, R.id.enhance_year_month));
+        assertEquals("¥0.00", text(level, R.id.enhance_browse_balance));
+        assertEquals("每消费1元+1成长值", text(level, R.id.enhance_shopping_jf));
+        assertEquals("已完成", text(level, R.id.enhance_shopping_complete));
+        assertEquals("已完成", text(level, R.id.enhance_bdsjh_complete));
+        assertEquals("去完成", text(level, R.id.enhance_wsgrxx_complete));
     }
 }

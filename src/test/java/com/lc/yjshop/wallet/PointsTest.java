@@ -111,7 +111,7 @@ public class PointsTest extends AppCase {
         assertEquals(IntegralRecordActivity.class.getName(), next(home).getComponent().getClassName());
     }
 
-    /** points tasks (from the points home's "earn points"): the sign-in task leads to the mall's sign-in */
+    /** points tasks (from the points home's "earn points"): each task's points and done state; the sign-in task leads to the mall's sign-in */
     @Test
     public void pointsTasks() throws Exception {
         login();
@@ -120,6 +120,9 @@ public class PointsTest extends AppCase {
         waitFor(() -> list.findViewById(R.id.inte_four_zjf) != null);
         click(list.findViewById(R.id.inte_four_zjf));
         IntegralTaskActivity tasks = Robolectric.buildActivity(IntegralTaskActivity.class, next(home)).setup().get();
+        waitFor(() -> "+10积分".equals(text(tasks, R.id.task_sign_jf)));
+        assertEquals("已完成", text(tasks, R.id.task_bdsjh_complete));
+        assertEquals("去完成", text(tasks, R.id.task_sign_complete));
         click(tasks.findViewById(R.id.task_more));
         assertEquals(View.GONE, tasks.findViewById(R.id.task_3).getVisibility());
         click(tasks.findViewById(R.id.task_more));
