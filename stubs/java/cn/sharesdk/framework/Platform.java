@@ -17,7 +17,6 @@ public abstract class Platform {
     public static final int SHARE_WXMINIPROGRAM = 11;
     public static final int ACTION_AUTHORIZING = 1;
     public static final int ACTION_SHARE = 9;
-    public static final int ACTION_USER_INFOR = 8;
 
     private final Handler main = new Handler(Looper.getMainLooper());
     private final PlatformDb db = new PlatformDb();
@@ -36,10 +35,6 @@ public abstract class Platform {
 
     public void authorize() {
         signIn(ACTION_AUTHORIZING);
-    }
-
-    public void showUser(String account) {
-        signIn(ACTION_USER_INFOR);
     }
 
     public PlatformDb getDb() {

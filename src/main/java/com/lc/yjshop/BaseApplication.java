@@ -11,18 +11,20 @@ import android.os.Looper;
 import android.text.TextUtils;
 import android.util.Log;
 
+import com.amap.api.location.AMapLocation;
 import com.fenrilio.helper.activity.ActivityStack;
 import com.fenrilio.helper.http.Http;
 import com.lc.yjshop.conn.ColorMatchingGet;
 import com.lc.yjshop.location.LocationModular;
 import com.lc.yjshop.push.AliCloudManager;
-import com.blankj.utilcode.util.ToastUtils;
 
 import org.json.JSONArray;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
+
+import stubs.billing.BillingService;
 
 /**
  * 应用入口：全局实例、本地存储、加载框、定位、功能开关与微信支付
@@ -71,6 +73,22 @@ public class BaseApplication extends Application {
             } catch (Exception e) {
                 Log.e("BaseApplication", "push init", e);
             }
+            // 定位一次，存下位置与城市：附近的店按它算距离
+            locationModular.addOnLocateionChangeCallBack(new LocationModular.OnLocateionChangeCallBack() {
+                @Override
+                public void onLocationChange(AMapLocation aMapLocation) {
+                    BasePreferences.saveLat(String.valueOf(aMapLocation.getLatitude()));
+                    BasePreferences.saveLng(String.valueOf(aMapLocation.getLongitude()));
+                    BasePreferences.saveCity(aMapLocation.getCity());
+                    BasePreferences.saveAddress(aMapLocation.getAddress());
+                    locationModular.removeOnLocateionChangeCallBack(this);
+                }
+
+                @Override
+                public void onLocationError(AMapLocation aMapLocation) {
+                    locationModular.removeOnLocateionChangeCallBack(this);
+                }
+            });
         }
         if (runnable != null) {
             handler.postDelayed(runnable, delay);
@@ -88,7 +106,8 @@ public class BaseApplication extends Application {
     }
 
     /**
-     * 微信支付：这里没有可用的微信支付服务，支付一律回报未完成（失败），从不报告已支付
+     * 微信支付：把订单交给微信支付，结果由微信支付交给 wxapi.WXPayEntryActivity。
+     * 微信支付在此为计费替身（stubs.billing.BillingService）
      */
     public static class WXPayAction {
 
@@ -99,17 +118,7 @@ public class BaseApplication extends Application {
         }
 
         public void pay(String body, String attach, String outTradeNo, String price) {
-            Log.e("WXPayAction", "unpaid: " + body + " " + attach + " " + outTradeNo + " " + price);
-            new Handler(Looper.getMainLooper()).post(new Runnable() {
-                @Override
-                public void run() {
-                    onFail("微信支付未完成");
-                }
-            });
-        }
-
-        protected void onFail(String message) {
-            ToastUtils.showShort(message);
+            BillingService.payWechat(context, outTradeNo, price);
         }
     }
 

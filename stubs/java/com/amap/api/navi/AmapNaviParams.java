@@ -1,4 +1,4 @@
-// Stand-in for AMap navigation's AmapNaviParams: the route asked for; its start and end are kept.
+// Stand-in for AMap navigation's AmapNaviParams: the route asked for; its end is kept.
 package com.amap.api.navi;
 
 import com.amap.api.maps.model.Poi;
@@ -6,16 +6,10 @@ import com.amap.api.maps.model.Poi;
 import java.util.List;
 
 public class AmapNaviParams {
-    private final Poi start;
     private final Poi end;
 
     public AmapNaviParams(Poi start, List<Poi> ways, Poi end, AmapNaviType type) {
-        this.start = start;
         this.end = end;
-    }
-
-    public Poi getStart() {
-        return start;
     }
 
     public Poi getEnd() {

@@ -233,7 +233,7 @@ public class MyOrderDetailsActivity extends BaseActivity {
                     // the generic logistics screen with the express company and number, plus an
                     // empty goods list.
                     if (info.type.equals("1")) {
-                        context.startActivity(new Intent(context, OneCityOrderDetailsActivity.class).putExtra("order_attach_id", orderDetailsGet.order_attach_id));
+                        context.startActivity(new Intent(context, OneCityOrderDetailsActivity.class).putExtra("integral_order_id", orderDetailsGet.order_attach_id));
                     } else {
                         ArrayList shopGoods = new ArrayList<>();
                         context.startActivity(new Intent(context, LogisticsDetailsActivity.class).putExtra("express_value", info.express_value).putExtra("express_number", info.express_number).putExtra("integral_order_id", orderDetailsGet.order_attach_id).putExtra("status", "order").putExtra("shop_goods", shopGoods));

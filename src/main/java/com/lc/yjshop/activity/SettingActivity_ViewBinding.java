@@ -25,6 +25,7 @@ public class SettingActivity_ViewBinding implements Unbinder {
   private View clickClear;
   private View clickAboutus;
   private View clickCancellation;
+  private View clickCopyRight;
   private View clickQuit;
 
   @UiThread
@@ -121,7 +122,15 @@ public class SettingActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    target.mSettingCopyRight = Utils.findRequiredViewAsType(source, R.id.setting_copyright, "field 'mSettingCopyRight'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.setting_copyright, "field 'mSettingCopyRight' and method 'onClick'");
+    target.mSettingCopyRight = Utils.castView(view, R.id.setting_copyright, "field 'mSettingCopyRight'", RelativeLayout.class);
+    clickCopyRight = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onClick(v);
+      }
+    });
     view = Utils.findRequiredView(source, R.id.setting_quit, "field 'mSettingQuit' and method 'onClick'");
     target.mSettingQuit = Utils.castView(view, R.id.setting_quit, "field 'mSettingQuit'", RelativeLayout.class);
     clickQuit = view;
@@ -173,6 +182,8 @@ public class SettingActivity_ViewBinding implements Unbinder {
     clickAboutus = null;
     clickCancellation.setOnClickListener(null);
     clickCancellation = null;
+    clickCopyRight.setOnClickListener(null);
+    clickCopyRight = null;
     clickQuit.setOnClickListener(null);
     clickQuit = null;
   }

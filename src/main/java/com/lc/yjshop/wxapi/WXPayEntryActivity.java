@@ -14,8 +14,8 @@ import org.greenrobot.eventbus.EventBus;
 import stubs.billing.BillingService;
 
 /**
- * 微信支付结果页：问支付服务订单 out_trade_no 是否已付款，已付款进入支付成功页，否则提示支付失败；随即关闭。
- * 支付服务在此为计费替身（stubs.billing.BillingService），总是答未付款
+ * 微信支付结果页：微信支付付款后打开本页，结果在 intent 里（BillingService.EXTRA_ERR_CODE，0 为已付款）；
+ * 已付款进入支付成功页，否则提示支付失败；随即关闭。微信支付在此为计费替身（stubs.billing.BillingService）
  */
 public class WXPayEntryActivity extends Activity {
 
@@ -27,7 +27,7 @@ public class WXPayEntryActivity extends Activity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (BillingService.pay("wechat", out_trade_no, price)) {
+        if (getIntent().getIntExtra(BillingService.EXTRA_ERR_CODE, -1) == 0) {
             EventBus.getDefault().post(new OrderItem());
             if ("7".equals(payType)) {
                 startActivity(new Intent(this, InvoiceSuccessActivity.class));

@@ -2,6 +2,7 @@ package com.lc.yjshop.account;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -10,6 +11,7 @@ import com.google.gson.JsonObject;
 import com.lc.yjshop.AppCase;
 import com.lc.yjshop.BaseApplication;
 import com.lc.yjshop.R;
+import com.lc.yjshop.activity.MainActivity;
 import com.lc.yjshop.activity.SettingActivity;
 
 import org.junit.Test;
@@ -43,6 +45,42 @@ public class SettingsTest extends AppCase {
         click(dialog.findViewById(R.id.affirm_confirm));
         assertEquals("", BaseApplication.BasePreferences.getToken());
         assertTrue(settings.isFinishing());
+    }
+
+    /** The album the picture screen asked for, found as the system finds it, picks photo; its answer goes back. */
+    public static void pickFromAlbum(Activity from, File photo) throws Exception {
+        Intent pick = shadowOf(from).getNextStartedActivity();
+        String album = from.getPackageManager().resolveActivity(pick, 0).activityInfo.name;
+        System.setProperty("yjshop.photos", photo.getPath());
+        try {
+            Activity gallery = Robolectric.buildActivity(Class.forName(album).asSubclass(Activity.class), new Intent(pick)).setup().get();
+            shadowOf(from).receiveResult(pick, shadowOf(gallery).getResultCode(), shadowOf(gallery).getResultIntent());
+        } finally {
+            System.clearProperty("yjshop.photos");
+        }
+    }
+
+    /** Logged in, the main screen's "my" tab tapped: the screen that tapping its view opens. */
+    public static Activity fromMyTab(int view) throws Exception {
+        login();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        click(main.findViewById(R.id.navigation5));
+        waitFor(() -> main.findViewById(view) != null);
+        shadowOf(main).clearNextStartedActivities(); // what the main screen asked at its start
+        click(main.findViewById(view));
+        return next(main);
+    }
+
+    @Test
+    public void avatarIsPickedFromTheAlbum() throws Exception {
+        Activity info = fromMyTab(R.id.my_info_avatar);
+        waitFor(() -> info.findViewById(R.id.personal_rl_iv) != null);
+        click(info.findViewById(R.id.personal_rl_iv));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.head_album));
+        File photo = File.createTempFile("avatar", ".png");
+        Files.write(photo.toPath(), new byte[]{1, 2, 3});
+        pickFromAlbum(info, photo);
+        waitFor(() -> server.shop().find("users", "phone", "13800000000").get("avatar").getAsString().contains("img/up"));
     }
 
     @Test

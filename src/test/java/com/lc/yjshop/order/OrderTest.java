@@ -3,7 +3,6 @@ package com.lc.yjshop.order;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.net.Uri;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,6 +14,7 @@ import com.google.gson.JsonObject;
 import com.lc.yjshop.AppCase;
 import com.lc.yjshop.BaseApplication;
 import com.lc.yjshop.R;
+import com.lc.yjshop.account.SettingsTest;
 import com.lc.yjshop.activity.CityExpressOrderActivity;
 import com.lc.yjshop.activity.ConfirmOrderActivity;
 import com.lc.yjshop.activity.ExpressMileOrderActivity;
@@ -39,6 +39,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import javax.imageio.ImageIO;
 
@@ -229,9 +230,15 @@ public class OrderTest extends AppCase {
         types.getChildAt(1).performClick();
         assertEquals("微信支付", pay.typeItem.name);
         tap(pay.findViewById(R.id.syt_bottom_price));
-        waitFor(() -> "YJ99".equals(WXPayEntryActivity.out_trade_no));
-        waitFor(() -> true);
-        assertNull(shadowOf(pay).getNextStartedActivity());
+        // WeChat Pay's stand-in answers through the app's result screen, unpaid
+        Intent answer = next();
+        assertEquals(WXPayEntryActivity.class.getName(), answer.getComponent().getClassName());
+        assertEquals("YJ99", WXPayEntryActivity.out_trade_no);
+        WXPayEntryActivity result = Robolectric.buildActivity(WXPayEntryActivity.class, answer).setup().get();
+        assertTrue(result.isFinishing());
+        waitFor(() -> ShadowToast.shownToastCount() > 0);
+        assertEquals("支付失败\n", texts(ShadowToast.getLatestToast().getView()));
+        assertNull(shadowOf(result).getNextStartedActivity());
         assertEquals("0", order.get("status").getAsString());
         assertEquals("500.00", user().get("balance").getAsString());
     }
@@ -268,6 +275,14 @@ public class OrderTest extends AppCase {
         OneCityOrderDetailsActivity rider = Robolectric.buildActivity(OneCityOrderDetailsActivity.class, open).setup().get();
         waitFor(() -> "待配送".equals(((TextView) rider.findViewById(R.id.city_rider_state)).getText().toString()));
         assertEquals("配送员", ((TextView) rider.findViewById(R.id.city_rider_name)).getText().toString());
+        // and from the order's detail, once it is on its way
+        server.shop().find("orders", "order_attach_id", "3").addProperty("status", "2");
+        ((View) toShip.findViewById(R.id.my_order_good_title).getParent().getParent()).performClick();
+        MyOrderDetailsActivity detail = Robolectric.buildActivity(MyOrderDetailsActivity.class, shadowOf(toShip).getNextStartedActivity()).setup().get();
+        waitFor(() -> detail.findViewById(R.id.tcsdorder_bar_ckwl) != null && detail.findViewById(R.id.tcsdorder_bar_ckwl).isShown());
+        click(detail.findViewById(R.id.tcsdorder_bar_ckwl));
+        OneCityOrderDetailsActivity map = Robolectric.buildActivity(OneCityOrderDetailsActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
+        waitFor(() -> "配送中".equals(((TextView) map.findViewById(R.id.city_rider_state)).getText().toString()));
     }
 
     @Test
@@ -340,7 +355,7 @@ public class OrderTest extends AppCase {
         click(ShadowDialog.getLatestDialog().findViewById(R.id.head_album));
         File proof = File.createTempFile("proof", ".png");
         ImageIO.write(new BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "png", proof);
-        shadowOf(transfer).receiveResult(shadowOf(transfer).getNextStartedActivity(), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(proof)));
+        SettingsTest.pickFromAlbum(transfer, proof);
         Field path = OfflinePaymentActivity.class.getDeclaredField("path");
         path.setAccessible(true);
         waitFor(() -> !String.valueOf(get(path, transfer)).isEmpty());

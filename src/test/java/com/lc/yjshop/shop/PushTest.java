@@ -35,6 +35,10 @@ public class PushTest extends AppCase {
         while (shadowOf(app).getNextStartedActivity() != null) {
             // what the start opened
         }
+        // tapping the notification opens the app
+        shown.contentIntent.send();
+        Intent tapped = shadowOf(app).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), app.getPackageManager().resolveActivity(tapped, 0).activityInfo.name);
         app.sendBroadcast(new Intent(MessageReceiver.ACTION_NOTIFICATION_OPENED).setPackage(app.getPackageName())
                 .putExtra("title", "订单已发货").putExtra("summary", "您的订单已发货").putExtra("extraMap", "{\"jumpKey\":\"1\"}"));
         waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);

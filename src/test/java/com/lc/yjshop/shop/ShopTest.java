@@ -1,6 +1,7 @@
 package com.lc.yjshop.shop;
 
 import android.Manifest;
+import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -11,6 +12,7 @@ import com.google.gson.JsonObject;
 import com.lc.yjshop.AppCase;
 import com.lc.yjshop.R;
 import com.lc.yjshop.BaseApplication;
+import com.lc.yjshop.account.SettingsTest;
 import com.lc.yjshop.activity.CityChooseActivity;
 import com.lc.yjshop.activity.CreateStoreActivity;
 import com.lc.yjshop.activity.IdentificationActivity;
@@ -20,7 +22,6 @@ import com.lc.yjshop.activity.MyCollectActivity;
 import com.lc.yjshop.activity.NewShopActivity;
 import com.lc.yjshop.activity.SearchNearbyActivity;
 import com.lc.yjshop.activity.SearchShopResultActivity;
-import com.lc.yjshop.activity.SettingActivity;
 import com.lc.yjshop.activity.ShopAddressActivity;
 import com.lc.yjshop.activity.ShopAdmissionActivity;
 import com.lc.yjshop.activity.ShopClassilyActivity;
@@ -195,10 +196,10 @@ public class ShopTest extends AppCase {
 
     @Test
     public void settingsShowThePlatformLicences() throws Exception {
-        login();
-        SettingActivity setting = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        Activity setting = SettingsTest.fromMyTab(R.id.my_info_setting);
         click(setting.findViewById(R.id.setting_copyright));
         Intent next = shadowOf(setting).getNextStartedActivity();
+        assertEquals(ShopIdentificationActivity.class.getName(), next.getComponent().getClassName());
         ShopIdentificationActivity licences = Robolectric.buildActivity(ShopIdentificationActivity.class, next).setup().get();
         View other = licences.findViewById(R.id.shop_identification_other);
         waitFor(() -> withText(other, "食品经营许可证") != null);

@@ -13,6 +13,7 @@ import com.lc.yjshop.activity.MainActivity;
 import com.lc.yjshop.activity.WebActivity;
 import com.lc.yjshop.activity.WelcomeActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
@@ -31,8 +32,14 @@ public class StartPathTest extends AppCase {
         return controller.get();
     }
 
+    @After
+    public void clearLocation() {
+        System.clearProperty("yjshop.location");
+    }
+
     @Test
     public void firstStartAsksForAgreementThenGuideThenMain() throws Exception {
+        System.setProperty("yjshop.location", "31.21,121.445");  // at the seed's third shop, 一品茶饮
         WelcomeActivity welcome = welcome();
         Dialog agreement = ShadowDialog.getLatestDialog();
         assertEquals("用户协议与隐私政策", ((TextView) ((android.view.ViewGroup) agreement.findViewById(R.id.agreement_user).getParent().getParent()).getChildAt(0)).getText().toString());
@@ -52,7 +59,15 @@ public class StartPathTest extends AppCase {
         waitFor(() -> true);
         click(pager.getChildAt(pager.getChildCount() - 1));
         assertTrue(BaseApplication.BasePreferences.readIsGuide());
-        assertEquals(MainActivity.class.getName(), shadowOf(guide).getNextStartedActivity().getComponent().getClassName());
+        Intent main = shadowOf(guide).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
+
+        // the nearby shops, by their distance from the position taken at the start
+        MainActivity shops = Robolectric.buildActivity(MainActivity.class, main).setup().get();
+        click(shops.findViewById(R.id.navigation3));
+        waitFor(() -> shops.findViewById(R.id.search_shop_name) != null);
+        assertEquals("一品茶饮", ((TextView) shops.findViewById(R.id.search_shop_name)).getText().toString());
+        assertEquals("0.0km", ((TextView) shops.findViewById(R.id.search_shop_distance)).getText().toString());
     }
 
     @Test

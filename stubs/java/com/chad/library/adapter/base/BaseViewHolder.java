@@ -42,10 +42,4 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
         view.setImageResource(imageResId);
         return this;
     }
-
-    /** Shows the view, or hides it keeping its room. */
-    public BaseViewHolder setVisible(int viewId, boolean visible) {
-        getView(viewId).setVisibility(visible ? View.VISIBLE : View.INVISIBLE);
-        return this;
-    }
 }

@@ -1,3 +1,6 @@
+// Stand-in for the camera scanner (a device, not rebuilt here), under the app's own screen name: 扫一扫.
+// The text scanned is system property yjshop.scan; it goes to the caller's callback, or a link opens in the web
+// screen when there is none. With the setting unset nothing is scanned and the screen stays open.
 package com.lc.yjshop.activity;
 
 import android.content.Context;
@@ -7,10 +10,6 @@ import android.os.Bundle;
 import com.lc.yjshop.R;
 import com.lc.yjshop.utils.TextUtil;
 
-/**
- * 扫一扫。摄像头是设备，这里是它的简单替身：扫到的内容取自设置 yjshop.scan（系统属性），
- * 交给调用方的回调；没有回调时链接用网页打开。没有设置时什么也没扫到，停在本页
- */
 public class ScanQRCodeActivity extends BaseActivity {
 
     private static QRCode qrCode;
