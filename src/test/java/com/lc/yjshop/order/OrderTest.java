@@ -277,9 +277,11 @@ public class OrderTest extends AppCase {
         assertEquals("配送员", ((TextView) rider.findViewById(R.id.city_rider_name)).getText().toString());
         // and from the order's detail, once it is on its way
         server.shop().find("orders", "order_attach_id", "3").addProperty("status", "2");
+        String goods = ((TextView) toShip.findViewById(R.id.my_order_good_title)).getText().toString();
         ((View) toShip.findViewById(R.id.my_order_good_title).getParent().getParent()).performClick();
         MyOrderDetailsActivity detail = Robolectric.buildActivity(MyOrderDetailsActivity.class, shadowOf(toShip).getNextStartedActivity()).setup().get();
-        waitFor(() -> detail.findViewById(R.id.tcsdorder_bar_ckwl) != null && detail.findViewById(R.id.tcsdorder_bar_ckwl).isShown());
+        // once the order has come (its goods shown), the bar's buttons answer
+        waitFor(() -> shows(detail.getWindow().getDecorView(), goods) && detail.findViewById(R.id.tcsdorder_bar_ckwl).isShown());
         click(detail.findViewById(R.id.tcsdorder_bar_ckwl));
         OneCityOrderDetailsActivity map = Robolectric.buildActivity(OneCityOrderDetailsActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
         waitFor(() -> "配送中".equals(((TextView) map.findViewById(R.id.city_rider_state)).getText().toString()));

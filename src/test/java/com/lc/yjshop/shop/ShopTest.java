@@ -30,6 +30,7 @@ import com.lc.yjshop.activity.ShopGoodActivity;
 import com.lc.yjshop.activity.ShopIdentificationActivity;
 import com.lc.yjshop.activity.ShopSearchActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -83,8 +84,14 @@ public class ShopTest extends AppCase {
         assertTrue(city.isFinishing());
     }
 
+    @After
+    public void clearLocation() {
+        System.clearProperty("yjshop.location");
+    }
+
     @Test
     public void shopOpenedFromTheNearbyTabIsFollowedAndListedUnderFavourites() throws Exception {
+        System.setProperty("yjshop.location", "31.2352,121.484");  // at the first store: it is listed first
         login();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.itemClicked(2);
