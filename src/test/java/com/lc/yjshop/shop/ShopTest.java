@@ -1,6 +1,7 @@
 package com.lc.yjshop.shop;
 
 import android.Manifest;
+import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -11,6 +12,7 @@ import com.google.gson.JsonObject;
 import com.lc.yjshop.AppCase;
 import com.lc.yjshop.R;
 import com.lc.yjshop.BaseApplication;
+import com.lc.yjshop.account.SettingsTest;
 import com.lc.yjshop.activity.CityChooseActivity;
 import com.lc.yjshop.activity.CreateStoreActivity;
 import com.lc.yjshop.activity.IdentificationActivity;
@@ -20,7 +22,6 @@ import com.lc.yjshop.activity.MyCollectActivity;
 import com.lc.yjshop.activity.NewShopActivity;
 import com.lc.yjshop.activity.SearchNearbyActivity;
 import com.lc.yjshop.activity.SearchShopResultActivity;
-import com.lc.yjshop.activity.SettingActivity;
 import com.lc.yjshop.activity.ShopAddressActivity;
 import com.lc.yjshop.activity.ShopAdmissionActivity;
 import com.lc.yjshop.activity.ShopClassilyActivity;
@@ -29,6 +30,7 @@ import com.lc.yjshop.activity.ShopGoodActivity;
 import com.lc.yjshop.activity.ShopIdentificationActivity;
 import com.lc.yjshop.activity.ShopSearchActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -82,8 +84,14 @@ public class ShopTest extends AppCase {
         assertTrue(city.isFinishing());
     }
 
+    @After
+    public void clearLocation() {
+        System.clearProperty("yjshop.location");
+    }
+
     @Test
     public void shopOpenedFromTheNearbyTabIsFollowedAndListedUnderFavourites() throws Exception {
+        System.setProperty("yjshop.location", "31.2352,121.484");  // at the first store: it is listed first
         login();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.itemClicked(2);
@@ -197,10 +205,10 @@ public class ShopTest extends AppCase {
 
     @Test
     public void settingsShowThePlatformLicences() throws Exception {
-        login();
-        SettingActivity setting = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        Activity setting = SettingsTest.fromMyTab(R.id.my_info_setting);
         click(setting.findViewById(R.id.setting_copyright));
         Intent next = shadowOf(setting).getNextStartedActivity();
+        assertEquals(ShopIdentificationActivity.class.getName(), next.getComponent().getClassName());
         ShopIdentificationActivity licences = Robolectric.buildActivity(ShopIdentificationActivity.class, next).setup().get();
         View other = licences.findViewById(R.id.shop_identification_other);
         waitFor(() -> withText(other, "食品经营许可证") != null);
