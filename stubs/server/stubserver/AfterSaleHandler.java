@@ -1,3 +1,4 @@
+// Part of the server stand-in (stubs/server), which stands in for the app's server: the real one can't be had.
 package stubserver;
 
 import com.google.gson.JsonElement;
@@ -59,7 +60,7 @@ class AfterSaleHandler extends Area {
         });
         routes.put("order/orderEvaluateList", r -> ok("ok", "result", page(shop.where("orders", o -> r.uid().equals(Shop.s(o, "member_id"))
                 && "3".equals(Shop.s(o, "status"))).stream().map(o -> obj("order_attach_id", o.get("order_attach_id"),
-                "store_id", o.get("store_id"), "has_refund", "0", "store_list", obj("store_id", o.get("store_id"), "store_name", o.get("store_name")),
+                "store_id", o.get("store_id"), "has_refund", lines(o).stream().anyMatch(g -> Shop.s(g, "status").startsWith("5")) ? "1" : "0", "store_list", obj("store_id", o.get("store_id"), "store_name", o.get("store_name")),
                 "order_goods_evaluate", lines(o).stream().filter(g -> !"1".equals(Shop.s(g, "is_evaluate"))).collect(Collectors.toList())))
                 .collect(Collectors.toList()), r)));
     }
@@ -179,7 +180,7 @@ class AfterSaleHandler extends Area {
         if (line == null || "1".equals(Shop.s(line, "is_evaluate"))) {
             throw new Fail(line == null ? "订单商品不存在" : "已评价");
         }
-        shop.add("evaluations", "evaluate_id", obj("member_id", r.uid(), "goods_id", line.get("goods_id"), "content", r.need("content"),
+        shop.add("evaluations", "evaluate_id", obj("member_id", r.uid(), "goods_id", line.get("goods_id"), "content", r.s("content"),
                 "star_num", star, "multiple_file", List.of(r.s("file").isEmpty() ? new String[0] : r.s("file").split(",")),
                 "format_create_time", OrderHandler.now(), "nickname", r.user().get("nickname"), "avatar", r.user().get("avatar"),
                 "video", "", "video_snapshot", "", "order_goods_my_evaluate", obj("attr", line.get("attr"), "file", line.get("file"),

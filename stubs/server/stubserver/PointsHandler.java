@@ -1,3 +1,4 @@
+// Part of the server stand-in (stubs/server), which stands in for the app's server: the real one can't be had.
 package stubserver;
 
 import com.google.gson.JsonObject;
@@ -41,7 +42,7 @@ class PointsHandler extends Area {
                     "sale_number", shop.where("integral_orders", "integral_id", Shop.s(goods, "integral_id")).size());
         });
         routes.put("integral/coupon_exchange", r -> {
-            JsonObject coupon = shop.get("coupons", "coupon_id", r.s("coupon_id").isEmpty() ? "2" : r.s("coupon_id"));
+            JsonObject coupon = shop.get("coupons", "coupon_id", r.need("coupon_id"));
             JsonObject user = r.user();
             if ("1".equals(r.s("exchange"))) {
                 if (Shop.i(user, "integral") < Shop.i(coupon, "integral")) {
@@ -51,8 +52,13 @@ class PointsHandler extends Area {
                 PromoHandler.give(shop, Shop.s(user, "member_id"), coupon);
                 return ok("兑换成功");
             }
+            // the goods it is good for: its store's, or all for a platform coupon; the first three shown
+            java.util.List<JsonObject> goods = shop.where("goods", g -> "platform".equals(Shop.s(coupon, "state")) || Shop.s(coupon, "store_id").equals(Shop.s(g, "store_id")));
+            goods = goods.subList(0, Math.min(3, goods.size()));
             return ok("ok", "result", obj("title", coupon.get("title"), "price", coupon.get("full_subtraction_price"), "actual_price", coupon.get("actual_price"),
-                    "integral", coupon.get("integral"), "member_integral", user.get("integral"), "goods_file", java.util.List.of("img/coupon.png")));
+                    "integral", coupon.get("integral"), "member_integral", user.get("integral"), "store_id", "platform".equals(Shop.s(coupon, "state")) ? "" : coupon.get("store_id"),
+                    "goods_file", goods.stream().map(g -> g.get("file")).collect(java.util.stream.Collectors.toList()),
+                    "goods_id", goods.stream().map(g -> g.get("goods_id")).collect(java.util.stream.Collectors.toList())));
         });
         routes.put("integral_order/create", r -> {
             JsonObject goods = shop.get("integral_goods", "integral_id", r.need("integral_id"));
@@ -63,7 +69,7 @@ class PointsHandler extends Area {
             boolean cash = Shop.d(goods, "price") > 0;
             JsonObject order = shop.add("integral_orders", "integral_order_id", obj("member_id", r.uid(), "order_number",
                     "J" + System.currentTimeMillis(), "integral_id", goods.get("integral_id"), "integral_name", goods.get("title"),
-                    "file", goods.get("file"), "integral", goods.get("integral"), "price", goods.get("price"),
+                    "file", goods.get("file"), "integral", goods.get("integral"), "price", goods.get("price"), "subtotal_price", goods.get("price"),
                     "member_address_id", r.need("member_address_id"), "status", cash ? "0" : "1", "create_time", OrderHandler.now()));
             if (!cash) {
                 points(r, -Shop.i(goods, "integral"), "兑换 " + Shop.s(goods, "title"));

@@ -1,3 +1,4 @@
+// Part of the server stand-in (stubs/server), which stands in for the app's server: the real one can't be had.
 package stubserver;
 
 import com.google.gson.JsonObject;
@@ -31,6 +32,9 @@ class PromoHandler extends Area {
         routes.put("coupon/index", r -> ok("ok", "result", page(shop.where("coupons", c -> "2".equals(r.s("type")) == Shop.i(c, "integral") > 0), r)));
         routes.put("coupon/receive", r -> {
             JsonObject coupon = shop.get("coupons", "coupon_id", r.need("coupon_id"));
+            if (Shop.i(coupon, "integral") > 0) {
+                throw new Fail("该券需用积分兑换");
+            }
             if (shop.where("member_coupons", c -> r.uid().equals(Shop.s(c, "member_id")) && Shop.s(c, "coupon_id").equals(r.s("coupon_id"))).size() > 0) {
                 throw new Fail("已领取");
             }
@@ -44,7 +48,7 @@ class PromoHandler extends Area {
                 "usable_money", r.user().get("balance"), "pay_state", Shop.s(r.user(), "pay_password").isEmpty() ? "0" : "1",
                 "growth_value", r.user().get("growth_value"), "now", rank(r.user()))));
         routes.put("rank/premium_price", r -> ok("ok", "result", obj("rank_list", shop.table("ranks"))));
-        routes.put("rank/index", r -> ok("ok", "now", rank(r.user()), "growth_value", r.user().get("growth_value"), "rank_list", shop.table("ranks")));
+        routes.put("rank/index", this::rankIndex);
         routes.put("rank/payment_code", r -> ok("ok", "result", obj("number", Shop.s(r.user(), "card_number") + System.currentTimeMillis() / 30000 % 100000)));
         routes.put("group/classify", r -> ok("ok", "result", shop.where("goods_classify", "parent_id", "0").stream().map(c -> obj("group_classify_id",
                 c.get("goods_classify_id"), "title", c.get("title"), "children", List.of())).collect(Collectors.toList())));
@@ -88,7 +92,7 @@ class PromoHandler extends Area {
                 && (r.s("status").isEmpty() || "0".equals(r.s("status")) || r.s("status").equals(Shop.s(b, "status")))).stream()
                 .map(b -> put(shop.goods(shop.get("goods", "goods_id", Shop.s(b, "goods_id"))), b.entrySet().stream()
                         .flatMap(e -> java.util.stream.Stream.of(e.getKey(), e.getValue())).toArray()))
-                .map(b -> put(b, "status_name", List.of("", "砍价中", "砍价成功", "砍价失败").get(Shop.i(b, "status")))).collect(Collectors.toList()), r)));
+                .map(b -> put(b, "status_name", CUT_STATES.get(Shop.i(b, "status")))).collect(Collectors.toList()), r)));
         routes.put("lottery_activity/draw", r -> {
             JsonObject user = r.user();
             if (Shop.i(user, "lottery_chance") > 0) {
@@ -129,15 +133,18 @@ class PromoHandler extends Area {
         });
         routes.put("limit/interval", r -> ok("ok", "result", shop.table("intervals")));
         routes.put("limit/goods", r -> {
-            JsonObject page = page(shop.goods(shop.where("goods", "interval_id", shop.get("intervals", "interval_id", r.need("interval_id"))
-                    .get("interval_id").getAsString())), r);
-            return ok("ok", "total", page.get("total"), "per_page", page.get("per_page"), "current_page", page.get("current_page"), "goodItems", page.get("data"));
+            JsonObject interval = shop.get("intervals", "interval_id", r.need("interval_id"));
+            JsonObject page = page(shop.goods(shop.where("goods", "interval_id", Shop.s(interval, "interval_id"))), r);
+            return ok("ok", "total", page.get("total"), "per_page", page.get("per_page"), "current_page", page.get("current_page"),
+                    "newRimeItem", obj("time", countDown(shop, interval), "states", interval.get("state")), "goodItems", page.get("data"));
         });
         routes.put("distribution/profit_record", r -> ok("ok", "result", page(shop.where("brokerages", b -> r.s("distribution_id").equals(Shop.s(b, "distribution_id"))
                 && ("1".equals(r.s("order")) ? "0" : "1").equals(Shop.s(b, "settle"))
                 && (!"1".equals(r.s("status")) || Shop.s(b, "create_time").startsWith(OrderHandler.now().substring(0, 10)))), r)));
-        routes.put("distribution/share_jump", r -> ok("ok", "data", obj("is_open", "1", "app_click",
-                shop.find("distributors", "member_id", r.uid()) == null ? "form" : "speaker")));
+        routes.put("distribution/share_jump", r -> {
+            JsonObject dist = shop.find("distributors", "member_id", r.uid());
+            return ok("ok", "data", obj("is_open", "1", "app_click", dist == null ? "form" : "0".equals(Shop.s(dist, "audit_status")) ? "UnderReview" : "speaker"));
+        });
         routes.put("distribution/information", r -> {
             JsonObject dist = shop.find("distributors", "member_id", r.uid());
             return ok("ok", "data", obj("is_open", "1", "click", dist == null ? "form" : "speaker",
@@ -147,6 +154,7 @@ class PromoHandler extends Area {
     }
 
     static final List<String> GROUP_STATES = List.of("", "拼团中", "拼团成功", "拼团失败");
+    static final List<String> CUT_STATES = List.of("", "砍价中", "砍价成功", "砍价失败");
 
     /** a paid group order starts a group (no group_activity_id) or joins the open one it names; the group's id, "" for other orders */
     static String joinGroup(Shop shop, JsonObject order, JsonObject user) {
@@ -169,6 +177,18 @@ class PromoHandler extends Area {
         return Shop.s(group, "group_activity_attach_id");
     }
 
+    /** seconds until the flash-sale session changes: a running one (state 1) ends when the next starts (the last at midnight), another starts at its time */
+    static long countDown(Shop shop, JsonObject interval) {
+        List<JsonObject> all = shop.table("intervals");
+        java.time.LocalTime at = java.time.LocalTime.parse(Shop.s(interval, "time"));
+        if ("1".equals(Shop.s(interval, "state"))) {
+            int next = all.indexOf(interval) + 1;
+            at = next < all.size() ? java.time.LocalTime.parse(Shop.s(all.get(next), "time")) : java.time.LocalTime.MIDNIGHT;
+        }
+        long seconds = java.time.Duration.between(java.time.LocalTime.now(), at).getSeconds();
+        return seconds <= 0 ? seconds + 86400 : seconds;
+    }
+
     /** a bargain's price less what its helpers cut off */
     static String nowPrice(JsonObject cut) {
         double cutOff = 0;
@@ -178,14 +198,43 @@ class PromoHandler extends Area {
         return Shop.money(Shop.d(cut, "price") - cutOff);
     }
 
+    /** the rank, growth value, validity (this year), this month's and year's spend on paid orders, this year's recharges, and each task
+     *  (setting "tasks": its points) with whether the user's data shows it done: the account ones at all, the others today */
+    private JsonObject rankIndex(Req r) {
+        JsonObject user = r.user();
+        String today = java.time.LocalDate.now().toString();
+        double month = 0, year = 0;
+        boolean shopped = false;
+        for (JsonObject o : shop.where("orders", o -> r.uid().equals(Shop.s(o, "member_id")) && List.of("1", "2", "3", "4").contains(Shop.s(o, "status")))) {
+            String paid = Shop.s(o, "pay_time").isEmpty() ? Shop.s(o, "create_time") : Shop.s(o, "pay_time");
+            month += paid.startsWith(today.substring(0, 7)) ? Shop.d(o, "subtotal_price") : 0;
+            year += paid.startsWith(today.substring(0, 4)) ? Shop.d(o, "subtotal_price") : 0;
+            shopped |= paid.startsWith(today);
+        }
+        double recharge = shop.where("balance_records", b -> r.uid().equals(Shop.s(b, "member_id")) && "0".equals(Shop.s(b, "kind"))
+                && Shop.s(b, "create_time").startsWith(today.substring(0, 4))).stream().mapToDouble(b -> Shop.d(b, "price")).sum();
+        java.util.function.BiPredicate<String, String> todayIn = (table, time) -> shop.where(table, x -> r.uid().equals(Shop.s(x, "member_id"))
+                && Shop.s(x, time).startsWith(today)).size() > 0;
+        // shares are made on the device (the share service); the stand-in keeps none, so that task is never done here
+        Map<String, Boolean> done = Map.of("wsgrxx", !Shop.s(user, "nickname").isEmpty() && List.of("1", "2").contains(Shop.s(user, "sex")),
+                "bdsjh", !Shop.s(user, "phone").isEmpty(), "bddsfzh", !Shop.s(user, "unionId").isEmpty(), "shopping", shopped,
+                "sign", today.equals(Shop.s(user, "sign_date")), "comment", todayIn.test("evaluations", "format_create_time"),
+                "share", false, "browse", todayIn.test("footprints", "create_time"));
+        JsonObject tasks = new JsonObject();
+        shop.setting("tasks").entrySet().forEach(t -> tasks.add(t.getKey(), obj("points", t.getValue(), "complete", done.get(t.getKey()) ? "1" : "0")));
+        return ok("ok", "now", rank(user), "growth_value", user.get("growth_value"), "rank_list", shop.table("ranks"),
+                "starttime", today.substring(0, 4) + "-01-01", "endtime", today.substring(0, 4) + "-12-31",
+                "month", Shop.money(month), "year", Shop.money(year), "recharge", Shop.money(recharge), "task", tasks);
+    }
+
     /** the user's rank by growth value */
     private JsonObject rank(JsonObject user) {
         return shop.table("ranks").stream().filter(k -> Shop.i(k, "growth") <= Shop.i(user, "growth_value")).reduce((a, b) -> b).orElse(obj());
     }
 
-    /** the coupons a product's page offers: the platform's and its store's */
+    /** the coupons a product's page offers: the platform's and its store's, not those bought with points */
     static List<JsonObject> goodsCoupons(Shop shop, String storeId) {
-        return shop.where("coupons", c -> "platform".equals(Shop.s(c, "state")) || storeId.equals(Shop.s(c, "store_id")));
+        return shop.where("coupons", c -> ("platform".equals(Shop.s(c, "state")) || storeId.equals(Shop.s(c, "store_id"))) && Shop.i(c, "integral") == 0);
     }
 
     static void give(Shop shop, String uid, JsonObject coupon) {

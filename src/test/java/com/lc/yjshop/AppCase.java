@@ -27,7 +27,6 @@ import java.util.function.BooleanSupplier;
 
 import stubserver.ShopServer;
 
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.fail;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -246,7 +245,6 @@ public abstract class AppCase {
         waitFor(() -> main.findViewById(control) != null);
         shadowOf(main).clearNextStartedActivities(); // what the tabs asked for on the way, e.g. the location permission
         click(main.findViewById(control));
-        waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
         return started(main);
     }
 
@@ -261,11 +259,11 @@ public abstract class AppCase {
 
     /** Opens the screen that the given one started next, as the system does, past the permission requests on the way. */
     @SuppressWarnings("unchecked")
-    protected static <T extends Activity> T started(Activity from) {
+    protected static <T extends Activity> T started(Activity from) throws InterruptedException {
         Intent intent;
         do {
+            waitFor(() -> shadowOf(from).peekNextStartedActivity() != null);
             intent = shadowOf(from).getNextStartedActivity();
-            assertNotNull("no screen was started", intent);
         } while (intent.getComponent() == null);
         try {
             return (T) Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent)

@@ -49,6 +49,8 @@ public class PersonalInfoActivity extends BasePictureActivity {
             GlideLoader.getInstance().get(context, info.avatar, (ImageView) mPersonalRlIv.getChildAt(2), R.mipmap.my_default_big);
             ((TextView) mPersonalRlHym.getChildAt(2)).setText(info.username);
             ((TextView) mPersonalRlNickname.getChildAt(2)).setText(info.nickname);
+            ((TextView) mPersonalRlHyma.getChildAt(2)).setText(info.card_number);
+            ((TextView) mPersonalRlSex.getChildAt(2)).setText("1".equals(info.sex) ? "男" : "2".equals(info.sex) ? "女" : "");
         }
     });
 

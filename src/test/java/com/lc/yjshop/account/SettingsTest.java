@@ -2,6 +2,7 @@ package com.lc.yjshop.account;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -10,11 +11,13 @@ import com.google.gson.JsonObject;
 import com.lc.yjshop.AppCase;
 import com.lc.yjshop.BaseApplication;
 import com.lc.yjshop.R;
+import com.lc.yjshop.activity.MainActivity;
 import com.lc.yjshop.activity.SettingActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -45,6 +48,32 @@ public class SettingsTest extends AppCase {
         assertTrue(settings.isFinishing());
     }
 
+    /** The album the picture screen asked for, found as the system finds it, picks photo; its answer goes back. */
+    public static void pickFromAlbum(Activity from, File photo) throws Exception {
+        Intent pick = shadowOf(from).getNextStartedActivity();
+        String album = from.getPackageManager().resolveActivity(pick, 0).activityInfo.name;
+        System.setProperty("yjshop.photos", photo.getPath());
+        try {
+            Activity gallery = Robolectric.buildActivity(Class.forName(album).asSubclass(Activity.class), new Intent(pick)).setup().get();
+            shadowOf(from).receiveResult(pick, shadowOf(gallery).getResultCode(), shadowOf(gallery).getResultIntent());
+        } finally {
+            System.clearProperty("yjshop.photos");
+        }
+    }
+
+    @Test
+    public void avatarIsPickedFromTheAlbum() throws Exception {
+        login();
+        Activity info = fromMyTab(R.id.my_info_avatar);
+        waitFor(() -> info.findViewById(R.id.personal_rl_iv) != null);
+        click(info.findViewById(R.id.personal_rl_iv));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.head_album));
+        File photo = File.createTempFile("avatar", ".png");
+        Files.write(photo.toPath(), new byte[]{1, 2, 3});
+        pickFromAlbum(info, photo);
+        waitFor(() -> server.shop().find("users", "phone", "13800000000").get("avatar").getAsString().contains("img/up"));
+    }
+
     @Test
     public void editNicknameFromPersonalInfo() throws Exception {
         SettingActivity settings = settings();
@@ -58,6 +87,25 @@ public class SettingsTest extends AppCase {
         waitFor(nickname::isFinishing);
         assertEquals("新昵称", server.shop().find("users", "phone", "13800000000").get("nickname").getAsString());
         waitFor(() -> texts(info.findViewById(R.id.personal_rl_nickname)).contains("新昵称"));
+    }
+
+    /** the my tab's name row, past the login, opens the profile: the sex picked there shows again, with the member code,
+     *  when the profile is opened again */
+    @Test
+    public void profileShowsTheSavedSexOnReopening() throws Exception {
+        Activity login = fromMyTab(R.id.my_info_name);
+        ((EditText) login.findViewById(R.id.login_name_zh)).setText("13800000000");
+        ((EditText) login.findViewById(R.id.login_name_password)).setText("123456");
+        click(login.findViewById(R.id.login_login));
+        Activity info = started(login);
+        waitFor(() -> texts(info.findViewById(R.id.personal_rl_hyma)).contains("8800000001"));
+        click(info.findViewById(R.id.personal_rl_sex));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.sex_woman));
+        waitFor(() -> "2".equals(server.shop().find("users", "member_id", "1").get("sex").getAsString()));
+        info.finish();
+        Activity again = fromMyTab(R.id.my_info_name);
+        waitFor(() -> texts(again.findViewById(R.id.personal_rl_sex)).contains("女"));
+        assertTrue(texts(again.findViewById(R.id.personal_rl_hyma)).contains("8800000001"));
     }
 
     @Test
@@ -167,10 +215,14 @@ public class SettingsTest extends AppCase {
         return server.shop().find("users", "member_id", "10");
     }
 
+    /** a second entry that differs is refused with a message; then the password is set */
     @Test
     public void setTheFirstLoginPassword() throws Exception {
         Activity set = securityRowOfTheWeChatUser(R.id.security_login_psw);
         ((EditText) set.findViewById(R.id.setpsw_newpsw)).setText("abc123");
+        ((EditText) set.findViewById(R.id.setpsw_againpsw)).setText("abc124");
+        click(set.findViewById(R.id.title_right_name));
+        assertEquals("两次密码输入不符\n", texts(ShadowToast.getLatestToast().getView()));
         ((EditText) set.findViewById(R.id.setpsw_againpsw)).setText("abc123");
         click(set.findViewById(R.id.title_right_name));
         waitFor(set::isFinishing);

@@ -3,7 +3,6 @@ package com.lc.yjshop.order;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.net.Uri;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,8 +14,10 @@ import com.google.gson.JsonObject;
 import com.lc.yjshop.AppCase;
 import com.lc.yjshop.BaseApplication;
 import com.lc.yjshop.R;
+import com.lc.yjshop.account.SettingsTest;
 import com.lc.yjshop.activity.CityExpressOrderActivity;
 import com.lc.yjshop.activity.ConfirmOrderActivity;
+import com.lc.yjshop.activity.EvaluateActivity;
 import com.lc.yjshop.activity.ExpressMileOrderActivity;
 import com.lc.yjshop.activity.GoodDeatilsActivity;
 import com.lc.yjshop.activity.InstructionsOrderActivity;
@@ -39,6 +40,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import javax.imageio.ImageIO;
 
@@ -71,14 +73,14 @@ public class OrderTest extends AppCase {
     }
 
     /** The main screen, past the agreement and the guide. */
-    static MainActivity main() {
+    public static MainActivity main() {
         BaseApplication.BasePreferences.saveIsAgreement(true);
         BaseApplication.BasePreferences.saveIsGuide(true);
         return Robolectric.buildActivity(MainActivity.class).setup().get();
     }
 
     /** The next screen the app started, past the main screen's permission requests. */
-    static Intent next() throws InterruptedException {
+    public static Intent next() throws InterruptedException {
         Intent intent;
         do {
             waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
@@ -109,6 +111,7 @@ public class OrderTest extends AppCase {
         cartLine("901", "1", "1", 2);
         cartLine("902", "2", "", 1);
         ConfirmOrderActivity order = settleCart();
+        assertEquals("共3件商品  小计:", ((TextView) order.findViewById(R.id.car_order_bottom_count)).getText().toString());
         tap(order.findViewById(R.id.confirm_order_submit_order));
         Intent cashier = next();
         assertEquals(ShouYinActivity.class.getName(), cashier.getComponent().getClassName());
@@ -229,9 +232,15 @@ public class OrderTest extends AppCase {
         click(types.getChildAt(1));
         assertEquals("微信支付", pay.typeItem.name);
         tap(pay.findViewById(R.id.syt_bottom_price));
-        waitFor(() -> "YJ99".equals(WXPayEntryActivity.out_trade_no));
-        waitFor(() -> true);
-        assertNull(shadowOf(pay).getNextStartedActivity());
+        // WeChat Pay's stand-in answers through the app's result screen, unpaid
+        Intent answer = next();
+        assertEquals(WXPayEntryActivity.class.getName(), answer.getComponent().getClassName());
+        assertEquals("YJ99", WXPayEntryActivity.out_trade_no);
+        WXPayEntryActivity result = Robolectric.buildActivity(WXPayEntryActivity.class, answer).setup().get();
+        assertTrue(result.isFinishing());
+        waitFor(() -> ShadowToast.shownToastCount() > 0);
+        assertEquals("支付失败\n", texts(ShadowToast.getLatestToast().getView()));
+        assertNull(shadowOf(result).getNextStartedActivity());
         assertEquals("0", order.get("status").getAsString());
         assertEquals("500.00", user().get("balance").getAsString());
     }
@@ -247,15 +256,49 @@ public class OrderTest extends AppCase {
         waitFor(() -> shows(logistics.getWindow().getDecorView(), "快件已揽收"));
     }
 
+    /** The detail of the first order of a list, opened from its goods. */
+    static MyOrderDetailsActivity detail(PrivateStoreOrderActivity list) throws Exception {
+        click((View) list.findViewById(R.id.my_order_good_title).getParent().getParent());
+        Intent open = shadowOf(list).getNextStartedActivity();
+        assertEquals(MyOrderDetailsActivity.class.getName(), open.getComponent().getClassName());
+        MyOrderDetailsActivity detail = Robolectric.buildActivity(MyOrderDetailsActivity.class, open).setup().get();
+        waitFor(() -> detail.findViewById(R.id.order_title_fright_title) != null);
+        return detail;
+    }
+
     @Test
     public void orderDetailOpensFromAnOrdersGoods() throws Exception {
         login();
-        PrivateStoreOrderActivity toReceive = orders(3, "2");
-        click(((View) toReceive.findViewById(R.id.my_order_good_title).getParent().getParent()));
-        Intent open = shadowOf(toReceive).getNextStartedActivity();
-        assertEquals(MyOrderDetailsActivity.class.getName(), open.getComponent().getClassName());
-        MyOrderDetailsActivity detail = Robolectric.buildActivity(MyOrderDetailsActivity.class, open).setup().get();
-        waitFor(() -> shows(detail.getWindow().getDecorView(), "每日坚果 30袋"));
+        MyOrderDetailsActivity detail = detail(orders(3, "2"));
+        assertEquals("卖家已发货", ((TextView) detail.findViewById(R.id.order_title_fright_title)).getText().toString());
+        assertEquals("快递配送：张三 13800000000 上海市上海市黄浦区南京东路1号", ((TextView) detail.findViewById(R.id.order_title_fright_content)).getText().toString());
+        // the shop, the goods, the amounts (paid ¥97.00), then the order number and times further down
+        RecyclerView parts = detail.findViewById(R.id.city_express_order_resualt_rec);
+        for (String text : new String[]{"优佳自营超市", "每日坚果 30袋", "¥97.00", "YJ20240501001", "2024-05-02 09:00:00"}) {
+            waitFor(() -> {
+                if (texts(parts).contains(text)) {
+                    return true;
+                }
+                parts.scrollBy(0, 100);
+                return false;
+            });
+        }
+    }
+
+    @Test
+    public void unpaidOrderIsPaidAndReceivedOneEvaluatedFromTheirDetail() throws Exception {
+        login();
+        unpaidOrder();
+        MyOrderDetailsActivity unpaid = detail(orders(1, "0"));
+        assertEquals("等待买家付款", ((TextView) unpaid.findViewById(R.id.order_title_fright_title)).getText().toString());
+        click(unpaid.findViewById(R.id.tcsdorder_bar_pay));
+        Intent cashier = shadowOf(unpaid).getNextStartedActivity();
+        assertEquals(ShouYinActivity.class.getName(), cashier.getComponent().getClassName());
+
+        MyOrderDetailsActivity received = detail(orders(4, "3"));
+        click(received.findViewById(R.id.tcsdorder_bar_pj));
+        Intent evaluate = shadowOf(received).getNextStartedActivity();
+        assertEquals(EvaluateActivity.class.getName(), evaluate.getComponent().getClassName());
     }
 
     @Test
@@ -268,6 +311,16 @@ public class OrderTest extends AppCase {
         OneCityOrderDetailsActivity rider = Robolectric.buildActivity(OneCityOrderDetailsActivity.class, open).setup().get();
         waitFor(() -> "待配送".equals(((TextView) rider.findViewById(R.id.city_rider_state)).getText().toString()));
         assertEquals("配送员", ((TextView) rider.findViewById(R.id.city_rider_name)).getText().toString());
+        // and from the order's detail, once it is on its way
+        server.shop().find("orders", "order_attach_id", "3").addProperty("status", "2");
+        String goods = ((TextView) toShip.findViewById(R.id.my_order_good_title)).getText().toString();
+        click((View) toShip.findViewById(R.id.my_order_good_title).getParent().getParent());
+        MyOrderDetailsActivity detail = Robolectric.buildActivity(MyOrderDetailsActivity.class, shadowOf(toShip).getNextStartedActivity()).setup().get();
+        // once the order has come (its goods shown), the bar's buttons answer
+        waitFor(() -> shows(detail.getWindow().getDecorView(), goods) && detail.findViewById(R.id.tcsdorder_bar_ckwl).isShown());
+        click(detail.findViewById(R.id.tcsdorder_bar_ckwl));
+        OneCityOrderDetailsActivity map = Robolectric.buildActivity(OneCityOrderDetailsActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
+        waitFor(() -> "配送中".equals(((TextView) map.findViewById(R.id.city_rider_state)).getText().toString()));
     }
 
     @Test
@@ -340,7 +393,7 @@ public class OrderTest extends AppCase {
         click(ShadowDialog.getLatestDialog().findViewById(R.id.head_album));
         File proof = File.createTempFile("proof", ".png");
         ImageIO.write(new BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "png", proof);
-        shadowOf(transfer).receiveResult(shadowOf(transfer).getNextStartedActivity(), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(proof)));
+        SettingsTest.pickFromAlbum(transfer, proof);
         Field path = OfflinePaymentActivity.class.getDeclaredField("path");
         path.setAccessible(true);
         waitFor(() -> !String.valueOf(get(path, transfer)).isEmpty());

@@ -1,6 +1,7 @@
 package com.lc.yjshop.shop;
 
 import android.Manifest;
+import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -20,7 +21,6 @@ import com.lc.yjshop.activity.MyCollectActivity;
 import com.lc.yjshop.activity.NewShopActivity;
 import com.lc.yjshop.activity.SearchNearbyActivity;
 import com.lc.yjshop.activity.SearchShopResultActivity;
-import com.lc.yjshop.activity.SettingActivity;
 import com.lc.yjshop.activity.ShopAddressActivity;
 import com.lc.yjshop.activity.ShopAdmissionActivity;
 import com.lc.yjshop.activity.ShopClassilyActivity;
@@ -29,6 +29,7 @@ import com.lc.yjshop.activity.ShopGoodActivity;
 import com.lc.yjshop.activity.ShopIdentificationActivity;
 import com.lc.yjshop.activity.ShopSearchActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -66,8 +67,14 @@ public class ShopTest extends AppCase {
         assertTrue(city.isFinishing());
     }
 
+    @After
+    public void clearLocation() {
+        System.clearProperty("yjshop.location");
+    }
+
     @Test
     public void shopOpenedFromTheNearbyTabIsFollowedAndListedUnderFavourites() throws Exception {
+        System.setProperty("yjshop.location", "31.2352,121.484");  // at the first store: it is listed first
         login();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.itemClicked(2);
@@ -131,7 +138,9 @@ public class ShopTest extends AppCase {
         ((EditText) create.findViewById(R.id.create_store_address)).setText("南京路1号");
         click(create.findViewById(R.id.create_store_create));
         waitFor(() -> server.shop().find("store_applies", "store_name", "新开小店") != null);
-        assertEquals("南京路1号", server.shop().find("store_applies", "store_name", "新开小店").get("address").getAsString());
+        JsonObject applied = server.shop().find("store_applies", "store_name", "新开小店");
+        assertEquals("南京路1号", applied.get("address").getAsString());
+        assertEquals("黄浦区", applied.get("area").getAsString());
 
         ShopAdmissionActivity again = Robolectric.buildActivity(ShopAdmissionActivity.class, admission).setup().get();
         int toasts = ShadowToast.shownToastCount();
@@ -180,9 +189,10 @@ public class ShopTest extends AppCase {
     @Test
     public void settingsShowThePlatformLicences() throws Exception {
         login();
-        SettingActivity setting = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        Activity setting = fromMyTab(R.id.my_info_setting);
         click(setting.findViewById(R.id.setting_copyright));
         Intent next = shadowOf(setting).getNextStartedActivity();
+        assertEquals(ShopIdentificationActivity.class.getName(), next.getComponent().getClassName());
         ShopIdentificationActivity licences = Robolectric.buildActivity(ShopIdentificationActivity.class, next).setup().get();
         View other = licences.findViewById(R.id.shop_identification_other);
         waitFor(() -> withText(other, "食品经营许可证") != null);
@@ -202,12 +212,22 @@ public class ShopTest extends AppCase {
 
     @Test
     public void shopHomeTabsListAllAndNewGoodsAndItsHotClasses() throws Exception {
-        Intent home = new Intent(RuntimeEnvironment.getApplication(), NewShopActivity.class).putExtra("integral_order_id", "1");
+        // the first shop of the nearby tab
+        MainActivity main = com.lc.yjshop.order.OrderTest.main();
+        click(main.findViewById(R.id.navigation3));
+        waitFor(() -> main.findViewById(R.id.search_shop_name) != null);
+        click(item(main.findViewById(R.id.search_shop_name)));
+        Intent home = com.lc.yjshop.order.OrderTest.next();
+        assertEquals("1", home.getStringExtra("integral_order_id"));
         NewShopActivity shop = Robolectric.buildActivity(NewShopActivity.class, home).setup().get();
         waitFor(() -> ((TextView) shop.findViewById(R.id.shop_title_shopname)).getText().length() > 0);
         View tabs = shop.findViewById(R.id.newshop_details_layout);
+        // the home tab's goods, named, open their product page
+        waitFor(() -> withText(tabs, "每日坚果 30袋") != null);
+        click(item(withText(tabs, "每日坚果 30袋")));
+        assertEquals("2", com.lc.yjshop.order.OrderTest.next().getStringExtra("goods_id"));
         click(shop.findViewById(R.id.newshop_details_tab_all));
-        waitFor(() -> withText(tabs, "黄油曲奇饼干 500g") != null);
+        waitFor(() -> texts(tabs).contains("黄油曲奇饼干 500g"));
         // sorted by sales: the best seller comes first
         assertTrue(texts(tabs).indexOf("每日坚果 30袋") < texts(tabs).indexOf("黄油曲奇饼干 500g"));
         click(shop.findViewById(R.id.newshop_details_tab_news));

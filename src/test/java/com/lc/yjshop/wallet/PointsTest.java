@@ -111,7 +111,7 @@ public class PointsTest extends AppCase {
         assertEquals(IntegralRecordActivity.class.getName(), next(home).getComponent().getClassName());
     }
 
-    /** points tasks (from the points home's "earn points"): the sign-in task leads to the mall's sign-in */
+    /** points tasks (from the points home's "earn points"): each task's points and done state; the sign-in task leads to the mall's sign-in */
     @Test
     public void pointsTasks() throws Exception {
         login();
@@ -120,6 +120,9 @@ public class PointsTest extends AppCase {
         waitFor(() -> list.findViewById(R.id.inte_four_zjf) != null);
         click(list.findViewById(R.id.inte_four_zjf));
         IntegralTaskActivity tasks = Robolectric.buildActivity(IntegralTaskActivity.class, next(home)).setup().get();
+        waitFor(() -> "+10积分".equals(text(tasks, R.id.task_sign_jf)));
+        assertEquals("已完成", text(tasks, R.id.task_bdsjh_complete));
+        assertEquals("去完成", text(tasks, R.id.task_sign_complete));
         click(tasks.findViewById(R.id.task_more));
         assertEquals(View.GONE, tasks.findViewById(R.id.task_3).getVisibility());
         click(tasks.findViewById(R.id.task_more));
@@ -139,12 +142,15 @@ public class PointsTest extends AppCase {
         JfShouYinActivity cashier = Robolectric.buildActivity(JfShouYinActivity.class, next(exchange)).setup().get();
         assertEquals("¥9.90", text(cashier, R.id.syt_tv_price));
         waitFor(() -> cashier.typeItem != null);
+        // the ways of an order: the balance (chosen), WeChat, Alipay, bank transfer
+        RecyclerView types = cashier.findViewById(R.id.syt_tv_rec);
+        assertEquals(4, types.getChildCount());
+        click(types.getChildAt(1));
         click(cashier.findViewById(R.id.syt_bottom_price));
         waitFor(() -> ShadowToast.shownToastCount() > 0);
         assertEquals("0", server.shop().table("integral_orders").get(0).get("status").getAsString());
         assertEquals("600", server.shop().find("users", "member_id", "1").get("integral").getAsString());
 
-        RecyclerView types = cashier.findViewById(R.id.syt_tv_rec);
         click(types.getChildAt(0));
         click(cashier.findViewById(R.id.syt_bottom_price));
         waitFor(() -> cashier.keyboardDialog != null && cashier.keyboardDialog.isShowing());
