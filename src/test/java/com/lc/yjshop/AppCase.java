@@ -21,6 +21,7 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
@@ -228,14 +229,22 @@ public abstract class AppCase {
         click(activity.findViewById(R.id.login_login));
         waitFor(() -> !TextUtils.isEmpty(BaseApplication.BasePreferences.getToken()));
         waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
-        return shadowOf(activity).getNextStartedActivity();
+        Intent opened = shadowOf(activity).getNextStartedActivity();
+        // the login screen closed, the main screen is back: its My tab shows the user
+        main.pause().resume();
+        waitFor(() -> !texts(main.get().findViewById(R.id.my_info_name)).equals(main.get().getString(R.string.login_register) + "\n"));
+        return opened;
     }
+
+    /** The last main screen opened, to pause and resume it as the screens opened over it come and go. */
+    private static ActivityController<MainActivity> main;
 
     /** The main screen, as the app shows it once the agreement and the guide are done. */
     protected static MainActivity mainScreen() {
         BaseApplication.BasePreferences.saveIsAgreement(true);
         BaseApplication.BasePreferences.saveIsGuide(true);
-        return Robolectric.buildActivity(MainActivity.class).setup().get();
+        main = Robolectric.buildActivity(MainActivity.class).setup();
+        return main.get();
     }
 
     /** Opens the screen that a control of the main screen's My tab starts. */
@@ -246,6 +255,20 @@ public abstract class AppCase {
         shadowOf(main).clearNextStartedActivities(); // what the tabs asked for on the way, e.g. the location permission
         click(main.findViewById(control));
         return started(main);
+    }
+
+    /** Drags a finger from the middle of the view's shown part by dy pixels, as a user moves a page. */
+    protected static void drag(View view, int dy) {
+        Rect shown = new Rect();
+        assertTrue(name(view) + " is off the screen", view.getGlobalVisibleRect(shown));
+        long down = SystemClock.uptimeMillis();
+        for (int step = 0; step <= 10; step++) {
+            int action = step == 0 ? MotionEvent.ACTION_DOWN : step == 10 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+            MotionEvent event = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, shown.exactCenterX(), shown.exactCenterY() + dy * step / 10f, 0);
+            view.getRootView().dispatchTouchEvent(event);
+            event.recycle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+        }
     }
 
     /** Plays a view's sliding (a drawer coming in, a list flung) to its end, as the screen's frames do: Robolectric draws
@@ -267,7 +290,7 @@ public abstract class AppCase {
         } while (intent.getComponent() == null);
         try {
             return (T) Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent)
-                    .setup().get();
+                    .setup().windowFocusChanged(true).get(); // its window takes the focus once drawn, as on a phone
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
         }

@@ -27,7 +27,7 @@ public class BrandSelectionTest extends AppCase {
 
         click(((ViewGroup) activity.findViewById(R.id.classily_tab_layout)).getChildAt(1));
         waitFor(() -> list.getChildCount() == 1 && texts(list).equals("青衣\n"));
-        click(list.getChildAt(0));
+        click(list.getChildAt(0).findViewById(R.id.brand_selection_name));
         assertEquals("2", OrderTest.next().getStringExtra("integral_order_id"));
     }
 }

@@ -88,9 +88,10 @@ public class ShopTest extends AppCase {
         Intent open = shadowOf(main).getNextStartedActivity();
         assertEquals(NewShopActivity.class.getName(), open.getComponent().getClassName());
 
-        NewShopActivity shop = Robolectric.buildActivity(NewShopActivity.class, open).setup().get();
+        NewShopActivity shop = Robolectric.buildActivity(NewShopActivity.class, open).setup().windowFocusChanged(true).get();
         TextView count = shop.findViewById(R.id.shop_title_collectionnumber);
         waitFor(() -> count.getText().length() > 0);
+        drag(shop.findViewById(R.id.shop_title_bg), -60); // the shop's head shows its name and follow button once the page moves
         assertEquals(name, ((TextView) shop.findViewById(R.id.shop_title_shopname)).getText().toString());
         int before = Integer.parseInt(count.getText().toString().replace("人", ""));
         String key = "1/" + open.getStringExtra("integral_order_id");
@@ -216,7 +217,7 @@ public class ShopTest extends AppCase {
         MainActivity main = com.lc.yjshop.order.OrderTest.main();
         click(main.findViewById(R.id.navigation3));
         waitFor(() -> main.findViewById(R.id.search_shop_name) != null);
-        click(item(main.findViewById(R.id.search_shop_name)));
+        click(main.findViewById(R.id.search_shop_name));
         Intent home = com.lc.yjshop.order.OrderTest.next();
         assertEquals("1", home.getStringExtra("integral_order_id"));
         NewShopActivity shop = Robolectric.buildActivity(NewShopActivity.class, home).setup().get();

@@ -150,6 +150,8 @@ public class PointsTest extends AppCase {
         waitFor(() -> ShadowToast.shownToastCount() > 0);
         assertEquals("0", server.shop().table("integral_orders").get(0).get("status").getAsString());
         assertEquals("600", server.shop().find("users", "member_id", "1").get("integral").getAsString());
+        waitFor(() -> shadowOf(cashier).peekNextStartedActivity() != null); // WeChat Pay's answer comes through its entry screen
+        shadowOf(cashier).clearNextStartedActivities();
 
         click(types.getChildAt(0));
         click(cashier.findViewById(R.id.syt_bottom_price));
