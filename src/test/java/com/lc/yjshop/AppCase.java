@@ -257,6 +257,35 @@ public abstract class AppCase {
         return started(main);
     }
 
+    /** Opens the screen that a main screen's tab starts from its entry that shows the text, the tab's list scrolled to it
+     *  as a finger scrolls. */
+    protected static <T extends Activity> T fromTab(int tab, String text) throws InterruptedException {
+        MainActivity main = mainScreen();
+        click(main.findViewById(tab));
+        View frame = main.findViewById(R.id.main_frame_layout);
+        waitFor(() -> scrolledTo(frame, text) != null);
+        shadowOf(main).clearNextStartedActivities(); // what the tabs asked for on the way, e.g. the location permission
+        click(scrolledTo(frame, text));
+        return started(main);
+    }
+
+    /** The shown text under root, or null once the list that holds it has been scrolled a step further down. */
+    protected static TextView scrolledTo(View root, String text) {
+        TextView shown = withText(root, text);
+        java.util.ArrayDeque<View> next = new java.util.ArrayDeque<>(java.util.List.of(root));
+        while (shown == null && !next.isEmpty()) {
+            View view = next.poll();
+            if (view instanceof android.support.v7.widget.RecyclerView && view.isShown() && view.canScrollVertically(1)) {
+                view.scrollBy(0, 300);
+                return null;
+            }
+            for (int i = 0; view instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                next.add(((android.view.ViewGroup) view).getChildAt(i));
+            }
+        }
+        return shown;
+    }
+
     /** Drags a finger from the middle of the view's shown part by dy pixels, as a user moves a page. */
     protected static void drag(View view, int dy) {
         Rect shown = new Rect();

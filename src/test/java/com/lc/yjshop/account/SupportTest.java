@@ -10,11 +10,12 @@ import com.lc.yjshop.AppCase;
 import com.lc.yjshop.BaseApplication;
 import com.lc.yjshop.R;
 import com.lc.yjshop.activity.CustomerServiceActivity;
+import com.lc.yjshop.activity.GoodDeatilsActivity;
 import com.lc.yjshop.activity.HelpCenterActivity;
 import com.lc.yjshop.activity.RegisterActivity;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
@@ -25,7 +26,11 @@ public class SupportTest extends AppCase {
 
     @Test
     public void helpCentreListsQuestionsAndOpensAnAnswer() throws Exception {
-        HelpCenterActivity help = Robolectric.buildActivity(HelpCenterActivity.class).setup().get();
+        // a product page's more menu
+        GoodDeatilsActivity goods = fromTab(R.id.navigation1, "碧螺春绿茶 250g");
+        click(goods.findViewById(R.id.good_details_other));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.good_more_help));
+        HelpCenterActivity help = started(goods);
         RecyclerView list = help.findViewById(R.id.helpcenter_rec);
         waitFor(() -> list.getChildCount() > 0);
         assertEquals("如何下单\n", texts(list.getChildAt(0).findViewById(R.id.help_center_question)));
@@ -38,7 +43,8 @@ public class SupportTest extends AppCase {
     public void hotlineIsShownAndDialled() throws Exception {
         BaseApplication.BasePreferences.saveContact("400-800-8000");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
-        CustomerServiceActivity service = Robolectric.buildActivity(CustomerServiceActivity.class).setup().get();
+        login();
+        CustomerServiceActivity service = fromTab(R.id.navigation5, "联系客服");
         waitFor(() -> texts(service.findViewById(R.id.khfu_rl_phone)).contains("400-800-8000"));
         click(service.findViewById(R.id.khfu_rl_phone));
         Intent dial = shadowOf(service).getNextStartedActivity();
@@ -48,7 +54,9 @@ public class SupportTest extends AppCase {
 
     @Test
     public void registerAgreementOpensAsAWebPage() throws Exception {
-        RegisterActivity register = Robolectric.buildActivity(RegisterActivity.class).setup().get();
+        Activity login = fromMyTab(R.id.my_info_name);
+        click(login.findViewById(R.id.login_tv_fashRegister));
+        RegisterActivity register = started(login);
         click(register.findViewById(R.id.register_agreement));
         Activity web = started(register);
         assertEquals("注册协议\n", texts(web.findViewById(R.id.title_name)));

@@ -63,12 +63,7 @@ public class CartTest extends AppCase {
 
         // a plain product (no group-buy, bargain or flash sale) on the home feed
         View home = main.findViewById(R.id.home_recycler_view);
-        waitFor(() -> {
-            if (withText(home, "碧螺春绿茶 250g") == null) {
-                home.scrollBy(0, 300); // further down the feed, as a finger scrolls
-            }
-            return withText(home, "碧螺春绿茶 250g") != null;
-        });
+        waitFor(() -> scrolledTo(home, "碧螺春绿茶 250g") != null);
         click(withText(home, "碧螺春绿茶 250g"));
         controller.pause();
         GoodDeatilsActivity details = started(main);

@@ -22,15 +22,6 @@ import static org.robolectric.Shadows.shadowOf;
 /** the product page's delivery, service-tag and parameter rows and their dialogs */
 public class GoodDetailRowsTest extends AppCase {
 
-    private GoodDeatilsActivity open() throws InterruptedException {
-        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
-        GoodDeatilsActivity.StartActivity(caller, "4");
-        GoodDeatilsActivity activity = Robolectric.buildActivity(GoodDeatilsActivity.class, shadowOf(caller).getNextStartedActivity()).setup().get();
-        waitFor(() -> activity.findViewById(R.id.good_details_title) != null
-                && "碎花连衣裙".contentEquals(((TextView) activity.findViewById(R.id.good_details_title)).getText()));
-        return activity;
-    }
-
     private static Dialog openRow(Activity activity, int row, int list, int count) throws InterruptedException {
         click(activity.findViewById(row));
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -40,7 +31,7 @@ public class GoodDetailRowsTest extends AppCase {
 
     @Test
     public void serviceTagsShowInTheirDialog() throws Exception {
-        GoodDeatilsActivity activity = open();
+        GoodDeatilsActivity activity = GoodDetailsTest.open();
         assertEquals("七天无理由退货  正品保障", ((TextView) activity.findViewById(R.id.good_details_service_text)).getText().toString());
         Dialog dialog = openRow(activity, R.id.good_details_service, R.id.rv, 2);
         assertTrue(texts(dialog.findViewById(R.id.rv)).contains("正品保障\n品牌直供，假一赔十"));
@@ -48,7 +39,7 @@ public class GoodDetailRowsTest extends AppCase {
 
     @Test
     public void parametersShowInTheirDialog() throws Exception {
-        GoodDeatilsActivity activity = open();
+        GoodDeatilsActivity activity = GoodDetailsTest.open();
         Dialog dialog = openRow(activity, R.id.good_details_parameter, R.id.good_parameter_rec, 3);
         assertTrue(texts(dialog.findViewById(R.id.good_parameter_rec)).contains("面料\n雪纺\n"));
     }
@@ -57,14 +48,13 @@ public class GoodDetailRowsTest extends AppCase {
     @Test
     public void deliveryOpensTheStoresPickupPoints() throws Exception {
         login();
-        GoodDeatilsActivity activity = open();
+        GoodDeatilsActivity activity = GoodDetailsTest.open();
         assertEquals("门店自提 快递", ((TextView) activity.findViewById(R.id.good_details_distribution_text)).getText().toString());
         click(activity.findViewById(R.id.good_details_distribution));
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertEquals("上海市>上海市>黄浦区>南京东路街道", ((TextView) dialog.findViewById(R.id.good_distribution_qgyj_area)).getText().toString());
         click(dialog.findViewById(R.id.good_distribution_mdzt));
-        Intent intent = shadowOf(activity).getNextStartedActivity();
-        SelfLiftingActivity lifting = Robolectric.buildActivity(SelfLiftingActivity.class, intent).setup().get();
+        SelfLiftingActivity lifting = started(activity);
         RecyclerView list = lifting.findViewById(R.id.self_rl_rec);
         waitFor(() -> list.getChildCount() == 1);
         assertEquals("南京西路自提点\n南京西路200号\n10:00-22:00\n", texts(list.getChildAt(0)));

@@ -27,11 +27,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 public class GoodDetailsTest extends AppCase {
 
-    private GoodDeatilsActivity open(String goodsId) throws InterruptedException {
-        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
-        GoodDeatilsActivity.StartActivity(caller, goodsId);
-        Intent intent = shadowOf(caller).getNextStartedActivity();
-        GoodDeatilsActivity activity = Robolectric.buildActivity(GoodDeatilsActivity.class, intent).setup().get();
+    /** the dress's product page, from the home feed */
+    static GoodDeatilsActivity open() throws InterruptedException {
+        GoodDeatilsActivity activity = fromTab(R.id.navigation1, "碎花连衣裙");
         waitFor(() -> activity.findViewById(R.id.good_details_title) != null
                 && "碎花连衣裙".contentEquals(((TextView) activity.findViewById(R.id.good_details_title)).getText()));
         return activity;
@@ -51,7 +49,7 @@ public class GoodDetailsTest extends AppCase {
     @Test
     public void chooseSpecAddToCartAndFavourite() throws Exception {
         login();
-        GoodDeatilsActivity activity = open("4");
+        GoodDeatilsActivity activity = open();
         assertEquals("¥199.00", ((TextView) activity.findViewById(R.id.good_details_price)).getText().toString());
 
         click(activity.findViewById(R.id.new_goodcar_addcar));
@@ -83,9 +81,9 @@ public class GoodDetailsTest extends AppCase {
     /** the product's picture opens the gallery */
     @Test
     public void pictureOpensGallery() throws Exception {
-        GoodDeatilsActivity activity = open("4");
+        GoodDeatilsActivity activity = open();
         click(activity.findViewById(R.id.good_details_image));
-        GalleryActivity gallery = Robolectric.buildActivity(GalleryActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
+        GalleryActivity gallery = started(activity);
         assertEquals(1, ((ViewPager) gallery.findViewById(R.id.gallery_gallery_view)).getAdapter().getCount());
     }
 }

@@ -18,9 +18,7 @@ public class RankingTest extends AppCase {
     /** the ranking list shows all goods, best sellers first */
     @Test
     public void bestSellersFirst() throws Exception {
-        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
-        caller.startActivity(new Intent(caller, RandkingListActivity.class));
-        RandkingListActivity activity = Robolectric.buildActivity(RandkingListActivity.class, shadowOf(caller).getNextStartedActivity()).setup().get();
+        RandkingListActivity activity = fromTab(R.id.navigation1, "口碑榜");
         RecyclerView list = activity.findViewById(R.id.randking_rec);
         waitFor(() -> list.getAdapter().getItemCount() == 3 && list.getChildCount() > 0
                 && texts(list.getChildAt(0)).equals("珍珠奶茶 大杯\n¥15.00\n纯棉圆领T恤\n¥59.00\n"));

@@ -25,8 +25,8 @@ public class ShopMiniCartTest extends AppCase {
     @Test
     public void addOpenAndSettle() throws Exception {
         login();
-        Intent home = new Intent(RuntimeEnvironment.getApplication(), NewShopActivity.class).putExtra("integral_order_id", "3");
-        NewShopActivity shop = Robolectric.buildActivity(NewShopActivity.class, home).setup().get();
+        // the shop, from the nearby tab
+        NewShopActivity shop = fromTab(R.id.navigation3, server.shop().find("stores", "store_id", "3").get("store_name").getAsString());
         waitFor(() -> ((TextView) shop.findViewById(R.id.shop_title_shopname)).getText().length() > 0);
         click(shop.findViewById(R.id.newshop_details_tab_all));
         RecyclerView goods = shop.findViewById(R.id.newshop_allgood_two_good);

@@ -18,7 +18,7 @@ public class MessageTest extends AppCase {
     @Test
     public void readingNoticesClearsTheirUnreadCount() throws Exception {
         login();
-        MessageActivity messages = Robolectric.buildActivity(MessageActivity.class).setup().get();
+        MessageActivity messages = fromMyTab(R.id.my_info_message);
         TextView common = messages.findViewById(R.id.message_common);
         waitFor(() -> common.getText().toString().contains("("));
         assertEquals("通知消息(1)", common.getText().toString());

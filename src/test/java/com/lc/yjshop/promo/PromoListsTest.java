@@ -38,11 +38,11 @@ public class PromoListsTest extends AppCase {
 
     @Test
     public void groupBuyMallListsGroupGoods() throws Exception {
-        waitForItems(open(CollageActivity.class), R.id.collage_classily_rec);
+        waitForItems(fromTab(R.id.navigation1, "拼团"), R.id.collage_classily_rec);
     }
 
     @Test
     public void bargainGoodsListed() throws Exception {
-        waitForItems(open(CutPriceActivity.class), R.id.cut_classily_rec);
+        waitForItems(fromTab(R.id.navigation1, "砍价"), R.id.cut_classily_rec);
     }
 }

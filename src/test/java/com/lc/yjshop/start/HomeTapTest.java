@@ -47,7 +47,7 @@ public class HomeTapTest extends AppCase {
     /** The home feed's shown text, scrolled to as a finger scrolls. */
     private TextView onHome(String text) throws Exception {
         View home = main.findViewById(R.id.home_recycler_view);
-        waitFor(() -> withText(home, text) != null);
+        waitFor(() -> scrolledTo(home, text) != null);
         return withText(home, text);
     }
 

@@ -28,7 +28,7 @@ public class MemberTest extends AppCase {
     @Test
     public void memberCardCodesAndLevel() throws Exception {
         login();
-        MemberInfomationActivity card = Robolectric.buildActivity(MemberInfomationActivity.class).setup().get();
+        MemberInfomationActivity card = fromTab(R.id.navigation1, "会员卡");
         waitFor(() -> text(card, R.id.member_info_card_name).equals("优佳会员") && !card.pay_number.equals("0"));
         assertEquals("V2黄金会员", text(card, R.id.member_info_card_level));
         assertEquals("8800000001", text(card, R.id.member_info_card_cardnumber));
@@ -37,7 +37,7 @@ public class MemberTest extends AppCase {
         assertTrue(card.pay_number.startsWith("8800000001"));
 
         click(card.findViewById(R.id.member_info_fkm_horqr));
-        HorizontalBarCodeActivity barcode = Robolectric.buildActivity(HorizontalBarCodeActivity.class, shadowOf(card).getNextStartedActivity()).setup().get();
+        HorizontalBarCodeActivity barcode = started(card);
         waitFor(() -> ((ImageView) barcode.findViewById(R.id.horizontal_barcode_pic)).getDrawable() != null);
         assertTrue(text(barcode, R.id.horizontal_barcode_number).startsWith("8800000001"));
         click(barcode.findViewById(R.id.horizontal_barcode_back));
@@ -45,7 +45,7 @@ public class MemberTest extends AppCase {
         // the level: validity, this month's and year's spend (an order paid today), recharges, and the tasks the user's data shows done
         server.shop().find("orders", "order_attach_id", "3").addProperty("pay_time", java.time.LocalDate.now() + " 09:00:00");
         click(card.findViewById(R.id.member_info_card_level));
-        EnhanceMemberActivity level = Robolectric.buildActivity(EnhanceMemberActivity.class, shadowOf(card).getNextStartedActivity()).setup().get();
+        EnhanceMemberActivity level = started(card);
         waitFor(() -> text(level, R.id.enhance_complete_value).equals("120"));
         assertEquals("有效期：" + java.time.Year.now() + "-01-01", text(level, R.id.enhance_complete_starttime));
         assertEquals("¥94.00", text(level, R.id.enhance_shopping_month));
