@@ -125,14 +125,16 @@ public abstract class AppCase {
         while (list != null && !(list instanceof android.support.v7.widget.RecyclerView)) {
             list = list.getParent() instanceof View ? (View) list.getParent() : null;
         }
+        String text = view instanceof TextView ? ((TextView) view).getText().toString() : null;
         shadowOf(Looper.getMainLooper()).idle();
-        if (!view.isAttachedToWindow() && view.getId() != View.NO_ID) {
+        if ((!view.isAttachedToWindow() || text != null && !text.equals(((TextView) view).getText().toString()))
+                && (view.getId() != View.NO_ID || text != null)) {
             // the screen was drawn anew meanwhile (an answer came): the same control on it, where there is one, looked
             // for down its list from the top, as a finger scrolls
-            View again = sameControl(root, view);
+            View again = sameControl(root, view, text);
             for (int step = 0; again == null && list != null && list.isAttachedToWindow() && step < 60; step++) {
                 list.scrollBy(0, step == 0 ? -100_000 : 300);
-                again = sameControl(root, view);
+                again = sameControl(root, view, text);
             }
             view = again != null ? again : view;
         }
@@ -181,14 +183,14 @@ public abstract class AppCase {
         assertTrue("a tap at " + name + "'s place (" + shown.centerX() + "," + shown.centerY() + ") did not click it or what holds it", clicked[0]);
     }
 
-    /** The one view under root with the id, the class and (a text view) the text of the given one, or null. */
-    private static View sameControl(View root, View control) {
+    /** The one view under root with the id and the class of the given one and (a text view) the text, or null. */
+    private static View sameControl(View root, View control, String text) {
         java.util.List<View> found = new java.util.ArrayList<>();
         java.util.ArrayDeque<View> next = new java.util.ArrayDeque<>(java.util.List.of(root));
         while (!next.isEmpty()) {
             View view = next.poll();
-            if (view.getId() == control.getId() && view.getClass() == control.getClass() && (!(control instanceof TextView)
-                    || ((TextView) control).getText().toString().equals(((TextView) view).getText().toString()))) {
+            if (view.getId() == control.getId() && view.getClass() == control.getClass()
+                    && (text == null || text.equals(((TextView) view).getText().toString()))) {
                 found.add(view);
             }
             for (int i = 0; view instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) view).getChildCount(); i++) {

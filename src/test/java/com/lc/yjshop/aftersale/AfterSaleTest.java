@@ -13,6 +13,7 @@ import com.google.gson.JsonObject;
 import com.lc.yjshop.AppCase;
 import com.lc.yjshop.BaseApplication;
 import com.lc.yjshop.R;
+import com.lc.yjshop.order.OrderTest;
 import com.lc.yjshop.activity.EvaluateActivity;
 import com.lc.yjshop.activity.EvaluateSuccessActivity;
 import com.lc.yjshop.activity.GoodDeatilsActivity;
@@ -74,7 +75,7 @@ public class AfterSaleTest extends AppCase {
     }
 
     /** logs in, gives the shipped order's goods (order_goods_id 11) a return in that status, and opens its refund detail */
-    private static RefundDetailsActivity refundDetailOfShippedGoods(String status) throws InterruptedException {
+    private static RefundDetailsActivity refundDetailOfShippedGoods(String status) throws Exception {
         login();
         server.shop().table("orders").get(0).getAsJsonArray("goods").get(0).getAsJsonObject().addProperty("status", status);
         JsonObject seeded = new JsonObject();
@@ -84,7 +85,9 @@ public class AfterSaleTest extends AppCase {
             seeded.addProperty(pair[0], pair[1]);
         }
         server.shop().table("refunds").add(seeded);
-        return Robolectric.buildActivity(RefundDetailsActivity.class, new Intent().putExtra("integral_order_id", "11")).setup().get();
+        RefundReturnActivity list = OrderTest.orderState(4);
+        click(find(list, R.id.after_bottom_look));
+        return next(list, RefundDetailsActivity.class);
     }
 
     private static JsonObject refund() {
@@ -95,8 +98,7 @@ public class AfterSaleTest extends AppCase {
     @Test
     public void refundAskedOnShippedOrderIsListedAndRevoked() throws Exception {
         login();
-        Intent detail = new Intent().putExtra("integral_order_id", "1");
-        MyOrderDetailsActivity order = Robolectric.buildActivity(MyOrderDetailsActivity.class, detail).setup().get();
+        MyOrderDetailsActivity order = OrderTest.detail(OrderTest.orders(3, "2"));
         click(find(order, R.id.my_order_good_refund));
         RefundTypeActivity type = next(order, RefundTypeActivity.class);
         assertEquals(View.VISIBLE, type.findViewById(R.id.refund_type_th).getVisibility());
@@ -107,7 +109,7 @@ public class AfterSaleTest extends AppCase {
         next(apply, RefundDetailsActivity.class);
         assertEquals("5.1", refund().get("status").getAsString());
 
-        RefundReturnActivity list = Robolectric.buildActivity(RefundReturnActivity.class).setup().get();
+        RefundReturnActivity list = OrderTest.orderState(4);
         assertEquals("仅退款 申请退款中", ((TextView) find(list, R.id.after_bottom_state)).getText().toString());
         click(list.findViewById(R.id.after_bottom_look));
         RefundDetailsActivity refund = next(list, RefundDetailsActivity.class);
@@ -120,8 +122,7 @@ public class AfterSaleTest extends AppCase {
     public void unshippedOrderOffersRefundOnly() throws Exception {
         login();
         server.shop().table("orders").get(0).addProperty("status", "1");
-        MyOrderDetailsActivity order = Robolectric.buildActivity(MyOrderDetailsActivity.class,
-                new Intent().putExtra("integral_order_id", "1")).setup().get();
+        MyOrderDetailsActivity order = OrderTest.detail(OrderTest.orders(2, "1"));
         click(find(order, R.id.my_order_good_refund));
         RefundTypeActivity type = next(order, RefundTypeActivity.class);
         assertEquals(View.GONE, type.findViewById(R.id.refund_type_th).getVisibility());
@@ -162,7 +163,7 @@ public class AfterSaleTest extends AppCase {
     @Test
     public void orderReviewedWithStarsAndPhotoShowsUnderMyReviews() throws Exception {
         login();
-        MyEvaluateActivity mine = Robolectric.buildActivity(MyEvaluateActivity.class).setup().get();
+        MyEvaluateActivity mine = fromTab(R.id.navigation5, "我的评价");
         click(mine.findViewById(R.id.evaluate_my_xpl));
         EvaluateSuccessActivity waiting = next(mine, EvaluateSuccessActivity.class);
         click(find(waiting, R.id.evaluate_success_go));
@@ -179,7 +180,7 @@ public class AfterSaleTest extends AppCase {
         assertEquals(1, review.getAsJsonArray("multiple_file").size());
         assertEquals("4", server.shop().table("orders").get(1).get("status").getAsString());
 
-        MyEvaluateActivity again = Robolectric.buildActivity(MyEvaluateActivity.class).setup().get();
+        MyEvaluateActivity again = fromTab(R.id.navigation5, "我的评价");
         assertEquals("很好吃", ((TextView) find(again, R.id.my_evaluate_content)).getText().toString());
         RecyclerView grid = again.findViewById(R.id.my_evaluate_grid);
         waitFor(() -> grid.getChildCount() == 1);
@@ -223,7 +224,7 @@ public class AfterSaleTest extends AppCase {
         review.add("multiple_file", files);
         server.shop().table("evaluations").add(review);
 
-        GoodDeatilsActivity goods = Robolectric.buildActivity(GoodDeatilsActivity.class, new Intent().putExtra("goods_id", "2")).setup().get();
+        GoodDeatilsActivity goods = fromTab(R.id.navigation1, "每日坚果 30袋");
         assertEquals("坚果很新鲜", ((TextView) find(goods, R.id.good_comment_context)).getText().toString());
         click(goods.findViewById(R.id.good_comment_singleimage));
         MedioPhoneActivity media = next(goods, MedioPhoneActivity.class);

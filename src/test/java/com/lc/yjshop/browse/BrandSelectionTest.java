@@ -19,7 +19,7 @@ public class BrandSelectionTest extends AppCase {
     /** brand selection, from the home feed, opens on the first brand class; another class shows its brands, each with its shop */
     @Test
     public void brandsByClass() throws Exception {
-        MainActivity main = OrderTest.main();
+        MainActivity main = mainScreen();
         click(com.lc.yjshop.start.HomeFeedTest.feed(main, R.id.rl_dapai));
         BrandSelectionActivity activity = Robolectric.buildActivity(BrandSelectionActivity.class, OrderTest.next()).setup().get();
         RecyclerView list = activity.findViewById(R.id.brand_selection_rec);

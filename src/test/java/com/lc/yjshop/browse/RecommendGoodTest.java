@@ -21,7 +21,7 @@ public class RecommendGoodTest extends AppCase {
     public void picksThenCategory() throws Exception {
         Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
         caller.startActivity(new Intent(caller, RecommendGoodActivity.class));
-        RecommendGoodActivity activity = Robolectric.buildActivity(RecommendGoodActivity.class, shadowOf(caller).getNextStartedActivity()).setup().get();
+        RecommendGoodActivity activity = started(caller);
         RecyclerView list = activity.findViewById(R.id.good_recommend_rec);
         waitFor(() -> list.getAdapter().getItemCount() == 6 && list.getChildCount() > 0
                 && texts(list.getChildAt(0)).equals("黄油曲奇饼干 500g\n食品生鲜\n¥29.90\n"));

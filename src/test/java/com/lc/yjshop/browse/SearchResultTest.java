@@ -47,7 +47,7 @@ public class SearchResultTest extends AppCase {
         keyword.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         waitFor(() -> list.getAdapter().getItemCount() == 1 && list.getChildCount() == 1
                 && "碎花连衣裙".contentEquals(((TextView) list.getChildAt(0).findViewById(R.id.good_two_left_title)).getText()));
-        click(list.getChildAt(0).findViewById(R.id.good_two_left));
+        click(list.getChildAt(0).findViewById(R.id.good_two_left_title));
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(GoodDeatilsActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("4", next.getStringExtra("goods_id"));

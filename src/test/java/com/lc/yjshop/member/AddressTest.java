@@ -1,6 +1,5 @@
 package com.lc.yjshop.member;
 
-import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.widget.ArrayAdapter;
 import android.widget.EditText;
@@ -14,14 +13,11 @@ import com.lc.yjshop.R;
 import com.lc.yjshop.activity.AddAddressActivity;
 import com.lc.yjshop.activity.AddressActivity;
 import com.lc.yjshop.activity.ConfirmOrderActivity;
+import com.lc.yjshop.activity.MainActivity;
 import com.lc.yjshop.activity.SearchAddressActivity;
-import com.lc.yjshop.conn.ConfirmOrderCarPost;
-import com.lc.yjshop.recycler.item.OrderInfo;
-import com.fenrilio.helper.http.AsyCallBack;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
@@ -40,7 +36,7 @@ public class AddressTest extends AppCase {
         return names.toString();
     }
 
-    /** the confirm screen for one cart line, as CarFragment's settle button opens it with the cart's order preview */
+    /** the confirm screen for one cart line, from the cart tab's settle button */
     static ConfirmOrderActivity checkout() throws InterruptedException {
         server.shop().table("cart").clear();
         JsonObject line = new JsonObject();
@@ -51,18 +47,11 @@ public class AddressTest extends AppCase {
         line.addProperty("products_id", "");
         line.addProperty("number", "1");
         server.shop().table("cart").add(line);
-        OrderInfo[] preview = new OrderInfo[1];
-        ConfirmOrderCarPost post = new ConfirmOrderCarPost(new AsyCallBack<OrderInfo>() {
-            @Override
-            public void onSuccess(String toast, int type, OrderInfo info) {
-                preview[0] = info;
-            }
-        });
-        post.cart_id = "901";
-        post.execute();
-        waitFor(() -> preview[0] != null);
-        return Robolectric.buildActivity(ConfirmOrderActivity.class, new Intent(RuntimeEnvironment.getApplication(),
-                ConfirmOrderActivity.class).putExtra("shop_goods", preview[0]).putExtra("cart_id", "901")).setup().get();
+        MainActivity main = mainScreen();
+        click(main.findViewById(R.id.navigation4));
+        waitFor(() -> texts(main.findViewById(R.id.main_frame_layout)).contains("每日坚果 30袋"));
+        click(main.findViewById(R.id.car_shop_settlement));
+        return started(main);
     }
 
     @Test
@@ -71,12 +60,12 @@ public class AddressTest extends AppCase {
         ConfirmOrderActivity order = checkout();
         waitFor(() -> order.findViewById(R.id.address_rl) != null);
         click(order.findViewById(R.id.address_rl));
-        AddressActivity list = Robolectric.buildActivity(AddressActivity.class, shadowOf(order).getNextStartedActivity()).setup().get();
+        AddressActivity list = started(order);
         RecyclerView rec = list.findViewById(R.id.address_rec);
         waitFor(() -> rec.getChildCount() == 1);
 
         click(list.findViewById(R.id.address_add));
-        AddAddressActivity add = Robolectric.buildActivity(AddAddressActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
+        AddAddressActivity add = started(list);
         ((EditText) add.findViewById(R.id.add_ll_name)).setText("李四");
         ((EditText) add.findViewById(R.id.add_ll_phone)).setText("13900000000");
         click(add.findViewById(R.id.add_ll_area));
@@ -94,7 +83,7 @@ public class AddressTest extends AppCase {
         // the map search, around the position the location setting gives
         System.setProperty("yjshop.location", "31.2352,121.484");
         click(add.findViewById(R.id.add_ll_xxdz));
-        SearchAddressActivity map = Robolectric.buildActivity(SearchAddressActivity.class, shadowOf(add).getNextStartedActivity()).setup().get();
+        SearchAddressActivity map = started(add);
         RecyclerView places = map.findViewById(R.id.address_search_rec);
         waitFor(() -> places.getChildCount() > 0);
         System.clearProperty("yjshop.location");

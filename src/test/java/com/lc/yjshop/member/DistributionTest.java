@@ -41,8 +41,7 @@ public class DistributionTest extends AppCase {
     @Test
     public void centreShowsIncomeAndOpensEarnings() throws Exception {
         login();
-        EndorsementActivity centre = Robolectric.buildActivity(EndorsementActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), EndorsementActivity.class)).setup().get();
+        EndorsementActivity centre = fromMyTab(R.id.mine_distribu_center);
         waitFor(() -> text(centre, R.id.endorsement_withdraw).length() > 0);
         assertEquals("累计收益 ¥50.00", text(centre, R.id.endorsement_income));
         assertEquals("可提现 ¥40.00", text(centre, R.id.endorsement_withdraw));
@@ -56,7 +55,7 @@ public class DistributionTest extends AppCase {
     public void newUserAppliesToBeAnEndorser() throws Exception {
         login();
         server.shop().table("distributors").clear();
-        EndorsementActivity centre = Robolectric.buildActivity(EndorsementActivity.class).setup().get();
+        EndorsementActivity centre = fromTab(R.id.navigation1, "代言中心");
         waitFor(() -> centre.findViewById(R.id.endorsement_form).isShown());
         ((EditText) centre.findViewById(R.id.endorsement_name)).setText("李四");
         ((EditText) centre.findViewById(R.id.endorsement_phone)).setText("13900000000");
@@ -71,7 +70,7 @@ public class DistributionTest extends AppCase {
     @Test
     public void endorsementGoodsListsDistributionGoods() throws Exception {
         login();
-        EndorsementGoodActivity goods = Robolectric.buildActivity(EndorsementGoodActivity.class).setup().get();
+        EndorsementGoodActivity goods = fromTab(R.id.navigation1, "代言中心");
         RecyclerView list = goods.findViewById(R.id.collect_rec);
         waitFor(() -> list.getChildCount() == 2);
         assertEquals("¥29.90  赚¥5.00", ((TextView) list.getChildAt(0).findViewById(R.id.collect_item_info)).getText().toString());
@@ -84,7 +83,9 @@ public class DistributionTest extends AppCase {
     @Test
     public void earningsChartAndUnsettledRecords() throws Exception {
         login();
-        ProfitActivity profit = open(ProfitActivity.class, new Intent(RuntimeEnvironment.getApplication(), ProfitActivity.class).putExtra("id", "1"));
+        EndorsementActivity centre = fromMyTab(R.id.mine_distribu_center);
+        click(centre.findViewById(R.id.endorsement_profit));
+        ProfitActivity profit = started(centre);
         waitFor(() -> text(profit, R.id.profit_now).length() > 0);
         assertEquals("40.00", text(profit, R.id.profit_now));
         assertEquals("¥50.00\n已结算\n", texts(profit.findViewById(R.id.profit_ljsy_yjs)));
@@ -98,13 +99,13 @@ public class DistributionTest extends AppCase {
     @Test
     public void levelAndBalanceTransferRecords() throws Exception {
         login();
-        BaseApplication.BasePreferences.saveDistributionId("1");
-        DistributionMyLevelActivity level = Robolectric.buildActivity(DistributionMyLevelActivity.class).setup().get();
+        DistributionMyLevelActivity level = fromMyTab(R.id.mine_distribu_level);
         RecyclerView levels = level.findViewById(R.id.dismy_level_rec);
         waitFor(() -> texts(levels).contains("初级代言人"));
         assertEquals(true, texts(levels).contains("优佳会员"));
-        LiftingRecordActivity lifting = open(LiftingRecordActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), LiftingRecordActivity.class).putExtra("id", "1"));
+        EndorsementActivity centre = fromMyTab(R.id.mine_distribu_center);
+        click(centre.findViewById(R.id.endorsement_record));
+        LiftingRecordActivity lifting = started(centre);
         RecyclerView records = lifting.findViewById(R.id.lifting_recoverd_rec);
         waitFor(() -> texts(records).contains("收益转入余额"));
         assertEquals(true, texts(records).contains("2024-04"));
@@ -113,7 +114,7 @@ public class DistributionTest extends AppCase {
     @Test
     public void fansListedAndFilteredToDirectOnes() throws Exception {
         login();
-        FansActivity fans = Robolectric.buildActivity(FansActivity.class).setup().get();
+        FansActivity fans = fromMyTab(R.id.mine_distribu_fans);
         waitFor(() -> "2位".equals(text(fans, R.id.fans_number)));
         RecyclerView list = fans.findViewById(R.id.fans_rec);
         waitFor(() -> texts(list).contains("粉丝小王"));

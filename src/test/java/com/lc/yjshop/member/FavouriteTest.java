@@ -21,9 +21,9 @@ import static org.junit.Assert.assertTrue;
 /** Issue 12, favourites and history: goods and shops followed, articles collected, goods seen. */
 public class FavouriteTest extends AppCase {
 
-    private static MyCollectActivity collect(boolean goods) {
-        return Robolectric.buildActivity(MyCollectActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), MyCollectActivity.class).putExtra("status", goods)).setup().get();
+    /** the My tab's goods favourites or followed shops */
+    private static MyCollectActivity collect(boolean goods) throws InterruptedException {
+        return fromTab(R.id.navigation5, goods ? "商品收藏" : "店铺关注");
     }
 
     @Test
@@ -54,7 +54,7 @@ public class FavouriteTest extends AppCase {
     @Test
     public void collectedArticleIsListed() throws Exception {
         login();
-        ContentActivity activity = Robolectric.buildActivity(ContentActivity.class).setup().get();
+        ContentActivity activity = fromTab(R.id.navigation5, "内容收藏");
         RecyclerView list = activity.findViewById(R.id.collect_rec);
         waitFor(() -> list.getChildCount() == 1);
         assertEquals("零食搭配指南", ((TextView) list.getChildAt(0).findViewById(R.id.collect_item_name)).getText().toString());
@@ -63,10 +63,9 @@ public class FavouriteTest extends AppCase {
     @Test
     public void goodsSeenAreInTheBrowseHistory() throws Exception {
         login();
-        Robolectric.buildActivity(GoodDeatilsActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), GoodDeatilsActivity.class).putExtra("goods_id", "2")).setup();
+        fromTab(R.id.navigation1, "每日坚果 30袋");
         waitFor(() -> !server.shop().table("footprints").isEmpty());
-        BrowseHistoryActivity activity = Robolectric.buildActivity(BrowseHistoryActivity.class).setup().get();
+        BrowseHistoryActivity activity = fromTab(R.id.navigation5, "浏览记录");
         RecyclerView list = activity.findViewById(R.id.collect_rec);
         waitFor(() -> list.getChildCount() == 1);
         assertEquals("每日坚果 30袋", ((TextView) list.getChildAt(0).findViewById(R.id.collect_item_name)).getText().toString());

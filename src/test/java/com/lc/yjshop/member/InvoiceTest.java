@@ -10,6 +10,7 @@ import com.google.gson.JsonObject;
 import com.lc.yjshop.AppCase;
 import com.lc.yjshop.BaseApplication;
 import com.lc.yjshop.R;
+import com.lc.yjshop.order.OrderTest;
 import com.lc.yjshop.activity.ConfirmOrderActivity;
 import com.lc.yjshop.activity.DrawInvoiceActivity;
 import com.lc.yjshop.activity.InvoiceDetailsActivity;
@@ -54,10 +55,10 @@ public class InvoiceTest extends AppCase {
         click(main.findViewById(R.id.navigation5));
         waitFor(() -> main.findViewById(R.id.mine_order_stats) != null && main.findViewById(R.id.mine_order_stats).isShown());
         click(((ViewGroup) main.findViewById(R.id.mine_order_stats)).getChildAt(0));
-        PrivateStoreOrderActivity unpaid = Robolectric.buildActivity(PrivateStoreOrderActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        PrivateStoreOrderActivity unpaid = started(main);
         waitFor(() -> unpaid.findViewById(R.id.tcsdorder_bar_ckfp) != null && unpaid.findViewById(R.id.tcsdorder_bar_ckfp).isShown());
         click(unpaid.findViewById(R.id.tcsdorder_bar_ckfp));
-        InvoiceDetailsActivity details = Robolectric.buildActivity(InvoiceDetailsActivity.class, shadowOf(unpaid).getNextStartedActivity()).setup().get();
+        InvoiceDetailsActivity details = started(unpaid);
         waitFor(() -> details.invoices != null);
         assertEquals("未开票", ((TextView) details.findViewById(R.id.invoice_de_typebutton)).getText().toString());
         click(details.findViewById(R.id.tv_update));
@@ -69,10 +70,9 @@ public class InvoiceTest extends AppCase {
         waitFor(() -> "李四".equals(title.getText().toString()));
     }
 
-    /** the order list on its "to evaluate" tab, where received orders offer an invoice */
-    private static PrivateStoreOrderActivity receivedOrders(int button) throws InterruptedException {
-        PrivateStoreOrderActivity list = Robolectric.buildActivity(PrivateStoreOrderActivity.class, new Intent(RuntimeEnvironment.getApplication(),
-                PrivateStoreOrderActivity.class).putExtra("state", 4)).setup().get();
+    /** the order list on its "to evaluate" tab (from the My tab), where received orders offer an invoice */
+    private static PrivateStoreOrderActivity receivedOrders(int button) throws Exception {
+        PrivateStoreOrderActivity list = OrderTest.orders(4, "3");
         waitFor(() -> list.findViewById(button) != null && list.findViewById(button).isShown());
         click(list.findViewById(button));
         waitFor(() -> shadowOf(list).peekNextStartedActivity() != null);
@@ -83,7 +83,7 @@ public class InvoiceTest extends AppCase {
     public void invoiceAppliedForOnAnOrderAndItsPostagePaid() throws Exception {
         login();
         PrivateStoreOrderActivity list = receivedOrders(R.id.tcsdorder_bar_sqfp);
-        DrawInvoiceActivity draw = Robolectric.buildActivity(DrawInvoiceActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
+        DrawInvoiceActivity draw = started(list);
         ((EditText) draw.findViewById(R.id.inv_rise_name)).setText("张三");
         ((EditText) draw.findViewById(R.id.inv_mobile)).setText("13800000000");
         click(draw.findViewById(R.id.draw_invoice_conform));
@@ -91,14 +91,14 @@ public class InvoiceTest extends AppCase {
         JsonObject order = server.shop().find("orders", "order_attach_id", "2");
         assertEquals("张三", order.getAsJsonObject("invoice").get("rise_name").getAsString());
 
-        InvoiceOrderActivity postage = Robolectric.buildActivity(InvoiceOrderActivity.class, shadowOf(draw).getNextStartedActivity()).setup().get();
+        InvoiceOrderActivity postage = started(draw);
         RecyclerView goods = postage.findViewById(R.id.invoice_confirm_order_rec);
         waitFor(() -> goods.getChildCount() > 2);
         click(postage.findViewById(R.id.invoice_confirm_order_submit_order));
         waitFor(() -> shadowOf(postage).peekNextStartedActivity() != null);
         JsonObject postageOrder = server.shop().find("orders", "invoice_order_id", "2");
         assertEquals("8.00", postageOrder.get("subtotal_price").getAsString());
-        ShouYinActivity pay = Robolectric.buildActivity(ShouYinActivity.class, shadowOf(postage).getNextStartedActivity()).setup().get();
+        ShouYinActivity pay = started(postage);
         waitFor(() -> pay.typeItem != null);
         click(pay.findViewById(R.id.syt_bottom_price));
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
@@ -113,7 +113,7 @@ public class InvoiceTest extends AppCase {
     public void specialInvoiceNeedsNoPostage() throws Exception {
         login();
         PrivateStoreOrderActivity list = receivedOrders(R.id.tcsdorder_bar_sqfp);
-        DrawInvoiceActivity draw = Robolectric.buildActivity(DrawInvoiceActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
+        DrawInvoiceActivity draw = started(list);
         click(draw.findViewById(R.id.inv_type_vat));
         int[] fields = {R.id.inv_rise_name, R.id.inv_identification, R.id.inv_address, R.id.inv_phone, R.id.inv_bank, R.id.inv_account, R.id.inv_mobile};
         for (int field : fields) {
@@ -131,7 +131,7 @@ public class InvoiceTest extends AppCase {
     public void invoiceOfAReceivedOrderShown() throws Exception {
         login();
         PrivateStoreOrderActivity received = receivedOrders(R.id.tcsdorder_bar_sqfp);
-        DrawInvoiceActivity draw = Robolectric.buildActivity(DrawInvoiceActivity.class, shadowOf(received).getNextStartedActivity()).setup().get();
+        DrawInvoiceActivity draw = started(received);
         ((EditText) draw.findViewById(R.id.inv_rise_name)).setText("张三");
         ((EditText) draw.findViewById(R.id.inv_mobile)).setText("13800000000");
         click(draw.findViewById(R.id.draw_invoice_conform));

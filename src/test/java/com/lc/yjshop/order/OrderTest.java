@@ -72,13 +72,6 @@ public class OrderTest extends AppCase {
         return server.shop().table("users").get(0);
     }
 
-    /** The main screen, past the agreement and the guide. */
-    public static MainActivity main() {
-        BaseApplication.BasePreferences.saveIsAgreement(true);
-        BaseApplication.BasePreferences.saveIsGuide(true);
-        return Robolectric.buildActivity(MainActivity.class).setup().get();
-    }
-
     /** The next screen the app started, past the main screen's permission requests. */
     public static Intent next() throws InterruptedException {
         Intent intent;
@@ -91,7 +84,7 @@ public class OrderTest extends AppCase {
 
     /** The cart tab's settle button (the whole cart is chosen once loaded): the confirm screen it opens. */
     static ConfirmOrderActivity settleCart() throws Exception {
-        MainActivity main = main();
+        MainActivity main = mainScreen();
         click(main.findViewById(R.id.navigation4));
         waitFor(() -> texts(main.findViewById(R.id.main_frame_layout)).contains("黄油曲奇饼干 500g"));
         click(main.findViewById(R.id.car_shop_settlement));
@@ -135,9 +128,17 @@ public class OrderTest extends AppCase {
     }
 
     /** My orders on the tab the profile's order row opens (state: 1 unpaid, 2 to ship, 3 to receive...), once loaded. */
-    static PrivateStoreOrderActivity orders(int state, String status) throws Exception {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PrivateStoreOrderActivity.class).putExtra("state", state);
-        PrivateStoreOrderActivity list = Robolectric.buildActivity(PrivateStoreOrderActivity.class, intent).setup().get();
+    /** the screen that the My tab's order state at the index opens: 待付款, 待发货, 待收货, 待评价, 退款/售后 */
+    public static <T extends Activity> T orderState(int index) throws Exception {
+        MainActivity main = mainScreen();
+        click(main.findViewById(R.id.navigation5));
+        waitFor(() -> main.findViewById(R.id.mine_order_stats) != null && ((ViewGroup) main.findViewById(R.id.mine_order_stats)).getChildCount() > index);
+        click(((ViewGroup) main.findViewById(R.id.mine_order_stats)).getChildAt(index));
+        return started(main);
+    }
+
+    public static PrivateStoreOrderActivity orders(int state, String status) throws Exception {
+        PrivateStoreOrderActivity list = orderState(state - 1);
         waitFor(() -> list.myOrderAdapter != null && list.findViewById(R.id.order_shop_title_state) != null
                 && list.myOrderAdapter.orderList.stream().allMatch(o -> status.equals(o.status)));
         return list;
@@ -198,9 +199,7 @@ public class OrderTest extends AppCase {
     @Test
     public void buyNowOrdersTheChosenSpec() throws Exception {
         login();
-        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
-        GoodDeatilsActivity.StartActivity(caller, "4");
-        GoodDeatilsActivity goods = Robolectric.buildActivity(GoodDeatilsActivity.class, shadowOf(caller).getNextStartedActivity()).setup().get();
+        GoodDeatilsActivity goods = fromTab(R.id.navigation1, "碎花连衣裙");
         waitFor(() -> goods.findViewById(R.id.good_details_title) != null && shows(goods.findViewById(R.id.good_details_title), "碎花连衣裙"));
         click(goods.findViewById(R.id.new_goodcar_buynow));
         Dialog buy = ShadowDialog.getLatestDialog();
@@ -257,7 +256,7 @@ public class OrderTest extends AppCase {
     }
 
     /** The detail of the first order of a list, opened from its goods. */
-    static MyOrderDetailsActivity detail(PrivateStoreOrderActivity list) throws Exception {
+    public static MyOrderDetailsActivity detail(PrivateStoreOrderActivity list) throws Exception {
         click((View) list.findViewById(R.id.my_order_good_title).getParent().getParent());
         Intent open = shadowOf(list).getNextStartedActivity();
         assertEquals(MyOrderDetailsActivity.class.getName(), open.getComponent().getClassName());
@@ -315,11 +314,11 @@ public class OrderTest extends AppCase {
         server.shop().find("orders", "order_attach_id", "3").addProperty("status", "2");
         String goods = ((TextView) toShip.findViewById(R.id.my_order_good_title)).getText().toString();
         click((View) toShip.findViewById(R.id.my_order_good_title).getParent().getParent());
-        MyOrderDetailsActivity detail = Robolectric.buildActivity(MyOrderDetailsActivity.class, shadowOf(toShip).getNextStartedActivity()).setup().get();
+        MyOrderDetailsActivity detail = started(toShip);
         // once the order has come (its goods shown), the bar's buttons answer
         waitFor(() -> shows(detail.getWindow().getDecorView(), goods) && detail.findViewById(R.id.tcsdorder_bar_ckwl).isShown());
         click(detail.findViewById(R.id.tcsdorder_bar_ckwl));
-        OneCityOrderDetailsActivity map = Robolectric.buildActivity(OneCityOrderDetailsActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
+        OneCityOrderDetailsActivity map = started(detail);
         waitFor(() -> "配送中".equals(((TextView) map.findViewById(R.id.city_rider_state)).getText().toString()));
     }
 
@@ -352,9 +351,10 @@ public class OrderTest extends AppCase {
         order.addProperty("take_id", "3");
         order.addProperty("take_code", "20240501");
         order.addProperty("status", "1");
-        main();  // the main screen is the one that navigates (it takes the RouteEvent)
-        MyOrderDetailsActivity detail = Robolectric.buildActivity(MyOrderDetailsActivity.class,
-                new Intent().putExtra("integral_order_id", "1")).setup().get();
+        server.shop().table("orders").get(2).addProperty("status", "3"); // the one order to ship
+        PrivateStoreOrderActivity toShip = orders(2, "1"); // the main screen under it navigates (it takes the RouteEvent)
+        click((View) toShip.findViewById(R.id.my_order_good_title).getParent().getParent());
+        MyOrderDetailsActivity detail = started(toShip);
         waitFor(() -> detail.findViewById(R.id.private_store_voucher) != null);
         assertTrue(shows(detail.findViewById(R.id.private_store_name).getRootView(), "人民广场自提点"));
         click(detail.findViewById(R.id.private_store_voucher));
@@ -379,13 +379,13 @@ public class OrderTest extends AppCase {
         JsonObject order = unpaidOrder();
         PrivateStoreOrderActivity unpaid = orders(1, "0");
         click(unpaid.findViewById(R.id.tcsdorder_bar_pay));
-        ShouYinActivity pay = Robolectric.buildActivity(ShouYinActivity.class, shadowOf(unpaid).getNextStartedActivity()).setup().get();
+        ShouYinActivity pay = started(unpaid);
         RecyclerView types = pay.findViewById(R.id.syt_tv_rec);
         waitFor(() -> types.getChildCount() == 4);
         click(types.getChildAt(3));
         tap(pay.findViewById(R.id.syt_bottom_price));
         waitFor(() -> shadowOf(pay).peekNextStartedActivity() != null);
-        OfflinePaymentActivity transfer = Robolectric.buildActivity(OfflinePaymentActivity.class, shadowOf(pay).getNextStartedActivity()).setup().get();
+        OfflinePaymentActivity transfer = started(pay);
         waitFor(() -> "6222000000000000".equals(((TextView) transfer.findViewById(R.id.offline_pay_tv_bank_numb)).getText().toString()));
         assertEquals("97.00", ((TextView) transfer.findViewById(R.id.offline_pay_tv_money)).getText().toString());
 
@@ -431,10 +431,10 @@ public class OrderTest extends AppCase {
         waitFor(() -> express.myOrderAdapter != null && express.myOrderAdapter.orderList.size() == 2);
 
         click(express.findViewById(R.id.express_mile_order_search));
-        SearchOrderActivity search = Robolectric.buildActivity(SearchOrderActivity.class, shadowOf(express).getNextStartedActivity()).setup().get();
+        SearchOrderActivity search = started(express);
         ((EditText) search.findViewById(R.id.search_order_ed)).setText("曲奇");
         click(search.findViewById(R.id.search_order_search));
-        OrderSearchResaultActivity found = Robolectric.buildActivity(OrderSearchResaultActivity.class, shadowOf(search).getNextStartedActivity()).setup().get();
+        OrderSearchResaultActivity found = started(search);
         waitFor(() -> found.myOrderAdapter != null);
         assertEquals(1, found.myOrderAdapter.orderList.size());
         assertEquals("YJ20240501002", found.myOrderAdapter.orderList.get(0).order_attach_number);

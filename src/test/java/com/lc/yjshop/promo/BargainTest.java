@@ -35,9 +35,7 @@ public class BargainTest extends AppCase {
     @Test
     public void startedBargainFallsWhenHelped() throws Exception {
         login();
-        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
-        GoodDeatilsActivity.StartActivity(caller, "2");
-        GoodDeatilsActivity goods = Robolectric.buildActivity(GoodDeatilsActivity.class, shadowOf(caller).getNextStartedActivity()).setup().get();
+        GoodDeatilsActivity goods = fromTab(R.id.navigation1, "每日坚果 30袋");
         waitFor(() -> goods.findViewById(R.id.cut_cutnow).getVisibility() == View.VISIBLE);
         click(goods.findViewById(R.id.cut_cutnow));
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -68,21 +66,20 @@ public class BargainTest extends AppCase {
         ShadowDialog.getLatestDialog().dismiss();
         click(again.findViewById(R.id.cut_details_pay));
         waitFor(() -> shadowOf(again).peekNextStartedActivity() != null);
-        SingleOrderActivity order = Robolectric.buildActivity(SingleOrderActivity.class, shadowOf(again).getNextStartedActivity()).setup().get();
+        SingleOrderActivity order = started(again);
         click(order.findViewById(R.id.confirm_order_submit_order));
         waitFor(() -> shadowOf(order).peekNextStartedActivity() != null);
-        ShouYinActivity pay = Robolectric.buildActivity(ShouYinActivity.class, shadowOf(order).getNextStartedActivity()).setup().get();
+        ShouYinActivity pay = started(order);
         waitFor(() -> pay.typeItem != null);
         click(pay.findViewById(R.id.syt_bottom_price));
         waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.keyboard_password) != null);
         ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.keyboard_password)).setText("123456");
         waitFor(() -> shadowOf(pay).peekNextStartedActivity() != null);
-        CutDetailsActivity paid = Robolectric.buildActivity(CutDetailsActivity.class, shadowOf(pay).getNextStartedActivity()).setup().get();
+        CutDetailsActivity paid = started(pay);
         waitFor(() -> paid.findViewById(R.id.cut_details_haspay).getVisibility() == View.VISIBLE);
         assertEquals("76.00", server.shop().table("orders").get(server.shop().table("orders").size() - 1).get("subtotal_price").getAsString());
 
-        CutPriceActivity mine = Robolectric.buildActivity(CutPriceActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), CutPriceActivity.class).putExtra("status", false)).setup().get();
+        CutPriceActivity mine = fromTab(R.id.navigation5, "我的砍价");
         waitFor(() -> mine.findViewById(R.id.cut_my_classily_rec) != null && ((RecyclerView) mine.findViewById(R.id.cut_my_classily_rec)).getChildCount() == 1);
         assertEquals("砍价成功", ((TextView) mine.findViewById(R.id.cut_order_state)).getText().toString());
     }

@@ -10,6 +10,7 @@ import android.widget.TextView;
 import com.lc.yjshop.AppCase;
 import com.lc.yjshop.BaseApplication;
 import com.lc.yjshop.R;
+import com.lc.yjshop.activity.IntegralActivity;
 import com.lc.yjshop.activity.CouponActivity;
 import com.lc.yjshop.activity.GetCouponActivity;
 import com.lc.yjshop.activity.GoodDeatilsActivity;
@@ -37,13 +38,12 @@ public class CouponTest extends AppCase {
     @Test
     public void claimedCouponShowsUnderMyCoupons() throws Exception {
         login();
-        GetCouponActivity centre = Robolectric.buildActivity(GetCouponActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), GetCouponActivity.class).putExtra("status", "0")).setup().get();
+        GetCouponActivity centre = fromTab(R.id.navigation1, "领券中心");
         waitFor(() -> list(centre, R.id.get_coupon_rec).getChildCount() == 2);
         click(list(centre, R.id.get_coupon_rec).getChildAt(0).findViewById(R.id.get_coupon_get));
         waitFor(() -> server.shop().table("member_coupons").size() == 1);
 
-        CouponActivity mine = Robolectric.buildActivity(CouponActivity.class).setup().get();
+        CouponActivity mine = fromMyTab(R.id.my_info_coupon);
         waitFor(() -> list(mine, R.id.coupon_rec).getChildCount() == 1);
         assertEquals("¥10.00", ((TextView) list(mine, R.id.coupon_rec).getChildAt(0).findViewById(R.id.get_coupon_money)).getText().toString());
         click(mine.findViewById(R.id.coupon_changecoupon));
@@ -56,8 +56,11 @@ public class CouponTest extends AppCase {
     @Test
     public void couponBoughtWithPoints() throws Exception {
         login();
-        GetCouponActivity centre = Robolectric.buildActivity(GetCouponActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), GetCouponActivity.class).putExtra("status", "1")).setup().get();
+        // the points home's (home grid 签到) coupons for points
+        IntegralActivity points = fromTab(R.id.navigation1, "签到");
+        waitFor(() -> points.findViewById(R.id.inte_four_hhj) != null && points.findViewById(R.id.inte_four_hhj).isShown());
+        click(points.findViewById(R.id.inte_four_hhj));
+        GetCouponActivity centre = started(points);
         waitFor(() -> list(centre, R.id.get_coupon_rec) != null && list(centre, R.id.get_coupon_rec).getChildCount() == 1);
         click(list(centre, R.id.get_coupon_rec).getChildAt(0).findViewById(R.id.get_coupon_get));
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
@@ -77,9 +80,9 @@ public class CouponTest extends AppCase {
         click(main.findViewById(R.id.navigation5));
         waitFor(() -> main.findViewById(R.id.my_info_coupon) != null && main.findViewById(R.id.my_info_coupon).isShown());
         click(main.findViewById(R.id.my_info_coupon));
-        CouponActivity mine = Robolectric.buildActivity(CouponActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        CouponActivity mine = started(main);
         click(mine.findViewById(R.id.coupon_changecoupon));
-        GetCouponActivity centre = Robolectric.buildActivity(GetCouponActivity.class, shadowOf(mine).getNextStartedActivity()).setup().get();
+        GetCouponActivity centre = started(mine);
         waitFor(() -> list(centre, R.id.get_coupon_rec) != null && list(centre, R.id.get_coupon_rec).getChildCount() == 1);
         int[] links = {R.id.change_good_dia_pic2, R.id.change_good_dia_lookall, R.id.change_good_dia_zjf};
         Class<?>[] screens = {GoodDeatilsActivity.class, SearchResultActivity.class, IntegralTaskActivity.class};
@@ -98,9 +101,7 @@ public class CouponTest extends AppCase {
     @Test
     public void productCouponClaimedLowersTheCheckoutPrice() throws Exception {
         login();
-        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
-        GoodDeatilsActivity.StartActivity(caller, "3");
-        GoodDeatilsActivity goods = Robolectric.buildActivity(GoodDeatilsActivity.class, shadowOf(caller).getNextStartedActivity()).setup().get();
+        GoodDeatilsActivity goods = fromTab(R.id.navigation1, "碧螺春绿茶 250g");
         waitFor(() -> goods.findViewById(R.id.good_coupon_lq) != null);
         assertEquals("满100.00减10.00", ((TextView) ((ViewGroup) goods.findViewById(R.id.good_coupon_l1)).getChildAt(1)).getText().toString());
         click(goods.findViewById(R.id.good_coupon_lq));
@@ -118,7 +119,7 @@ public class CouponTest extends AppCase {
         Dialog buy = ShadowDialog.getLatestDialog();
         click(buy.findViewById(R.id.good_attribute_buy));
         waitFor(() -> shadowOf(goods).peekNextStartedActivity() != null);
-        SingleOrderActivity order = Robolectric.buildActivity(SingleOrderActivity.class, shadowOf(goods).getNextStartedActivity()).setup().get();
+        SingleOrderActivity order = started(goods);
         waitFor(() -> ((TextView) order.findViewById(R.id.confirm_order_price)).getText().toString().contains("¥"));
         assertEquals("合计: ¥126.00", ((TextView) order.findViewById(R.id.confirm_order_price)).getText().toString());
         click(order.findViewById(R.id.confirm_order_submit_order));

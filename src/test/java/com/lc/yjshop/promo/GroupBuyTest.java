@@ -30,9 +30,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class GroupBuyTest extends AppCase {
 
     private static GoodDeatilsActivity groupGoods() throws InterruptedException {
-        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
-        GoodDeatilsActivity.StartActivity(caller, "1");
-        GoodDeatilsActivity goods = Robolectric.buildActivity(GoodDeatilsActivity.class, shadowOf(caller).getNextStartedActivity()).setup().get();
+        GoodDeatilsActivity goods = fromTab(R.id.navigation1, "黄油曲奇饼干 500g");
         waitFor(() -> goods.findViewById(R.id.collage_wantp).getVisibility() == View.VISIBLE);
         return goods;
     }
@@ -47,7 +45,7 @@ public class GroupBuyTest extends AppCase {
         assertEquals("¥25.90", ((TextView) dialog.findViewById(R.id.collage_collage_price)).getText().toString());
         click(dialog.findViewById(R.id.collage_collage_confirm));
         waitFor(() -> shadowOf(goods).peekNextStartedActivity() != null);
-        SingleOrderActivity order = Robolectric.buildActivity(SingleOrderActivity.class, shadowOf(goods).getNextStartedActivity()).setup().get();
+        SingleOrderActivity order = started(goods);
         click(order.findViewById(R.id.confirm_order_submit_order));
         waitFor(() -> shadowOf(order).peekNextStartedActivity() != null);
         Intent cashier = shadowOf(order).getNextStartedActivity();
@@ -82,8 +80,7 @@ public class GroupBuyTest extends AppCase {
         click(grid.getChildAt(4));
         assertEquals(true, ShadowDialog.getLatestDialog().findViewById(R.id.collage_ewm) != null);
 
-        CollageActivity mine = Robolectric.buildActivity(CollageActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), CollageActivity.class).putExtra("status", false)).setup().get();
+        CollageActivity mine = fromTab(R.id.navigation5, "我的拼团");
         waitFor(() -> mine.findViewById(R.id.collage_my_classily_rec) != null
                 && ((RecyclerView) mine.findViewById(R.id.collage_my_classily_rec)).getChildCount() == 1);
         assertEquals("拼团中", ((TextView) mine.findViewById(R.id.collage_order_state)).getText().toString());
@@ -121,7 +118,7 @@ public class GroupBuyTest extends AppCase {
         CollageDetailsActivity shared = Robolectric.buildActivity(CollageDetailsActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), CollageDetailsActivity.class).putExtra("integral_order_id", "900")).setup().get();
         click(((View) still(shared).getParent()));
-        GoodDeatilsActivity goods = Robolectric.buildActivity(GoodDeatilsActivity.class, shadowOf(shared).getNextStartedActivity()).setup().get();
+        GoodDeatilsActivity goods = started(shared);
         waitFor(() -> goods.findViewById(R.id.collage_wantp).getVisibility() == View.VISIBLE);
         CollageDetailsActivity joined = Robolectric.buildActivity(CollageDetailsActivity.class, payGroup(goods)).setup().get();
         assertEquals("还差0人成团", still(joined).getText().toString());

@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import com.lc.yjshop.AppCase;
 import com.lc.yjshop.R;
+import com.lc.yjshop.activity.IntegralActivity;
 import com.lc.yjshop.activity.AddressActivity;
 import com.lc.yjshop.activity.LotteryActivity;
 import com.lc.yjshop.activity.LotteryOrderDetailActivity;
@@ -25,7 +26,11 @@ public class LotteryTest extends AppCase {
     public void drawnPrizeShowsUnderMyPrizes() throws Exception {
         login();
         server.shop().table("prizes").removeIf(p -> "0".equals(p.get("prize_type").getAsString()));
-        LotteryActivity lottery = Robolectric.buildActivity(LotteryActivity.class).setup().get();
+        // the points home's (home grid 签到) lottery
+        IntegralActivity points = fromTab(R.id.navigation1, "签到");
+        waitFor(() -> points.findViewById(R.id.inte_four_wyx) != null);
+        click(points.findViewById(R.id.inte_four_wyx));
+        LotteryActivity lottery = started(points);
         click(lottery.findViewById(R.id.lottery_draw));
         waitFor(() -> ((TextView) lottery.findViewById(R.id.lottery_result)).getText().toString().equals("恭喜获得保温杯"));
         assertEquals(true, ShadowDialog.getLatestDialog().isShowing());
@@ -41,11 +46,11 @@ public class LotteryTest extends AppCase {
         assertEquals("保温杯", ((TextView) list.getChildAt(0).findViewById(R.id.my_luck_draw_name)).getText().toString());
 
         click(list.getChildAt(0));
-        LotteryOrderDetailActivity detail = Robolectric.buildActivity(LotteryOrderDetailActivity.class, shadowOf(mine).getNextStartedActivity()).setup().get();
+        LotteryOrderDetailActivity detail = started(mine);
         TextView location = detail.findViewById(R.id.tv_location);
         waitFor(() -> "请选择收货地址".equals(location.getText().toString()));
         click(detail.findViewById(R.id.ll_dz));
-        AddressActivity addresses = Robolectric.buildActivity(AddressActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
+        AddressActivity addresses = started(detail);
         RecyclerView rec = addresses.findViewById(R.id.address_rec);
         waitFor(() -> rec.getChildCount() == 1);
         click(rec.getChildAt(0));

@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import com.lc.yjshop.AppCase;
 import com.lc.yjshop.R;
+import com.lc.yjshop.activity.MainActivity;
 import com.lc.yjshop.activity.DynamicActivity;
 import com.lc.yjshop.activity.GoodDeatilsActivity;
 import com.lc.yjshop.activity.HotDetailsActivity;
@@ -36,7 +37,11 @@ public class ArticleShareTest extends AppCase {
 
     @Test
     public void hotArticleOpensAndIsSharedToWechat() throws Exception {
-        HotspotActivity hot = Robolectric.buildActivity(HotspotActivity.class, new Intent()).setup().get();
+        // the home feed's headlines
+        MainActivity main = mainScreen();
+        waitFor(() -> main.findViewById(R.id.home_tt_sctt) != null);
+        click(main.findViewById(R.id.home_tt_sctt));
+        HotspotActivity hot = started(main);
         waitFor(() -> hot.findViewById(R.id.hotspot_title) != null);
         TextView title = hot.findViewById(R.id.hotspot_title);
         String first = server.shop().table("articles").stream().filter(a -> "hot".equals(a.get("kind").getAsString()))
@@ -72,7 +77,7 @@ public class ArticleShareTest extends AppCase {
     @Test
     public void inviteIsSharedToMoments() throws Exception {
         login();
-        InvitationActivity invite = Robolectric.buildActivity(InvitationActivity.class, new Intent()).setup().get();
+        InvitationActivity invite = fromTab(R.id.navigation1, "邀请有礼");
         waitFor(() -> invite.findViewById(R.id.invition_share) != null);
         click(invite.findViewById(R.id.invition_share));
         GridView grid = ShadowDialog.getLatestDialog().findViewById(R.id.share_grid_view);
@@ -85,8 +90,8 @@ public class ArticleShareTest extends AppCase {
 
     @Test
     public void shopDynamicOpensFromTheShopHome() throws Exception {
-        Intent home = new Intent(RuntimeEnvironment.getApplication(), NewShopActivity.class).putExtra("integral_order_id", "1");
-        NewShopActivity shop = Robolectric.buildActivity(NewShopActivity.class, home).setup().get();
+        // the shop, from the nearby tab
+        NewShopActivity shop = fromTab(R.id.navigation3, server.shop().find("stores", "store_id", "1").get("store_name").getAsString());
         waitFor(() -> ((TextView) shop.findViewById(R.id.shop_title_shopname)).getText().length() > 0);
         click(shop.findViewById(R.id.newshop_details_tab_dynamic));
         waitFor(() -> shop.findViewById(R.id.shop_dynimic_title) != null);

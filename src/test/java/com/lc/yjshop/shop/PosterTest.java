@@ -55,7 +55,7 @@ public class PosterTest extends AppCase {
     @Test
     public void endorsedGoodsPosterIsSharedAsAnImage() throws Exception {
         login();
-        EndorsementGoodActivity goods = Robolectric.buildActivity(EndorsementGoodActivity.class).setup().get();
+        EndorsementGoodActivity goods = fromTab(R.id.navigation1, "代言中心");
         RecyclerView list = goods.findViewById(R.id.collect_rec);
         waitFor(() -> list.getChildCount() == 2);
         String name = ((TextView) list.getChildAt(0).findViewById(R.id.collect_item_name)).getText().toString();
@@ -76,9 +76,7 @@ public class PosterTest extends AppCase {
     @Config(shadows = FileImageDecoderShadow.class) // the gallery decodes the saved file
     public void bargainPosterIsSavedAndOpened() throws Exception {
         login();
-        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
-        GoodDeatilsActivity.StartActivity(caller, "2");
-        GoodDeatilsActivity goods = Robolectric.buildActivity(GoodDeatilsActivity.class, shadowOf(caller).getNextStartedActivity()).setup().get();
+        GoodDeatilsActivity goods = fromTab(R.id.navigation1, "每日坚果 30袋");
         waitFor(() -> goods.findViewById(R.id.cut_cutnow).isShown());
         click(goods.findViewById(R.id.cut_cutnow));
         click(ShadowDialog.getLatestDialog().findViewById(R.id.good_attribute_cutconfirm));

@@ -53,7 +53,7 @@ public class ShopTest extends AppCase {
 
     @Test
     public void homeCityIsChosenFromTheRegions() throws Exception {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = mainScreen();
         waitFor(() -> main.findViewById(R.id.home_title_city) != null);
         click(main.findViewById(R.id.home_title_city));
         Intent next = shadowOf(main).getNextStartedActivity();
@@ -76,8 +76,8 @@ public class ShopTest extends AppCase {
     public void shopOpenedFromTheNearbyTabIsFollowedAndListedUnderFavourites() throws Exception {
         System.setProperty("yjshop.location", "31.2352,121.484");  // at the first store: it is listed first
         login();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.itemClicked(2);
+        MainActivity main = mainScreen();
+        click(main.findViewById(R.id.navigation3));
         waitFor(() -> main.findViewById(R.id.search_shop_name) != null);
         TextView first = main.findViewById(R.id.search_shop_name);
         assertEquals(server.shop().table("stores").get(0).get("store_name").getAsString(), first.getText().toString());
@@ -99,8 +99,7 @@ public class ShopTest extends AppCase {
         waitFor(() -> count.getText().toString().equals((before + 1) + "人"));
         assertTrue(server.shop().find("collect_stores", "key", key) != null);
 
-        MyCollectActivity favourites = Robolectric.buildActivity(MyCollectActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), MyCollectActivity.class).putExtra("status", false)).setup().get();
+        MyCollectActivity favourites = fromTab(R.id.navigation5, "店铺关注");
         waitFor(() -> withText(favourites.findViewById(R.id.collect_rec), name) != null);
 
         click(shop.findViewById(R.id.shop_title_collection));
@@ -111,8 +110,7 @@ public class ShopTest extends AppCase {
     @Test
     public void applyingToOpenAStoreIsKeptAndThenReportedUnderReview() throws Exception {
         login();
-        Intent admission = new Intent(RuntimeEnvironment.getApplication(), ShopAdmissionActivity.class).putExtra("in_state", "0");
-        ShopAdmissionActivity apply = Robolectric.buildActivity(ShopAdmissionActivity.class, admission).setup().get();
+        ShopAdmissionActivity apply = fromTab(R.id.navigation5, "商家入驻");
         click(apply.findViewById(R.id.join_home_now));
         waitFor(() -> shadowOf(apply).peekNextStartedActivity() != null);
         Intent next = shadowOf(apply).getNextStartedActivity();
@@ -121,11 +119,11 @@ public class ShopTest extends AppCase {
         CreateStoreActivity create = Robolectric.buildActivity(CreateStoreActivity.class, next).setup().get();
         ((EditText) create.findViewById(R.id.create_store_name)).setText("新开小店");
         click(create.findViewById(R.id.create_store_mainproject));
-        MainProjectActivity project = Robolectric.buildActivity(MainProjectActivity.class, shadowOf(create).getNextStartedActivity()).setup().get();
+        MainProjectActivity project = started(create);
         waitFor(() -> project.findViewById(R.id.main_project_item) != null);
         click(project.findViewById(R.id.main_project_item));
         click(create.findViewById(R.id.create_store_area));
-        ShopAddressActivity region = Robolectric.buildActivity(ShopAddressActivity.class, shadowOf(create).getNextStartedActivity()).setup().get();
+        ShopAddressActivity region = started(create);
         int[] columns = {R.id.address_choose_privince, R.id.address_choose_city, R.id.address_choose_area};
         String[] names = {"上海市", "上海市", "黄浦区"};
         for (int i = 0; i < columns.length; i++) {
@@ -143,7 +141,7 @@ public class ShopTest extends AppCase {
         assertEquals("南京路1号", applied.get("address").getAsString());
         assertEquals("黄浦区", applied.get("area").getAsString());
 
-        ShopAdmissionActivity again = Robolectric.buildActivity(ShopAdmissionActivity.class, admission).setup().get();
+        ShopAdmissionActivity again = fromTab(R.id.navigation5, "商家入驻");
         int toasts = ShadowToast.shownToastCount();
         click(again.findViewById(R.id.join_home_now));
         waitFor(() -> ShadowToast.shownToastCount() > toasts);
@@ -153,10 +151,9 @@ public class ShopTest extends AppCase {
 
     @Test
     public void shopHomeOpensItsProfileGoodsSearchAndClassify() throws Exception {
-        Intent home = new Intent(RuntimeEnvironment.getApplication(), NewShopActivity.class).putExtra("integral_order_id", "1");
-        NewShopActivity shop = Robolectric.buildActivity(NewShopActivity.class, home).setup().get();
+        NewShopActivity shop = fromTab(R.id.navigation3, server.shop().find("stores", "store_id", "1").get("store_name").getAsString());
         click(shop.findViewById(R.id.newshop_detail_shop_details));
-        ShopDetailsActivity details = Robolectric.buildActivity(ShopDetailsActivity.class, shadowOf(shop).getNextStartedActivity()).setup().get();
+        ShopDetailsActivity details = started(shop);
         String name = server.shop().find("stores", "store_id", "1").get("store_name").getAsString();
         waitFor(() -> name.equals(((TextView) details.findViewById(R.id.shopdetail_tv_shopName)).getText().toString()));
         click(details.findViewById(R.id.shopdetail_rl_shopqr));
@@ -172,16 +169,16 @@ public class ShopTest extends AppCase {
         assertEquals("tel:" + server.shop().find("stores", "store_id", "1").get("store_phone").getAsString(), call.getDataString());
 
         click(shop.findViewById(R.id.newshop_detail_search));
-        ShopSearchActivity search = Robolectric.buildActivity(ShopSearchActivity.class, shadowOf(shop).getNextStartedActivity()).setup().get();
+        ShopSearchActivity search = started(shop);
         String good = server.shop().find("goods", "store_id", "1").get("goods_name").getAsString();
         ((EditText) search.findViewById(R.id.title_keyword)).setText(good);
         click(search.findViewById(R.id.title_right_name));
-        ShopGoodActivity goods = Robolectric.buildActivity(ShopGoodActivity.class, shadowOf(search).getNextStartedActivity()).setup().get();
+        ShopGoodActivity goods = started(search);
         waitFor(() -> goods.findViewById(R.id.good_two_left_title) != null);
         assertEquals(good, ((TextView) goods.findViewById(R.id.good_two_left_title)).getText().toString());
 
         click(shop.findViewById(R.id.newshop_detail_classfy));
-        ShopClassilyActivity classify = Robolectric.buildActivity(ShopClassilyActivity.class, shadowOf(shop).getNextStartedActivity()).setup().get();
+        ShopClassilyActivity classify = started(shop);
         waitFor(() -> classify.findViewById(R.id.shop_classfy_one_title) != null);
         click(item(classify.findViewById(R.id.shop_classfy_one_title)));
         assertTrue(classify.isFinishing());
@@ -201,23 +198,28 @@ public class ShopTest extends AppCase {
 
     @Test
     public void nearbyShopsAreSearchedAndTheWordIsKept() throws Exception {
-        SearchNearbyActivity search = Robolectric.buildActivity(SearchNearbyActivity.class, new Intent()).setup().get();
+        MainActivity main = mainScreen();
+        click(main.findViewById(R.id.navigation3));
+        waitFor(() -> main.findViewById(R.id.fjmd_rl_search) != null);
+        click(main.findViewById(R.id.fjmd_rl_search));
+        SearchNearbyActivity search = started(main);
         String name = server.shop().table("stores").get(1).get("store_name").getAsString();
         ((EditText) search.findViewById(R.id.title_keyword)).setText(name);
         click(search.findViewById(R.id.title_right_name));
         assertEquals(name, BaseApplication.BasePreferences.getNearbyHistory().get(0));
-        SearchShopResultActivity result = Robolectric.buildActivity(SearchShopResultActivity.class, shadowOf(search).getNextStartedActivity()).setup().get();
+        SearchShopResultActivity result = started(search);
         waitFor(() -> result.findViewById(R.id.shop_list_name) != null);
         assertEquals(name, ((TextView) result.findViewById(R.id.shop_list_name)).getText().toString());
     }
 
     @Test
     public void shopHomeTabsListAllAndNewGoodsAndItsHotClasses() throws Exception {
-        // the first shop of the nearby tab
-        MainActivity main = com.lc.yjshop.order.OrderTest.main();
+        // store 1, on the nearby tab
+        MainActivity main = mainScreen();
         click(main.findViewById(R.id.navigation3));
-        waitFor(() -> main.findViewById(R.id.search_shop_name) != null);
-        click(main.findViewById(R.id.search_shop_name));
+        String store = server.shop().find("stores", "store_id", "1").get("store_name").getAsString();
+        waitFor(() -> withText(main.findViewById(R.id.main_frame_layout), store) != null);
+        click(withText(main.findViewById(R.id.main_frame_layout), store));
         Intent home = com.lc.yjshop.order.OrderTest.next();
         assertEquals("1", home.getStringExtra("integral_order_id"));
         NewShopActivity shop = Robolectric.buildActivity(NewShopActivity.class, home).setup().get();

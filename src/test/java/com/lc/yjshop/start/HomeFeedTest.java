@@ -88,7 +88,7 @@ public class HomeFeedTest extends AppCase {
     public void homeFeedShowsGroupPricesAndItsEntriesLeadToTheEndorserFormAndTheInvitation() throws Exception {
         login();
         server.shop().table("distributors").clear();
-        MainActivity main = OrderTest.main();
+        MainActivity main = mainScreen();
         RecyclerView feed = main.findViewById(R.id.home_recycler_view);
         // the cookie is a group-buy good: the feed shows its group price
         View cookie = scrollTo(feed, 0, 200, R.id.tv, "黄油曲奇饼干 500g");
@@ -110,7 +110,7 @@ public class HomeFeedTest extends AppCase {
 
     @Test
     public void flashSaleFromTheHomeFeedListsTheSessionsGoodsAtTheirSalePrice() throws Exception {
-        MainActivity main = OrderTest.main();
+        MainActivity main = mainScreen();
         click(feed(main, R.id.rl_limit));
         RushActivity rush = open(RushActivity.class);
         waitFor(() -> shown(rush.getWindow().getDecorView(), R.id.rush_sales_title, "黄油曲奇饼干 500g") != null);

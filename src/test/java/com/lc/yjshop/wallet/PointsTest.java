@@ -41,7 +41,7 @@ public class PointsTest extends AppCase {
     @Test
     public void signInRaisesPoints() throws Exception {
         login();
-        PointActivity activity = Robolectric.buildActivity(PointActivity.class, new Intent().putExtra("status", "0")).setup().get();
+        PointActivity activity = fromMyTab(R.id.my_info_point);
         waitFor(() -> activity.findViewById(R.id.rl_no_sign) != null && activity.findViewById(R.id.rl_no_sign).getVisibility() == View.VISIBLE);
         assertEquals(2, ((RecyclerView) activity.findViewById(R.id.integral_rec)).getAdapter().getItemCount() - 1);
         click(activity.findViewById(R.id.tv_sign));
@@ -67,8 +67,7 @@ public class PointsTest extends AppCase {
     @Test
     public void tooFewPointsLeadToTasks() throws Exception {
         login();
-        IntegralGoodDetailsActivity details = Robolectric.buildActivity(IntegralGoodDetailsActivity.class,
-                new Intent().putExtra("integral_order_id", "2")).setup().get();
+        IntegralGoodDetailsActivity details = pointsGood(2);
         waitFor(() -> "500".equals(details.jf));
         click(details.findViewById(R.id.integral_gooddetails_dh));
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.affirm_confirm) != null);
@@ -100,7 +99,7 @@ public class PointsTest extends AppCase {
         login();
         record("0", "购物奖励");
         record("1", "兑换 保温杯");
-        IntegralActivity home = Robolectric.buildActivity(IntegralActivity.class).setup().get();
+        IntegralActivity home = fromTab(R.id.navigation1, "签到");
         RecyclerView list = home.findViewById(R.id.integral_rec);
         waitFor(() -> rows(list, R.id.inte_detali_title) == 1);
         assertEquals("+30", ((TextView) list.findViewById(R.id.inte_detali_money)).getText().toString());
@@ -115,7 +114,7 @@ public class PointsTest extends AppCase {
     @Test
     public void pointsTasks() throws Exception {
         login();
-        IntegralActivity home = Robolectric.buildActivity(IntegralActivity.class).setup().get();
+        IntegralActivity home = fromTab(R.id.navigation1, "签到");
         RecyclerView list = home.findViewById(R.id.integral_rec);
         waitFor(() -> list.findViewById(R.id.inte_four_zjf) != null);
         click(list.findViewById(R.id.inte_four_zjf));
@@ -135,7 +134,10 @@ public class PointsTest extends AppCase {
     public void pointsCashierPaysFromBalance() throws Exception {
         login();
         server.shop().find("users", "member_id", "1").addProperty("integral", "600");
-        ExchangeActivity exchange = Robolectric.buildActivity(ExchangeActivity.class, new Intent().putExtra("integral_order_id", "2")).setup().get();
+        IntegralGoodDetailsActivity details = pointsGood(2);
+        waitFor(() -> "500".equals(details.jf));
+        click(details.findViewById(R.id.integral_gooddetails_dh));
+        ExchangeActivity exchange = started(details);
         waitFor(() -> text(exchange, R.id.exchange_address).contains("13800000000"));
         click(exchange.findViewById(R.id.exchange_confirm));
         waitFor(() -> shadowOf(exchange).peekNextStartedActivity() != null);
@@ -165,17 +167,22 @@ public class PointsTest extends AppCase {
         assertEquals("1", server.shop().table("integral_orders").get(0).get("status").getAsString());
     }
 
+    /** the points mall's good at the position (the mall from the My tab's points), its details */
+    private static IntegralGoodDetailsActivity pointsGood(int position) throws InterruptedException {
+        PointActivity mall = fromMyTab(R.id.my_info_point);
+        RecyclerView goods = mall.findViewById(R.id.integral_rec);
+        waitFor(() -> goods.getAdapter().getItemCount() == 3);
+        goods.scrollToPosition(position);
+        waitFor(() -> goods.findViewHolderForAdapterPosition(position) != null);
+        click(goods.findViewHolderForAdapterPosition(position).itemView);
+        return started(mall);
+    }
+
     /** a points good from the mall: its details, exchange it to the default address, see the record */
     @Test
     public void exchangePointsGood() throws Exception {
         login();
-        PointActivity mall = Robolectric.buildActivity(PointActivity.class).setup().get();
-        RecyclerView goods = mall.findViewById(R.id.integral_rec);
-        waitFor(() -> goods.getAdapter().getItemCount() == 3);
-        goods.scrollToPosition(1);
-        waitFor(() -> goods.findViewHolderForAdapterPosition(1) != null);
-        click(goods.findViewHolderForAdapterPosition(1).itemView);
-        IntegralGoodDetailsActivity details = Robolectric.buildActivity(IntegralGoodDetailsActivity.class, next(mall)).setup().get();
+        IntegralGoodDetailsActivity details = pointsGood(1);
         waitFor(() -> ((RecyclerView) details.findViewById(R.id.integral_gooddetails_rec)).getChildCount() > 0);
         assertEquals("环保购物袋", text(details, R.id.integral_good_name));
         click(details.findViewById(R.id.integral_gooddetails_dh));

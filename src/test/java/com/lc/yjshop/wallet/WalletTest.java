@@ -55,7 +55,7 @@ public class WalletTest extends AppCase {
     @Test
     public void balanceAndRecords() throws Exception {
         login();
-        Activity main = OrderTest.main();
+        Activity main = mainScreen();
         click(main.findViewById(R.id.navigation5));
         click(mine(main, R.id.mine_distribu_cash));
         CashDrawalActivity cash = Robolectric.buildActivity(CashDrawalActivity.class, OrderTest.next()).setup().get();
@@ -82,7 +82,7 @@ public class WalletTest extends AppCase {
     @Test
     public void rechargeStaysUnpaid() throws Exception {
         login();
-        AccountBalanceActivity balance = Robolectric.buildActivity(AccountBalanceActivity.class).setup().get();
+        AccountBalanceActivity balance = fromMyTab(R.id.my_info_balance);
         click(balance.findViewById(R.id.account_recharge));
         RechargeActivity recharge = Robolectric.buildActivity(RechargeActivity.class, next(balance)).setup().get();
         waitFor(() -> text(recharge, R.id.recharge_paymoney).equals("需支付100.00元") && recharge.typeItem != null);
@@ -98,7 +98,7 @@ public class WalletTest extends AppCase {
     @Test
     public void addBankCardAndWithdraw() throws Exception {
         login();
-        CashDrawalActivity cash = Robolectric.buildActivity(CashDrawalActivity.class, new Intent().putExtra("id", "1")).setup().get();
+        CashDrawalActivity cash = fromMyTab(R.id.mine_distribu_cash);
         waitFor(() -> cash.findViewById(R.id.rl_bank).getVisibility() == View.VISIBLE);
         click(cash.findViewById(R.id.rl_bank));
         Dialog affirm = ShadowDialog.getLatestDialog();
