@@ -229,6 +229,7 @@ public class ShopTest extends AppCase {
     @Test
     public void shopHomeTabsListAllAndNewGoodsAndItsHotClasses() throws Exception {
         // the first shop of the nearby tab
+        System.setProperty("yjshop.location", "31.2352,121.484");  // at the first store: it is listed first
         MainActivity main = com.lc.yjshop.order.OrderTest.main();
         click(main.findViewById(R.id.navigation3));
         waitFor(() -> main.findViewById(R.id.search_shop_name) != null);

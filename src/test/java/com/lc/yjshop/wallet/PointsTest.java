@@ -120,8 +120,8 @@ public class PointsTest extends AppCase {
         waitFor(() -> list.findViewById(R.id.inte_four_zjf) != null);
         click(list.findViewById(R.id.inte_four_zjf));
         IntegralTaskActivity tasks = Robolectric.buildActivity(IntegralTaskActivity.class, next(home)).setup().get();
-        waitFor(() -> "+10积分".equals(text(tasks, R.id.task_sign_jf)));
-        assertEquals("已完成", text(tasks, R.id.task_bdsjh_complete));
+        waitFor(() -> "已完成".equals(text(tasks, R.id.task_bdsjh_complete)));
+        assertEquals("+10积分", text(tasks, R.id.task_sign_jf));
         assertEquals("去完成", text(tasks, R.id.task_sign_complete));
         click(tasks.findViewById(R.id.task_more));
         assertEquals(View.GONE, tasks.findViewById(R.id.task_3).getVisibility());
