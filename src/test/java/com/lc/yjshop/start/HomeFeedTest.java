@@ -1,6 +1,7 @@
 package com.lc.yjshop.start;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -14,10 +15,13 @@ import com.lc.yjshop.activity.GoodDeatilsActivity;
 import com.lc.yjshop.activity.InvitationActivity;
 import com.lc.yjshop.activity.MainActivity;
 import com.lc.yjshop.activity.RushActivity;
+import com.lc.yjshop.activity.ShouYinActivity;
+import com.lc.yjshop.activity.SingleOrderActivity;
 import com.lc.yjshop.order.OrderTest;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
 
@@ -110,6 +114,7 @@ public class HomeFeedTest extends AppCase {
 
     @Test
     public void flashSaleFromTheHomeFeedListsTheSessionsGoodsAtTheirSalePrice() throws Exception {
+        login();
         MainActivity main = OrderTest.main();
         click(feed(main, R.id.rl_limit));
         RushActivity rush = open(RushActivity.class);
@@ -121,5 +126,18 @@ public class HomeFeedTest extends AppCase {
         Intent goods = OrderTest.next();
         assertEquals(GoodDeatilsActivity.class.getName(), goods.getComponent().getClassName());
         assertEquals("1", goods.getStringExtra("goods_id"));
+        // bought at the sale price: the cashier charges what the confirmation showed
+        GoodDeatilsActivity detail = Robolectric.buildActivity(GoodDeatilsActivity.class, goods).setup().get();
+        waitFor(() -> detail.findViewById(R.id.good_details_title) != null);
+        click(detail.findViewById(R.id.new_goodcar_buynow));
+        Dialog buy = ShadowDialog.getLatestDialog();
+        waitFor(() -> shown(buy.findViewById(R.id.good_attribute_values), 0, "原味") != null);
+        click(shown(buy.findViewById(R.id.good_attribute_values), 0, "原味"));
+        waitFor(() -> "(库存60)".contentEquals(((TextView) buy.findViewById(R.id.good_attribute_kucun)).getText()));
+        click(buy.findViewById(R.id.good_attribute_rush));
+        SingleOrderActivity order = open(SingleOrderActivity.class);
+        waitFor(() -> "合计: ¥27.90".equals(((TextView) order.findViewById(R.id.confirm_order_price)).getText().toString()));
+        click(order.findViewById(R.id.confirm_order_submit_order));
+        assertEquals("¥27.90", ((TextView) open(ShouYinActivity.class).findViewById(R.id.syt_tv_price)).getText().toString());
     }
 }
