@@ -193,13 +193,7 @@ public class AfterSaleTest extends AppCase {
     public void reviewNeedsStarsButNoText() throws Exception {
         login();
         // from the start: the "my" tab's orders to evaluate, a row's evaluate button
-        BaseApplication.BasePreferences.saveIsAgreement(true);
-        BaseApplication.BasePreferences.saveIsGuide(true);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        click(main.findViewById(R.id.navigation5));
-        waitFor(() -> main.findViewById(R.id.mine_order_stats) != null && main.findViewById(R.id.mine_order_stats).isShown());
-        click(((ViewGroup) main.findViewById(R.id.mine_order_stats)).getChildAt(3));
-        PrivateStoreOrderActivity toEvaluate = next(main, PrivateStoreOrderActivity.class);
+        PrivateStoreOrderActivity toEvaluate = OrderTest.orderState(3);
         click(find(toEvaluate, R.id.tcsdorder_bar_pj));
         EvaluateActivity write = next(toEvaluate, EvaluateActivity.class);
         click(write.findViewById(R.id.evaluate_commit));

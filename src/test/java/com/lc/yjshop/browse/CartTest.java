@@ -25,9 +25,7 @@ public class CartTest extends AppCase {
     @Test
     public void changeQuantityAndDelete() throws Exception {
         login();
-        BaseApplication.BasePreferences.saveIsAgreement(true);
-        BaseApplication.BasePreferences.saveIsGuide(true);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = mainScreen();
         click(main.findViewById(R.id.navigation4));
         View frame = main.findViewById(R.id.main_frame_layout);
         waitFor(() -> texts(frame).contains("黄油曲奇饼干 500g"));
@@ -84,9 +82,7 @@ public class CartTest extends AppCase {
     @Test
     public void moveToFavourites() throws Exception {
         login();
-        BaseApplication.BasePreferences.saveIsAgreement(true);
-        BaseApplication.BasePreferences.saveIsGuide(true);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = mainScreen();
         click(main.findViewById(R.id.navigation4));
         waitFor(() -> texts(main.findViewById(R.id.main_frame_layout)).contains("黄油曲奇饼干 500g"));
         click(main.findViewById(R.id.car_right_name));

@@ -20,9 +20,7 @@ public class ScanTest extends AppCase {
     /** the category tab's scan: a scanned link (the camera stand-in's setting yjshop.scan) opens in the web screen */
     @Test
     public void scannedLinkOpensWeb() throws Exception {
-        BaseApplication.BasePreferences.saveIsAgreement(true);
-        BaseApplication.BasePreferences.saveIsGuide(true);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = mainScreen();
         click(main.findViewById(R.id.navigation2));
         click(main.findViewById(R.id.classfy_qr));
         Intent scan = shadowOf(main).getNextStartedActivity();

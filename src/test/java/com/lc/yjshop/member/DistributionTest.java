@@ -130,9 +130,7 @@ public class DistributionTest extends AppCase {
     public void applicationUnderReviewShown() throws Exception {
         login();
         server.shop().table("distributors").get(0).addProperty("audit_status", "0");
-        BaseApplication.BasePreferences.saveIsAgreement(true);
-        BaseApplication.BasePreferences.saveIsGuide(true);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = mainScreen();
         waitFor(() -> main.findViewById(R.id.tv_bottom) != null);
         View grid = main.findViewById(R.id.tv_bottom);
         while (!(grid instanceof RecyclerView)) {

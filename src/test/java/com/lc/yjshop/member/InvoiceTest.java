@@ -49,13 +49,7 @@ public class InvoiceTest extends AppCase {
         assertEquals("张三", made.getAsJsonObject("invoice").get("rise_name").getAsString());
 
         // left unpaid, its invoice is not issued yet: from the "my" tab's unpaid orders, the order's row opens it, and it may be edited
-        BaseApplication.BasePreferences.saveIsAgreement(true);
-        BaseApplication.BasePreferences.saveIsGuide(true);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        click(main.findViewById(R.id.navigation5));
-        waitFor(() -> main.findViewById(R.id.mine_order_stats) != null && main.findViewById(R.id.mine_order_stats).isShown());
-        click(((ViewGroup) main.findViewById(R.id.mine_order_stats)).getChildAt(0));
-        PrivateStoreOrderActivity unpaid = started(main);
+        PrivateStoreOrderActivity unpaid = OrderTest.orderState(0);
         waitFor(() -> unpaid.findViewById(R.id.tcsdorder_bar_ckfp) != null && unpaid.findViewById(R.id.tcsdorder_bar_ckfp).isShown());
         click(unpaid.findViewById(R.id.tcsdorder_bar_ckfp));
         InvoiceDetailsActivity details = started(unpaid);

@@ -74,13 +74,7 @@ public class CouponTest extends AppCase {
     public void exchangeDetailsLeadToGoodsAndTasks() throws Exception {
         login();
         // from the start: the "my" tab, my coupons, its link to the points coupons
-        BaseApplication.BasePreferences.saveIsAgreement(true);
-        BaseApplication.BasePreferences.saveIsGuide(true);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        click(main.findViewById(R.id.navigation5));
-        waitFor(() -> main.findViewById(R.id.my_info_coupon) != null && main.findViewById(R.id.my_info_coupon).isShown());
-        click(main.findViewById(R.id.my_info_coupon));
-        CouponActivity mine = started(main);
+        CouponActivity mine = fromMyTab(R.id.my_info_coupon);
         click(mine.findViewById(R.id.coupon_changecoupon));
         GetCouponActivity centre = started(mine);
         waitFor(() -> list(centre, R.id.get_coupon_rec) != null && list(centre, R.id.get_coupon_rec).getChildCount() == 1);

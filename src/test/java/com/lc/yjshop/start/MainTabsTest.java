@@ -20,9 +20,7 @@ public class MainTabsTest extends AppCase {
     private MainActivity main;
 
     private MainActivity main() {
-        BaseApplication.BasePreferences.saveIsAgreement(true);
-        BaseApplication.BasePreferences.saveIsGuide(true);
-        return main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        return main = mainScreen();
     }
 
     /** Clicks a tab and waits until the content frame shows the text. */
