@@ -288,6 +288,19 @@ public abstract class AppCase {
         return shown;
     }
 
+    /** The view with the id, the list with the id listId scrolled down until it is shown, as a finger scrolls. */
+    protected static View scrolledTo(Activity screen, int listId, int id) throws InterruptedException {
+        View list = screen.findViewById(listId);
+        waitFor(() -> {
+            if (screen.findViewById(id) != null && screen.findViewById(id).isShown()) {
+                return true;
+            }
+            list.scrollBy(0, 200);
+            return false;
+        });
+        return screen.findViewById(id);
+    }
+
     /** Drags a finger from the middle of the view's shown part by dy pixels, as a user moves a page. */
     protected static void drag(View view, int dy) {
         Rect shown = new Rect();

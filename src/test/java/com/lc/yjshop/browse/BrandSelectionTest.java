@@ -20,7 +20,7 @@ public class BrandSelectionTest extends AppCase {
     @Test
     public void brandsByClass() throws Exception {
         MainActivity main = mainScreen();
-        click(com.lc.yjshop.start.HomeFeedTest.feed(main, R.id.tv_recommend_title)); // the brand cell, at its title
+        click(scrolledTo(main, R.id.home_recycler_view, R.id.tv_recommend_title)); // the brand cell, at its title
         BrandSelectionActivity activity = Robolectric.buildActivity(BrandSelectionActivity.class, OrderTest.next()).setup().get();
         RecyclerView list = activity.findViewById(R.id.brand_selection_rec);
         waitFor(() -> list.getChildCount() == 1 && texts(list).equals("香脆坊\n"));

@@ -69,19 +69,6 @@ public class HomeFeedTest extends AppCase {
         return item(text).findViewById(text.getId() == R.id.tv_top ? R.id.ll_top : R.id.ll_bottom);
     }
 
-    /** the home feed scrolled down until the view with the id is shown */
-    public static View feed(Activity main, int id) throws InterruptedException {
-        RecyclerView list = main.findViewById(R.id.home_recycler_view);
-        waitFor(() -> {
-            if (main.findViewById(id) != null && main.findViewById(id).isShown()) {
-                return true;
-            }
-            list.scrollBy(0, 200);
-            return false;
-        });
-        return main.findViewById(id);
-    }
-
     private static <T extends Activity> T open(Class<T> screen) throws InterruptedException {
         Intent next = OrderTest.next();
         assertEquals(screen.getName(), next.getComponent().getClassName());
@@ -116,7 +103,7 @@ public class HomeFeedTest extends AppCase {
     public void flashSaleFromTheHomeFeedListsTheSessionsGoodsAtTheirSalePrice() throws Exception {
         login();
         MainActivity main = mainScreen();
-        click(feed(main, R.id.tv_limit_title)); // the flash-sale cell, at its title
+        click(scrolledTo(main, R.id.home_recycler_view, R.id.tv_limit_title)); // the flash-sale cell, at its title
         RushActivity rush = open(RushActivity.class);
         waitFor(() -> shown(rush.getWindow().getDecorView(), R.id.rush_sales_title, "黄油曲奇饼干 500g") != null);
         View row = (View) shown(rush.getWindow().getDecorView(), R.id.rush_sales_title, "黄油曲奇饼干 500g").getParent();

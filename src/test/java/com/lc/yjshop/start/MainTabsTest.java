@@ -45,6 +45,6 @@ public class MainTabsTest extends AppCase {
         tabShows(R.id.navigation4, "黄油曲奇饼干 500g");
         tabShows(R.id.navigation5, "优佳会员");
         // the spokesman's income, as the distribution centre computes it
-        assertEquals("50.00", ((TextView) com.lc.yjshop.wallet.WalletTest.mine(main, R.id.mine_distribu_income)).getText().toString());
+        assertEquals("50.00", ((TextView) scrolledTo(main, R.id.my_rec, R.id.mine_distribu_income)).getText().toString());
     }
 }

@@ -38,26 +38,13 @@ public class WalletTest extends AppCase {
         return shadowOf(activity).getNextStartedActivity();
     }
 
-    /** the "my" tab's scrolled to the view with the id */
-    public static View mine(Activity main, int id) throws InterruptedException {
-        RecyclerView list = main.findViewById(R.id.my_rec);
-        waitFor(() -> {
-            if (main.findViewById(id) != null && main.findViewById(id).isShown()) {
-                return true;
-            }
-            list.scrollBy(0, 200);
-            return false;
-        });
-        return main.findViewById(id);
-    }
-
     /** commission withdrawn to the balance from "my", then the balance overview and its records page, filtered by kind */
     @Test
     public void balanceAndRecords() throws Exception {
         login();
         Activity main = mainScreen();
         click(main.findViewById(R.id.navigation5));
-        click(mine(main, R.id.mine_distribu_cash));
+        click(scrolledTo(main, R.id.my_rec, R.id.mine_distribu_cash));
         CashDrawalActivity cash = Robolectric.buildActivity(CashDrawalActivity.class, OrderTest.next()).setup().get();
         waitFor(() -> text(cash, R.id.cash_dqsy).contains("¥50.00"));
         click(cash.findViewById(R.id.cash_qb));
@@ -65,7 +52,7 @@ public class WalletTest extends AppCase {
         click(cash.findViewById(R.id.cash_tx));
         assertEquals(CashSuccessActivity.class.getName(), OrderTest.next().getComponent().getClassName());
 
-        click(mine(main, R.id.my_info_balance));
+        click(scrolledTo(main, R.id.my_rec, R.id.my_info_balance));
         AccountBalanceActivity balance = Robolectric.buildActivity(AccountBalanceActivity.class, OrderTest.next()).setup().get();
         waitFor(() -> text(balance, R.id.account_money).equals("510.00"));
         click(balance.findViewById(R.id.title_right_name));
