@@ -86,21 +86,34 @@ public abstract class AppCase {
 
     /** The shown TextView under root whose text is text, or null. */
     protected static TextView withText(View root, String text) {
+        return withText(root, 0, text);
+    }
+
+    /** The shown TextView under root with the id (unless 0) whose text is text, or null. */
+    protected static TextView withText(View root, int id, String text) {
         if (root.getVisibility() != View.VISIBLE) {
             return null;
         }
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
+        if (root instanceof TextView && (id == 0 || root.getId() == id) && text.equals(((TextView) root).getText().toString())) {
             return (TextView) root;
         }
         if (root instanceof android.view.ViewGroup) {
             for (int i = 0; i < ((android.view.ViewGroup) root).getChildCount(); i++) {
-                TextView found = withText(((android.view.ViewGroup) root).getChildAt(i), text);
+                TextView found = withText(((android.view.ViewGroup) root).getChildAt(i), id, text);
                 if (found != null) {
                     return found;
                 }
             }
         }
         return null;
+    }
+
+    /** The list item (a direct child of a RecyclerView) that holds the view. */
+    protected static View item(View view) {
+        while (!(view.getParent() instanceof android.support.v7.widget.RecyclerView)) {
+            view = (View) view.getParent();
+        }
+        return view;
     }
 
     private static long lastClick;

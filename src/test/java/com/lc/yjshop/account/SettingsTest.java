@@ -12,6 +12,7 @@ import com.lc.yjshop.AppCase;
 import com.lc.yjshop.BaseApplication;
 import com.lc.yjshop.R;
 import com.lc.yjshop.activity.MainActivity;
+import com.lc.yjshop.activity.PersonalInfoActivity;
 import com.lc.yjshop.activity.SettingActivity;
 
 import org.junit.Test;
@@ -93,11 +94,9 @@ public class SettingsTest extends AppCase {
      *  when the profile is opened again */
     @Test
     public void profileShowsTheSavedSexOnReopening() throws Exception {
-        Activity login = fromMyTab(R.id.my_info_name);
-        ((EditText) login.findViewById(R.id.login_name_zh)).setText("13800000000");
-        ((EditText) login.findViewById(R.id.login_name_password)).setText("123456");
-        click(login.findViewById(R.id.login_login));
-        Activity info = started(login);
+        Intent opened = login(R.id.my_info_name);
+        assertEquals(PersonalInfoActivity.class.getName(), opened.getComponent().getClassName());
+        Activity info = Robolectric.buildActivity(PersonalInfoActivity.class, opened).setup().get();
         waitFor(() -> texts(info.findViewById(R.id.personal_rl_hyma)).contains("8800000001"));
         click(info.findViewById(R.id.personal_rl_sex));
         click(ShadowDialog.getLatestDialog().findViewById(R.id.sex_woman));

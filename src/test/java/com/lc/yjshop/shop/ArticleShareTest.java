@@ -47,7 +47,7 @@ public class ArticleShareTest extends AppCase {
         String first = server.shop().table("articles").stream().filter(a -> "hot".equals(a.get("kind").getAsString()))
                 .findFirst().get().get("title").getAsString();
         assertEquals(first, title.getText().toString());
-        click(ShopTest.item(title));
+        click(item(title));
         Intent open = shadowOf(hot).getNextStartedActivity();
         assertEquals(HotDetailsActivity.class.getName(), open.getComponent().getClassName());
 
@@ -55,8 +55,8 @@ public class ArticleShareTest extends AppCase {
         waitFor(() -> details.currentInfo != null);
         click(details.findViewById(R.id.hot_details_rl));
         View goods = details.dynamicGoodsDialog.findViewById(R.id.dynamic_good_rec);
-        waitFor(() -> ShopTest.withText(goods, "每日坚果 30袋") != null);
-        click(ShopTest.item(ShopTest.withText(goods, "每日坚果 30袋")));
+        waitFor(() -> withText(goods, "每日坚果 30袋") != null);
+        click(item(withText(goods, "每日坚果 30袋")));
         Intent good = shadowOf(details).getNextStartedActivity();
         assertEquals(GoodDeatilsActivity.class.getName(), good.getComponent().getClassName());
         assertEquals("2", good.getStringExtra("goods_id"));
@@ -97,10 +97,10 @@ public class ArticleShareTest extends AppCase {
         waitFor(() -> shop.findViewById(R.id.shop_dynimic_title) != null);
         TextView title = shop.findViewById(R.id.shop_dynimic_title);
         assertEquals(server.shop().find("articles", "store_id", "1").get("title").getAsString(), title.getText().toString());
-        click(ShopTest.item(title));
+        click(item(title));
         Intent open = shadowOf(shop).getNextStartedActivity();
         assertEquals(DynamicActivity.class.getName(), open.getComponent().getClassName());
         DynamicActivity dynamic = Robolectric.buildActivity(DynamicActivity.class, open).setup().get();
-        waitFor(() -> ShopTest.withText(dynamic.findViewById(R.id.dynamic_details_rec), title.getText().toString()) != null);
+        waitFor(() -> withText(dynamic.findViewById(R.id.dynamic_details_rec), title.getText().toString()) != null);
     }
 }

@@ -3,7 +3,6 @@ package com.lc.yjshop.shop;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -42,14 +41,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Issue 13, section 25: shops, nearby, store admission. */
 public class ShopTest extends AppCase {
-
-    /** The list item (a direct child of a RecyclerView) that holds view. */
-    static View item(View view) {
-        while (!(view.getParent() instanceof RecyclerView)) {
-            view = (View) view.getParent();
-        }
-        return view;
-    }
 
     @Test
     public void homeCityIsChosenFromTheRegions() throws Exception {

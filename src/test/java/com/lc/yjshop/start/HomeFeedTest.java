@@ -5,7 +5,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.lc.yjshop.AppCase;
@@ -28,44 +27,22 @@ import static org.junit.Assert.assertEquals;
 /** Issue 19: the home feed and the flash sale it opens show the stand-in's real values, reached from the main screen. */
 public class HomeFeedTest extends AppCase {
 
-    /** the shown text view with the text (and the id, unless 0) under root, or null */
-    public static TextView shown(View root, int id, String text) {
-        if (root instanceof TextView && root.isShown() && (id == 0 || root.getId() == id) && ((TextView) root).getText().toString().equals(text)) {
-            return (TextView) root;
-        }
-        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
-            TextView found = shown(((ViewGroup) root).getChildAt(i), id, text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
     /** scrolls the list on by (dx, dy) until the text is shown in it with the id: the text's list item */
     static View scrollTo(RecyclerView list, int dx, int dy, int id, String text) throws InterruptedException {
         waitFor(() -> {
-            if (shown(list, id, text) != null) {
+            if (withText(list, id, text) != null) {
                 return true;
             }
             list.scrollBy(dx, dy);
             return false;
         });
-        return (View) shown(list, id, text).getParent();
-    }
-
-    /** the list item (a direct child of a RecyclerView) that holds the view */
-    static View item(View view) {
-        while (!(view.getParent() instanceof RecyclerView)) {
-            view = (View) view.getParent();
-        }
-        return view;
+        return (View) withText(list, id, text).getParent();
     }
 
     /** the home entry with the title, the entries scrolled to it: the top or bottom half of its column */
     static View entry(RecyclerView entries, String title) throws InterruptedException {
         scrollTo(entries, 200, 0, 0, title);
-        TextView text = shown(entries, 0, title);
+        TextView text = withText(entries, 0, title);
         return item(text).findViewById(text.getId() == R.id.tv_top ? R.id.ll_top : R.id.ll_bottom);
     }
 
@@ -86,8 +63,8 @@ public class HomeFeedTest extends AppCase {
         assertEquals("¥25.90", ((TextView) cookie.findViewById(R.id.tv_price)).getText().toString());
 
         feed.scrollToPosition(0);
-        waitFor(() -> shown(feed, R.id.tv_top, "拼团") != null);
-        RecyclerView entries = (RecyclerView) item(shown(feed, R.id.tv_top, "拼团")).getParent();
+        waitFor(() -> withText(feed, R.id.tv_top, "拼团") != null);
+        RecyclerView entries = (RecyclerView) item(withText(feed, R.id.tv_top, "拼团")).getParent();
         click(entry(entries, "代言中心"));
         EndorsementActivity centre = open(EndorsementActivity.class);
         waitFor(() -> centre.findViewById(R.id.endorsement_form).isShown());
@@ -105,8 +82,8 @@ public class HomeFeedTest extends AppCase {
         MainActivity main = mainScreen();
         click(scrolledTo(main, R.id.home_recycler_view, R.id.tv_limit_title)); // the flash-sale cell, at its title
         RushActivity rush = open(RushActivity.class);
-        waitFor(() -> shown(rush.getWindow().getDecorView(), R.id.rush_sales_title, "黄油曲奇饼干 500g") != null);
-        View row = (View) shown(rush.getWindow().getDecorView(), R.id.rush_sales_title, "黄油曲奇饼干 500g").getParent();
+        waitFor(() -> withText(rush.getWindow().getDecorView(), R.id.rush_sales_title, "黄油曲奇饼干 500g") != null);
+        View row = (View) withText(rush.getWindow().getDecorView(), R.id.rush_sales_title, "黄油曲奇饼干 500g").getParent();
         assertEquals("¥19.90", ((TextView) row.findViewById(R.id.rush_sales_price)).getText().toString());
         assertEquals("抢购中, 先下单先得哦", ((TextView) rush.findViewById(R.id.new_rush_tv_status)).getText().toString());
         click(row);
@@ -118,8 +95,8 @@ public class HomeFeedTest extends AppCase {
         waitFor(() -> detail.findViewById(R.id.good_details_title) != null);
         click(detail.findViewById(R.id.new_goodcar_buynow));
         Dialog buy = ShadowDialog.getLatestDialog();
-        waitFor(() -> shown(buy.findViewById(R.id.good_attribute_values), 0, "原味") != null);
-        click(shown(buy.findViewById(R.id.good_attribute_values), 0, "原味"));
+        waitFor(() -> withText(buy.findViewById(R.id.good_attribute_values), 0, "原味") != null);
+        click(withText(buy.findViewById(R.id.good_attribute_values), 0, "原味"));
         waitFor(() -> "(库存60)".contentEquals(((TextView) buy.findViewById(R.id.good_attribute_kucun)).getText()));
         click(buy.findViewById(R.id.good_attribute_rush));
         SingleOrderActivity order = open(SingleOrderActivity.class);
