@@ -31,7 +31,6 @@ import com.lc.yjshop.activity.RefundTypeActivity;
 import com.lc.yjshop.view.EvaluateStartView;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -47,13 +46,9 @@ public class AfterSaleTest extends AppCase {
 
     /** the activity the screen started next, built and set up */
     private static <T extends Activity> T next(Activity from, Class<T> type) throws InterruptedException {
-        Intent intent;
-        do { // passing over the main screen's permission request, which goes to the system
-            waitFor(() -> shadowOf(from).peekNextStartedActivity() != null);
-            intent = shadowOf(from).getNextStartedActivity();
-        } while (intent.getComponent() == null);
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent).setup().get();
+        T screen = started(from);
+        assertEquals(type, screen.getClass());
+        return screen;
     }
 
     /** waits for a view with that id inside the screen, then returns it */
