@@ -286,9 +286,16 @@ public abstract class AppCase {
 
     /** The shown text under root, or null once the list that holds it has been scrolled a step further down. */
     protected static TextView scrolledTo(View root, String text) {
-        TextView shown = withText(root, text);
+        return scrolledTo(root, 0, text);
+    }
+
+    /** The shown text under root with the id (unless 0), or null once the list that holds it has been scrolled a step
+     *  further down towards it. */
+    protected static TextView scrolledTo(View root, int id, String text) {
+        TextView shown = withText(root, id, text);
         java.util.ArrayDeque<View> next = new java.util.ArrayDeque<>(java.util.List.of(root));
-        while (shown == null && !next.isEmpty()) {
+        // a list item is laid out a little below the screen's bottom: scrolled on until it is on the screen
+        while ((shown == null || !shown.getGlobalVisibleRect(new Rect())) && !next.isEmpty()) {
             View view = next.poll();
             if (view instanceof android.support.v7.widget.RecyclerView && view.isShown() && view.canScrollVertically(1)) {
                 view.scrollBy(0, 300);
@@ -337,14 +344,20 @@ public abstract class AppCase {
         }
     }
 
-    /** Opens the screen that the given one started next, as the system does, past the permission requests on the way. */
-    @SuppressWarnings("unchecked")
-    protected static <T extends Activity> T started(Activity from) throws InterruptedException {
+    /** The screen that the given one asked to open next, past the permission requests on the way. */
+    protected static Intent next(Activity from) throws InterruptedException {
         Intent intent;
         do {
             waitFor(() -> shadowOf(from).peekNextStartedActivity() != null);
             intent = shadowOf(from).getNextStartedActivity();
         } while (intent.getComponent() == null);
+        return intent;
+    }
+
+    /** Opens the screen that the given one started next, as the system does, past the permission requests on the way. */
+    @SuppressWarnings("unchecked")
+    protected static <T extends Activity> T started(Activity from) throws InterruptedException {
+        Intent intent = next(from);
         try {
             return (T) Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent)
                     .setup().windowFocusChanged(true).get(); // its window takes the focus once drawn, as on a phone

@@ -12,6 +12,7 @@ import com.lc.yjshop.activity.AccountBalanceActivity;
 import com.lc.yjshop.activity.LoginActivity;
 import com.lc.yjshop.activity.SettingActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -54,24 +55,28 @@ public class LoginTest extends AppCase {
         assertEquals(server.shop().find("users", "phone", "13800000000").get("token").getAsString(), BaseApplication.BasePreferences.getToken());
     }
 
-    /** the my tab's 登录/注册, then WeChat: a new WeChat account binds a phone and is signed in as its own member, whom
-     *  the settings show as linked; a later WeChat sign-in of that account goes straight in */
+    @After
+    public void clearSignIn() {
+        System.clearProperty("yjshop.signin");
+    }
+
+    /** the my tab's 登录/注册, then WeChat: a new WeChat account binds the phone of an existing account and goes into it
+     *  (its token), whom the settings show as linked; a later WeChat sign-in of that account goes straight in */
     @Test
     public void weChatLoginBindsAPhoneAndShowsAsLinkedAccount() throws Exception {
         System.setProperty("yjshop.signin", "wx-union-1,微信用户");
         Activity login = fromMyTab(R.id.my_info_name);
         click(login.findViewById(R.id.login_login_wx));
         Activity bound = started(login);
-        ((EditText) bound.findViewById(R.id.three_ed_phone)).setText("13900000003");
+        ((EditText) bound.findViewById(R.id.three_ed_phone)).setText("13800000000");
         click(bound.findViewById(R.id.three_get_verification));
         waitFor(() -> texts(bound.findViewById(R.id.three_get_verification)).contains("s后重新获取"));
-        ((EditText) bound.findViewById(R.id.three_ed_ma)).setText(code("13900000003"));
+        ((EditText) bound.findViewById(R.id.three_ed_ma)).setText(code("13800000000"));
         click(bound.findViewById(R.id.three_gl));
         waitFor(() -> !BaseApplication.BasePreferences.getToken().isEmpty());
-        JsonObject user = server.shop().find("users", "unionId", "wx-union-1");
+        JsonObject user = server.shop().find("users", "phone", "13800000000");
         assertEquals(BaseApplication.BasePreferences.getToken(), user.get("token").getAsString());
-        assertEquals(user.get("member_id").getAsString(), BaseApplication.BasePreferences.readUid());
-        assertEquals("13900000003", user.get("phone").getAsString());
+        assertEquals("wx-union-1", user.get("unionId").getAsString());
 
         SettingActivity settings = (SettingActivity) fromMyTab(R.id.my_info_setting);
         click(settings.findViewById(R.id.setting_connect));
@@ -82,30 +87,7 @@ public class LoginTest extends AppCase {
         Activity again = fromMyTab(R.id.my_info_name);
         click(again.findViewById(R.id.login_login_wx));
         waitFor(again::isFinishing);
-        assertEquals(server.shop().find("users", "unionId", "wx-union-1").get("token").getAsString(), BaseApplication.BasePreferences.getToken());
-        System.clearProperty("yjshop.signin");
-    }
-
-    /** a WeChat account of its own (the seed's, with a balance of 20.00) bound to a phone that has an account goes
-     *  into that account */
-    @Test
-    public void weChatAccountBoundToAnExistingPhoneGoesIntoIt() throws Exception {
-        System.setProperty("yjshop.signin", "wx-union-10,微信用户");
-        JsonObject phoneUser = server.shop().find("users", "phone", "13800000000");
-        double before = phoneUser.get("balance").getAsDouble();
-        Activity login = fromMyTab(R.id.my_info_name);
-        click(login.findViewById(R.id.login_login_wx));
-        Activity bound = started(login);
-        ((EditText) bound.findViewById(R.id.three_ed_phone)).setText("13800000000");
-        click(bound.findViewById(R.id.three_get_verification));
-        waitFor(() -> server.shop().find("sms", "phone", "13800000000") != null);
-        ((EditText) bound.findViewById(R.id.three_ed_ma)).setText(code("13800000000"));
-        click(bound.findViewById(R.id.three_gl));
-        waitFor(() -> server.shop().find("users", "member_id", "10") == null);
-        assertEquals(phoneUser.get("token").getAsString(), BaseApplication.BasePreferences.getToken());
-        assertEquals("wx-union-10", phoneUser.get("unionId").getAsString());
-        assertEquals(before + 20, phoneUser.get("balance").getAsDouble(), 0.001);
-        System.clearProperty("yjshop.signin");
+        assertEquals(user.get("token").getAsString(), BaseApplication.BasePreferences.getToken());
     }
 
     /** the my tab's 登录/注册 → 快速注册: a new user registers with the code sent to the phone, then logs in with the

@@ -11,7 +11,6 @@ import com.google.gson.JsonObject;
 import com.lc.yjshop.AppCase;
 import com.lc.yjshop.BaseApplication;
 import com.lc.yjshop.R;
-import com.lc.yjshop.activity.MainActivity;
 import com.lc.yjshop.activity.PersonalInfoActivity;
 import com.lc.yjshop.activity.SettingActivity;
 

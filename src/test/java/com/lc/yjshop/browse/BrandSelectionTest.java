@@ -7,10 +7,8 @@ import com.lc.yjshop.AppCase;
 import com.lc.yjshop.R;
 import com.lc.yjshop.activity.BrandSelectionActivity;
 import com.lc.yjshop.activity.MainActivity;
-import com.lc.yjshop.order.OrderTest;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 
 import static org.junit.Assert.assertEquals;
 
@@ -21,13 +19,13 @@ public class BrandSelectionTest extends AppCase {
     public void brandsByClass() throws Exception {
         MainActivity main = mainScreen();
         click(scrolledTo(main, R.id.home_recycler_view, R.id.tv_recommend_title)); // the brand cell, at its title
-        BrandSelectionActivity activity = Robolectric.buildActivity(BrandSelectionActivity.class, OrderTest.next()).setup().get();
+        BrandSelectionActivity activity = started(main);
         RecyclerView list = activity.findViewById(R.id.brand_selection_rec);
         waitFor(() -> list.getChildCount() == 1 && texts(list).equals("香脆坊\n"));
 
         click(((ViewGroup) activity.findViewById(R.id.classily_tab_layout)).getChildAt(1));
         waitFor(() -> list.getChildCount() == 1 && texts(list).equals("青衣\n"));
         click(list.getChildAt(0).findViewById(R.id.brand_selection_name));
-        assertEquals("2", OrderTest.next().getStringExtra("integral_order_id"));
+        assertEquals("2", next(activity).getStringExtra("integral_order_id"));
     }
 }

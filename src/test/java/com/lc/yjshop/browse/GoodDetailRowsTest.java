@@ -2,7 +2,6 @@ package com.lc.yjshop.browse;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
@@ -12,12 +11,10 @@ import com.lc.yjshop.activity.GoodDeatilsActivity;
 import com.lc.yjshop.activity.SelfLiftingActivity;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /** the product page's delivery, service-tag and parameter rows and their dialogs */
 public class GoodDetailRowsTest extends AppCase {

@@ -1,8 +1,6 @@
 package com.lc.yjshop.browse;
 
-import android.app.Activity;
 import android.app.Dialog;
-import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -12,14 +10,10 @@ import com.lc.yjshop.R;
 import com.lc.yjshop.activity.GalleryActivity;
 import com.lc.yjshop.activity.GoodDeatilsActivity;
 import com.lc.yjshop.activity.SingleOrderActivity;
-import com.lc.yjshop.eventbus.AddCarAnim;
-
-import org.greenrobot.eventbus.EventBus;
-import org.greenrobot.eventbus.Subscribe;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -35,17 +29,7 @@ public class GoodDetailsTest extends AppCase {
         return activity;
     }
 
-    /** gets the add-to-cart event that screens with a cart icon animate */
-    public static class Added {
-        int count;
-
-        @Subscribe
-        public void on(AddCarAnim event) {
-            count++;
-        }
-    }
-
-    /** view a product, choose a spec, add it to the cart (the add-to-cart event goes out), favourite it */
+    /** view a product, choose a spec, add it to the cart (the spec dialog closes, saying so), favourite it */
     @Test
     public void chooseSpecAddToCartAndFavourite() throws Exception {
         login();
@@ -58,11 +42,10 @@ public class GoodDetailsTest extends AppCase {
         click(((ViewGroup) dialog.findViewById(R.id.good_attribute_values)).getChildAt(1));
         TextView stock = dialog.findViewById(R.id.good_attribute_kucun);
         waitFor(() -> "(库存12)".contentEquals(stock.getText()));
-        Added added = new Added();
-        EventBus.getDefault().register(added);
         click(dialog.findViewById(R.id.good_attribute_add_car));
-        waitFor(() -> server.shop().find("cart", "products_id", "4") != null);
-        waitFor(() -> added.count == 1);
+        waitFor(() -> !dialog.isShowing());
+        assertNotNull(server.shop().find("cart", "products_id", "4"));
+        assertEquals("加入购物车成功\n", texts(ShadowToast.getLatestToast().getView()));
 
         click(activity.findViewById(R.id.new_goodcar_buynow));
         Dialog buy = ShadowDialog.getLatestDialog();

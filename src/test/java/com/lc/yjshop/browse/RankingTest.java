@@ -1,7 +1,5 @@
 package com.lc.yjshop.browse;
 
-import android.app.Activity;
-import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 
 import com.lc.yjshop.AppCase;
@@ -9,9 +7,6 @@ import com.lc.yjshop.R;
 import com.lc.yjshop.activity.RandkingListActivity;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
-
-import static org.robolectric.Shadows.shadowOf;
 
 public class RankingTest extends AppCase {
 

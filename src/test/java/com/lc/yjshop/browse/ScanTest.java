@@ -3,7 +3,6 @@ package com.lc.yjshop.browse;
 import android.content.Intent;
 
 import com.lc.yjshop.AppCase;
-import com.lc.yjshop.BaseApplication;
 import com.lc.yjshop.R;
 import com.lc.yjshop.activity.MainActivity;
 import com.lc.yjshop.activity.ScanQRCodeActivity;

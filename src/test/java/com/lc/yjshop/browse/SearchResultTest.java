@@ -53,7 +53,7 @@ public class SearchResultTest extends AppCase {
         assertEquals("4", next.getStringExtra("goods_id"));
     }
 
-    /** the category tab's search box: a word that matches nothing says so, and keeps saying so */
+    /** the category tab's search box: a word that matches nothing empties the list and says so */
     @Test
     public void wordThatMatchesNothingSaysSo() throws Exception {
         MainActivity main = mainScreen();
@@ -66,8 +66,7 @@ public class SearchResultTest extends AppCase {
         EditText keyword = activity.findViewById(R.id.title_keyword);
         keyword.setText("火星特产");
         keyword.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        waitFor(() -> texts(activity.getWindow().getDecorView()).contains("没有搜索到相关商品"));
-        waitFor(() -> true);
+        waitFor(() -> list.getAdapter().getItemCount() == 0);
         assertTrue(texts(activity.getWindow().getDecorView()).contains("没有搜索到相关商品"));
     }
 }

@@ -12,8 +12,6 @@ import com.lc.yjshop.activity.ConfirmOrderActivity;
 import com.lc.yjshop.activity.NewShopActivity;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;

@@ -17,13 +17,11 @@ import com.lc.yjshop.activity.MainActivity;
 import com.lc.yjshop.activity.SearchAddressActivity;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 /** Issue 12, addresses: from checkout, add one (region, then the place on the map), make it the default, delete the other, pick it for the order. */
 public class AddressTest extends AppCase {

@@ -2,7 +2,6 @@ package com.lc.yjshop.member;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -19,7 +18,6 @@ import com.lc.yjshop.activity.DistributionMyLevelActivity;
 import com.lc.yjshop.activity.FansActivity;
 import com.lc.yjshop.activity.InvokeDistributionActivity;
 import com.lc.yjshop.activity.LiftingRecordActivity;
-import com.lc.yjshop.activity.MainActivity;
 import com.lc.yjshop.activity.ProfitActivity;
 import com.lc.yjshop.activity.ProfitRecoverdActivity;
 import com.lc.yjshop.activity.SpokespersonActivity;
@@ -76,10 +74,6 @@ public class DistributionTest extends AppCase {
         assertEquals("¥29.90  赚¥5.00", ((TextView) list.getChildAt(0).findViewById(R.id.collect_item_info)).getText().toString());
     }
 
-    private static <T extends android.app.Activity> T open(Class<T> screen, Intent intent) {
-        return Robolectric.buildActivity(screen, intent).setup().get();
-    }
-
     @Test
     public void earningsChartAndUnsettledRecords() throws Exception {
         login();
@@ -90,7 +84,7 @@ public class DistributionTest extends AppCase {
         assertEquals("40.00", text(profit, R.id.profit_now));
         assertEquals("¥50.00\n已结算\n", texts(profit.findViewById(R.id.profit_ljsy_yjs)));
         click(profit.findViewById(R.id.profit_ljsy_wjs));
-        ProfitRecoverdActivity records = open(ProfitRecoverdActivity.class, shadowOf(profit).getNextStartedActivity());
+        ProfitRecoverdActivity records = started(profit);
         RecyclerView list = records.findViewById(R.id.profit_recoverd_rec);
         waitFor(() -> list.getChildCount() == 1);
         assertEquals("+8.50", ((TextView) list.getChildAt(0).findViewById(R.id.profit_recoverd_money)).getText().toString());
@@ -130,22 +124,7 @@ public class DistributionTest extends AppCase {
     public void applicationUnderReviewShown() throws Exception {
         login();
         server.shop().table("distributors").get(0).addProperty("audit_status", "0");
-        MainActivity main = mainScreen();
-        waitFor(() -> main.findViewById(R.id.tv_bottom) != null);
-        View grid = main.findViewById(R.id.tv_bottom);
-        while (!(grid instanceof RecyclerView)) {
-            grid = (View) grid.getParent();
-        }
-        RecyclerView entries = (RecyclerView) grid;
-        entries.scrollToPosition(2); // swiped along, as a finger does
-        waitFor(() -> texts(entries).contains("代言中心"));
-        for (int i = 0; i < entries.getChildCount(); i++) {
-            if ("代言中心".contentEquals(((TextView) entries.getChildAt(i).findViewById(R.id.tv_bottom)).getText())) {
-                click(entries.getChildAt(i).findViewById(R.id.ll_bottom));
-            }
-        }
-        waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
-        ApplyEndorsementActivity apply = open(ApplyEndorsementActivity.class, shadowOf(main).getNextStartedActivity());
+        ApplyEndorsementActivity apply = fromTab(R.id.navigation1, "代言中心");
         assertEquals("申请代言", text(apply, R.id.title_name));
         click(apply.findViewById(R.id.apply_en_zgg));
         assertEquals(true, apply.isFinishing());
@@ -156,13 +135,13 @@ public class DistributionTest extends AppCase {
         login();
         BaseApplication.BasePreferences.saveDistributionId("0");
         server.shop().table("distributors").clear();
-        InvokeDistributionActivity invite = open(InvokeDistributionActivity.class, new Intent(RuntimeEnvironment.getApplication(),
-                InvokeDistributionActivity.class).putExtra("receive", true).putExtra("superiorId", "1").putExtra("nickname", "张三"));
+        InvokeDistributionActivity invite = Robolectric.buildActivity(InvokeDistributionActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                InvokeDistributionActivity.class).putExtra("receive", true).putExtra("superiorId", "1").putExtra("nickname", "张三")).setup().get();
         assertEquals("张三邀请您成为代言人", text(invite, R.id.good_recommend_name));
         click(invite.findViewById(R.id.good_recommend_cwdyr));
-        SpokespersonActivity spokesperson = open(SpokespersonActivity.class, shadowOf(invite).getNextStartedActivity());
+        SpokespersonActivity spokesperson = started(invite);
         click(spokesperson.findViewById(R.id.spokesperson_apply));
-        EndorsementActivity form = open(EndorsementActivity.class, shadowOf(spokesperson).getNextStartedActivity());
+        EndorsementActivity form = started(spokesperson);
         waitFor(() -> form.findViewById(R.id.endorsement_form).isShown());
     }
 }

@@ -1,6 +1,5 @@
 package com.lc.yjshop.member;
 
-import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
@@ -8,12 +7,9 @@ import com.lc.yjshop.AppCase;
 import com.lc.yjshop.R;
 import com.lc.yjshop.activity.BrowseHistoryActivity;
 import com.lc.yjshop.activity.ContentActivity;
-import com.lc.yjshop.activity.GoodDeatilsActivity;
 import com.lc.yjshop.activity.MyCollectActivity;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;

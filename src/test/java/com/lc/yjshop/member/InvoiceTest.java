@@ -1,6 +1,5 @@
 package com.lc.yjshop.member;
 
-import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -8,7 +7,6 @@ import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.lc.yjshop.AppCase;
-import com.lc.yjshop.BaseApplication;
 import com.lc.yjshop.R;
 import com.lc.yjshop.order.OrderTest;
 import com.lc.yjshop.activity.ConfirmOrderActivity;
@@ -16,13 +14,10 @@ import com.lc.yjshop.activity.DrawInvoiceActivity;
 import com.lc.yjshop.activity.InvoiceDetailsActivity;
 import com.lc.yjshop.activity.InvoiceOrderActivity;
 import com.lc.yjshop.activity.InvoiceSuccessActivity;
-import com.lc.yjshop.activity.MainActivity;
 import com.lc.yjshop.activity.PrivateStoreOrderActivity;
 import com.lc.yjshop.activity.ShouYinActivity;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
@@ -101,6 +96,15 @@ public class InvoiceTest extends AppCase {
         assertEquals(InvoiceSuccessActivity.class.getName(), shadowOf(pay).getNextStartedActivity().getComponent().getClassName());
         assertEquals("1", postageOrder.get("status").getAsString());
         assertEquals("492.00", server.shop().table("users").get(0).get("balance").getAsString());
+
+        // the order's 查看发票 shows it being issued, no longer to be edited
+        InvoiceDetailsActivity details = started(receivedOrders(R.id.tcsdorder_bar_ckfp));
+        TextView state = details.findViewById(R.id.invoice_de_typebutton);
+        waitFor(() -> state.getText().length() > 0);
+        assertEquals("开票中", state.getText().toString());
+        assertEquals("普通发票", ((TextView) details.findViewById(R.id.invoice_de_type)).getText().toString());
+        assertEquals("张三", ((TextView) ((ViewGroup) details.findViewById(R.id.invoice_de_fptt)).getChildAt(1)).getText().toString());
+        assertEquals(android.view.View.GONE, details.findViewById(R.id.tv_update).getVisibility());
     }
 
     @Test
@@ -119,26 +123,5 @@ public class InvoiceTest extends AppCase {
         JsonObject invoice = server.shop().find("orders", "order_attach_id", "2").getAsJsonObject("invoice");
         assertEquals("1", invoice.get("choose_invoice_type").getAsString());
         assertEquals("0", invoice.get("invoice_open_type").getAsString());
-    }
-
-    @Test
-    public void invoiceOfAReceivedOrderShown() throws Exception {
-        login();
-        PrivateStoreOrderActivity received = receivedOrders(R.id.tcsdorder_bar_sqfp);
-        DrawInvoiceActivity draw = started(received);
-        ((EditText) draw.findViewById(R.id.inv_rise_name)).setText("张三");
-        ((EditText) draw.findViewById(R.id.inv_mobile)).setText("13800000000");
-        click(draw.findViewById(R.id.draw_invoice_conform));
-        waitFor(draw::isFinishing);
-        JsonObject invoice = server.shop().find("orders", "order_attach_id", "2").getAsJsonObject("invoice");
-        PrivateStoreOrderActivity list = receivedOrders(R.id.tcsdorder_bar_ckfp);
-        Intent look = shadowOf(list).getNextStartedActivity();
-        InvoiceDetailsActivity details = Robolectric.buildActivity(InvoiceDetailsActivity.class, look).setup().get();
-        TextView state = details.findViewById(R.id.invoice_de_typebutton);
-        waitFor(() -> state.getText().length() > 0);
-        assertEquals("开票中", state.getText().toString());
-        assertEquals("普通发票", ((TextView) details.findViewById(R.id.invoice_de_type)).getText().toString());
-        assertEquals("张三", ((TextView) ((ViewGroup) details.findViewById(R.id.invoice_de_fptt)).getChildAt(1)).getText().toString());
-        assertEquals(android.view.View.GONE, details.findViewById(R.id.tv_update).getVisibility());
     }
 }

@@ -8,7 +8,6 @@ import com.lc.yjshop.R;
 import com.lc.yjshop.activity.MessageActivity;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 
 import static org.junit.Assert.assertEquals;
 

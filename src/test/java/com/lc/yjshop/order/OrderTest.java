@@ -12,7 +12,6 @@ import android.widget.TextView;
 import com.amap.api.navi.AmapNaviPage;
 import com.google.gson.JsonObject;
 import com.lc.yjshop.AppCase;
-import com.lc.yjshop.BaseApplication;
 import com.lc.yjshop.R;
 import com.lc.yjshop.account.SettingsTest;
 import com.lc.yjshop.activity.CityExpressOrderActivity;
@@ -37,7 +36,6 @@ import com.lc.yjshop.wxapi.WXPayEntryActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -72,23 +70,13 @@ public class OrderTest extends AppCase {
         return server.shop().table("users").get(0);
     }
 
-    /** The next screen the app started, past the main screen's permission requests. */
-    public static Intent next() throws InterruptedException {
-        Intent intent;
-        do {
-            waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-            intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        } while (intent.getComponent() == null);
-        return intent;
-    }
-
     /** The cart tab's settle button (the whole cart is chosen once loaded): the confirm screen it opens. */
     static ConfirmOrderActivity settleCart() throws Exception {
         MainActivity main = mainScreen();
         click(main.findViewById(R.id.navigation4));
         waitFor(() -> texts(main.findViewById(R.id.main_frame_layout)).contains("黄油曲奇饼干 500g"));
         click(main.findViewById(R.id.car_shop_settlement));
-        ConfirmOrderActivity order = Robolectric.buildActivity(ConfirmOrderActivity.class, next()).setup().get();
+        ConfirmOrderActivity order = started(main);
         RecyclerView lines = order.findViewById(R.id.confirm_order_rec);
         waitFor(() -> {
             lines.scrollBy(0, 500);  // the shop's delivery choices are below its goods
@@ -106,7 +94,7 @@ public class OrderTest extends AppCase {
         ConfirmOrderActivity order = settleCart();
         assertEquals("共3件商品  小计:", ((TextView) order.findViewById(R.id.car_order_bottom_count)).getText().toString());
         tap(order.findViewById(R.id.confirm_order_submit_order));
-        Intent cashier = next();
+        Intent cashier = next(order);
         assertEquals(ShouYinActivity.class.getName(), cashier.getComponent().getClassName());
         assertEquals(1, server.shop().table("orders").stream().filter(o -> "0".equals(o.get("status").getAsString())).count());
         assertEquals(0, server.shop().table("cart").size());
@@ -116,7 +104,7 @@ public class OrderTest extends AppCase {
         tap(pay.findViewById(R.id.syt_bottom_price));
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.keyboard_password)).setText("123456");
-        Intent success = next();
+        Intent success = next(pay);
         assertEquals(OrderSuccessActivity.class.getName(), success.getComponent().getClassName());
         assertEquals("343.20", user().get("balance").getAsString());
         OrderSuccessActivity done = Robolectric.buildActivity(OrderSuccessActivity.class, success).setup().get();
@@ -207,10 +195,10 @@ public class OrderTest extends AppCase {
         click(((ViewGroup) buy.findViewById(R.id.good_attribute_values)).getChildAt(1));
         waitFor(() -> "(库存12)".contentEquals(((TextView) buy.findViewById(R.id.good_attribute_kucun)).getText()));
         click(buy.findViewById(R.id.good_attribute_buy));
-        SingleOrderActivity order = Robolectric.buildActivity(SingleOrderActivity.class, next()).setup().get();
+        SingleOrderActivity order = started(goods);
         waitFor(() -> shows(order.getWindow().getDecorView(), "碎花连衣裙"));
         tap(order.findViewById(R.id.confirm_order_submit_order));
-        assertEquals(ShouYinActivity.class.getName(), next().getComponent().getClassName());
+        assertEquals(ShouYinActivity.class.getName(), next(order).getComponent().getClassName());
         JsonObject made = server.shop().table("orders").get(server.shop().table("orders").size() - 1);
         assertEquals("4", made.getAsJsonArray("goods").get(0).getAsJsonObject().get("products_id").getAsString());
         assertEquals("0", made.get("status").getAsString());
@@ -232,7 +220,7 @@ public class OrderTest extends AppCase {
         assertEquals("微信支付", pay.typeItem.name);
         tap(pay.findViewById(R.id.syt_bottom_price));
         // WeChat Pay's stand-in answers through the app's result screen, unpaid
-        Intent answer = next();
+        Intent answer = next(pay);
         assertEquals(WXPayEntryActivity.class.getName(), answer.getComponent().getClassName());
         assertEquals("YJ99", WXPayEntryActivity.out_trade_no);
         WXPayEntryActivity result = Robolectric.buildActivity(WXPayEntryActivity.class, answer).setup().get();
@@ -336,7 +324,7 @@ public class OrderTest extends AppCase {
         click(points.getChildAt(1));
         assertTrue(shows(order.findViewById(R.id.distri_yyzt_ztd), "人民广场自提点"));
         tap(order.findViewById(R.id.confirm_order_submit_order));
-        assertEquals(ShouYinActivity.class.getName(), next().getComponent().getClassName());
+        assertEquals(ShouYinActivity.class.getName(), next(order).getComponent().getClassName());
         JsonObject made = server.shop().table("orders").get(server.shop().table("orders").size() - 1);
         assertEquals("2", made.get("distribution_type").getAsString());
         assertEquals("3", made.get("take_id").getAsString());

@@ -8,20 +8,16 @@ import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
 import com.lc.yjshop.AppCase;
-import com.lc.yjshop.BaseApplication;
 import com.lc.yjshop.R;
 import com.lc.yjshop.activity.IntegralActivity;
 import com.lc.yjshop.activity.CouponActivity;
 import com.lc.yjshop.activity.GetCouponActivity;
 import com.lc.yjshop.activity.GoodDeatilsActivity;
 import com.lc.yjshop.activity.IntegralTaskActivity;
-import com.lc.yjshop.activity.MainActivity;
 import com.lc.yjshop.activity.SearchResultActivity;
 import com.lc.yjshop.activity.SingleOrderActivity;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 

@@ -211,15 +211,14 @@ public class ShopTest extends AppCase {
         String store = server.shop().find("stores", "store_id", "1").get("store_name").getAsString();
         waitFor(() -> withText(main.findViewById(R.id.main_frame_layout), store) != null);
         click(withText(main.findViewById(R.id.main_frame_layout), store));
-        Intent home = com.lc.yjshop.order.OrderTest.next();
-        assertEquals("1", home.getStringExtra("integral_order_id"));
-        NewShopActivity shop = Robolectric.buildActivity(NewShopActivity.class, home).setup().get();
+        NewShopActivity shop = started(main);
+        assertEquals("1", shop.getIntent().getStringExtra("integral_order_id"));
         waitFor(() -> ((TextView) shop.findViewById(R.id.shop_title_shopname)).getText().length() > 0);
         View tabs = shop.findViewById(R.id.newshop_details_layout);
         // the home tab's goods, named, open their product page
         waitFor(() -> withText(tabs, "每日坚果 30袋") != null);
         click(item(withText(tabs, "每日坚果 30袋")));
-        assertEquals("2", com.lc.yjshop.order.OrderTest.next().getStringExtra("goods_id"));
+        assertEquals("2", next(shop).getStringExtra("goods_id"));
         click(shop.findViewById(R.id.newshop_details_tab_all));
         waitFor(() -> texts(tabs).contains("黄油曲奇饼干 500g"));
         // sorted by sales: the best seller comes first

@@ -1,8 +1,6 @@
 package com.lc.yjshop.start;
 
-import android.app.Activity;
 import android.app.Dialog;
-import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
@@ -16,41 +14,14 @@ import com.lc.yjshop.activity.MainActivity;
 import com.lc.yjshop.activity.RushActivity;
 import com.lc.yjshop.activity.ShouYinActivity;
 import com.lc.yjshop.activity.SingleOrderActivity;
-import com.lc.yjshop.order.OrderTest;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
 
 /** Issue 19: the home feed and the flash sale it opens show the stand-in's real values, reached from the main screen. */
 public class HomeFeedTest extends AppCase {
-
-    /** scrolls the list on by (dx, dy) until the text is shown in it with the id: the text's list item */
-    static View scrollTo(RecyclerView list, int dx, int dy, int id, String text) throws InterruptedException {
-        waitFor(() -> {
-            if (withText(list, id, text) != null) {
-                return true;
-            }
-            list.scrollBy(dx, dy);
-            return false;
-        });
-        return (View) withText(list, id, text).getParent();
-    }
-
-    /** the home entry with the title, the entries scrolled to it: the top or bottom half of its column */
-    static View entry(RecyclerView entries, String title) throws InterruptedException {
-        scrollTo(entries, 200, 0, 0, title);
-        TextView text = withText(entries, 0, title);
-        return item(text).findViewById(text.getId() == R.id.tv_top ? R.id.ll_top : R.id.ll_bottom);
-    }
-
-    private static <T extends Activity> T open(Class<T> screen) throws InterruptedException {
-        Intent next = OrderTest.next();
-        assertEquals(screen.getName(), next.getComponent().getClassName());
-        return Robolectric.buildActivity(screen, next).setup().get();
-    }
 
     @Test
     public void homeFeedShowsGroupPricesAndItsEntriesLeadToTheEndorserFormAndTheInvitation() throws Exception {
@@ -59,18 +30,18 @@ public class HomeFeedTest extends AppCase {
         MainActivity main = mainScreen();
         RecyclerView feed = main.findViewById(R.id.home_recycler_view);
         // the cookie is a group-buy good: the feed shows its group price
-        View cookie = scrollTo(feed, 0, 200, R.id.tv, "黄油曲奇饼干 500g");
+        waitFor(() -> scrolledTo(feed, R.id.tv, "黄油曲奇饼干 500g") != null);
+        View cookie = (View) withText(feed, R.id.tv, "黄油曲奇饼干 500g").getParent();
         assertEquals("¥25.90", ((TextView) cookie.findViewById(R.id.tv_price)).getText().toString());
 
         feed.scrollToPosition(0);
-        waitFor(() -> withText(feed, R.id.tv_top, "拼团") != null);
-        RecyclerView entries = (RecyclerView) item(withText(feed, R.id.tv_top, "拼团")).getParent();
-        click(entry(entries, "代言中心"));
-        EndorsementActivity centre = open(EndorsementActivity.class);
+        waitFor(() -> scrolledTo(feed, "代言中心") != null);
+        click(withText(feed, "代言中心"));
+        EndorsementActivity centre = started(main);
         waitFor(() -> centre.findViewById(R.id.endorsement_form).isShown());
 
-        click(entry(entries, "邀请有礼"));
-        InvitationActivity invitation = open(InvitationActivity.class);
+        click(withText(feed, "邀请有礼"));
+        InvitationActivity invitation = started(main);
         waitFor(() -> invitation.findViewById(R.id.invitation_people) != null);
         assertEquals("2", ((TextView) invitation.findViewById(R.id.invitation_people)).getText().toString());
         assertEquals("5.00", ((TextView) invitation.findViewById(R.id.invitation_pocket)).getText().toString());
@@ -81,17 +52,15 @@ public class HomeFeedTest extends AppCase {
         login();
         MainActivity main = mainScreen();
         click(scrolledTo(main, R.id.home_recycler_view, R.id.tv_limit_title)); // the flash-sale cell, at its title
-        RushActivity rush = open(RushActivity.class);
+        RushActivity rush = started(main);
         waitFor(() -> withText(rush.getWindow().getDecorView(), R.id.rush_sales_title, "黄油曲奇饼干 500g") != null);
         View row = (View) withText(rush.getWindow().getDecorView(), R.id.rush_sales_title, "黄油曲奇饼干 500g").getParent();
         assertEquals("¥19.90", ((TextView) row.findViewById(R.id.rush_sales_price)).getText().toString());
         assertEquals("抢购中, 先下单先得哦", ((TextView) rush.findViewById(R.id.new_rush_tv_status)).getText().toString());
         click(row);
-        Intent goods = OrderTest.next();
-        assertEquals(GoodDeatilsActivity.class.getName(), goods.getComponent().getClassName());
-        assertEquals("1", goods.getStringExtra("goods_id"));
+        GoodDeatilsActivity detail = started(rush);
+        assertEquals("1", detail.getIntent().getStringExtra("goods_id"));
         // bought at the sale price: the cashier charges what the confirmation showed
-        GoodDeatilsActivity detail = Robolectric.buildActivity(GoodDeatilsActivity.class, goods).setup().get();
         waitFor(() -> detail.findViewById(R.id.good_details_title) != null);
         click(detail.findViewById(R.id.new_goodcar_buynow));
         Dialog buy = ShadowDialog.getLatestDialog();
@@ -99,9 +68,10 @@ public class HomeFeedTest extends AppCase {
         click(withText(buy.findViewById(R.id.good_attribute_values), 0, "原味"));
         waitFor(() -> "(库存60)".contentEquals(((TextView) buy.findViewById(R.id.good_attribute_kucun)).getText()));
         click(buy.findViewById(R.id.good_attribute_rush));
-        SingleOrderActivity order = open(SingleOrderActivity.class);
+        SingleOrderActivity order = started(detail);
         waitFor(() -> "合计: ¥27.90".equals(((TextView) order.findViewById(R.id.confirm_order_price)).getText().toString()));
         click(order.findViewById(R.id.confirm_order_submit_order));
-        assertEquals("¥27.90", ((TextView) open(ShouYinActivity.class).findViewById(R.id.syt_tv_price)).getText().toString());
+        ShouYinActivity pay = started(order);
+        assertEquals("¥27.90", ((TextView) pay.findViewById(R.id.syt_tv_price)).getText().toString());
     }
 }

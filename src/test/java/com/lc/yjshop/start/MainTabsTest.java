@@ -4,12 +4,10 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.lc.yjshop.AppCase;
-import com.lc.yjshop.BaseApplication;
 import com.lc.yjshop.R;
 import com.lc.yjshop.activity.MainActivity;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;

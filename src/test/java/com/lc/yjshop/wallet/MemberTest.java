@@ -11,12 +11,10 @@ import com.lc.yjshop.activity.HorizontalBarCodeActivity;
 import com.lc.yjshop.activity.MemberInfomationActivity;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 public class MemberTest extends AppCase {
 

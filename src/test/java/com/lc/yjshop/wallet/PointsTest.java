@@ -1,7 +1,6 @@
 package com.lc.yjshop.wallet;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
@@ -20,7 +19,6 @@ import com.lc.yjshop.activity.IntegralRecordActivity;
 import com.lc.yjshop.activity.PointActivity;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -31,10 +29,6 @@ public class PointsTest extends AppCase {
 
     private static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    private static Intent next(Activity activity) {
-        return shadowOf(activity).getNextStartedActivity();
     }
 
     /** the points mall (from "my"): sign in and see the points rise; its goods list by category */
@@ -55,7 +49,7 @@ public class PointsTest extends AppCase {
         waitFor(() -> ((RecyclerView) activity.findViewById(R.id.integral_rec)).getAdapter().getItemCount() == 1);
 
         click(activity.findViewById(R.id.tv_points));
-        IntegralDetailsActivity history = Robolectric.buildActivity(IntegralDetailsActivity.class, next(activity)).setup().get();
+        IntegralDetailsActivity history = started(activity);
         RecyclerView list = history.findViewById(R.id.integral_details_rec);
         waitFor(() -> list.getChildCount() == 1);
         assertEquals("+10", ((TextView) list.getChildAt(0).findViewById(R.id.inte_detali_money)).getText().toString());
@@ -118,7 +112,7 @@ public class PointsTest extends AppCase {
         RecyclerView list = home.findViewById(R.id.integral_rec);
         waitFor(() -> list.findViewById(R.id.inte_four_zjf) != null);
         click(list.findViewById(R.id.inte_four_zjf));
-        IntegralTaskActivity tasks = Robolectric.buildActivity(IntegralTaskActivity.class, next(home)).setup().get();
+        IntegralTaskActivity tasks = started(home);
         waitFor(() -> "已完成".equals(text(tasks, R.id.task_bdsjh_complete)));
         assertEquals("+10积分", text(tasks, R.id.task_sign_jf));
         assertEquals("去完成", text(tasks, R.id.task_sign_complete));
@@ -141,7 +135,7 @@ public class PointsTest extends AppCase {
         waitFor(() -> text(exchange, R.id.exchange_address).contains("13800000000"));
         click(exchange.findViewById(R.id.exchange_confirm));
         waitFor(() -> shadowOf(exchange).peekNextStartedActivity() != null);
-        JfShouYinActivity cashier = Robolectric.buildActivity(JfShouYinActivity.class, next(exchange)).setup().get();
+        JfShouYinActivity cashier = started(exchange);
         assertEquals("¥9.90", text(cashier, R.id.syt_tv_price));
         waitFor(() -> cashier.typeItem != null);
         // the ways of an order: the balance (chosen), WeChat, Alipay, bank transfer
@@ -187,7 +181,7 @@ public class PointsTest extends AppCase {
         assertEquals("环保购物袋", text(details, R.id.integral_good_name));
         click(details.findViewById(R.id.integral_gooddetails_dh));
         waitFor(() -> shadowOf(details).peekNextStartedActivity() != null);
-        ExchangeActivity exchange = Robolectric.buildActivity(ExchangeActivity.class, next(details)).setup().get();
+        ExchangeActivity exchange = started(details);
         waitFor(() -> text(exchange, R.id.exchange_address).contains("13800000000") && text(exchange, R.id.exchange_integral).equals("100积分"));
         click(exchange.findViewById(R.id.exchange_confirm));
         waitFor(() -> shadowOf(exchange).peekNextStartedActivity() != null);
@@ -195,7 +189,7 @@ public class PointsTest extends AppCase {
         assertEquals("100", user.get("integral").getAsString());
         assertEquals("1", server.shop().table("integral_orders").get(0).get("status").getAsString());
 
-        IntegralRecordActivity records = Robolectric.buildActivity(IntegralRecordActivity.class, next(exchange)).setup().get();
+        IntegralRecordActivity records = started(exchange);
         RecyclerView list = records.findViewById(R.id.integral_record_rec);
         waitFor(() -> list.getChildCount() == 1);
         assertEquals("待发货", ((TextView) list.getChildAt(0).findViewById(R.id.integral_record_status)).getText().toString());

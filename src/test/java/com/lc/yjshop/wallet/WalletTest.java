@@ -2,7 +2,6 @@ package com.lc.yjshop.wallet;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
@@ -19,23 +18,16 @@ import com.lc.yjshop.activity.CashDrawalActivity;
 import com.lc.yjshop.activity.CashRecordActivity;
 import com.lc.yjshop.activity.CashSuccessActivity;
 import com.lc.yjshop.activity.RechargeActivity;
-import com.lc.yjshop.order.OrderTest;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 public class WalletTest extends AppCase {
 
     private static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    private static Intent next(Activity activity) {
-        return shadowOf(activity).getNextStartedActivity();
     }
 
     /** commission withdrawn to the balance from "my", then the balance overview and its records page, filtered by kind */
@@ -45,18 +37,18 @@ public class WalletTest extends AppCase {
         Activity main = mainScreen();
         click(main.findViewById(R.id.navigation5));
         click(scrolledTo(main, R.id.my_rec, R.id.mine_distribu_cash));
-        CashDrawalActivity cash = Robolectric.buildActivity(CashDrawalActivity.class, OrderTest.next()).setup().get();
+        CashDrawalActivity cash = started(main);
         waitFor(() -> text(cash, R.id.cash_dqsy).contains("¥50.00"));
         click(cash.findViewById(R.id.cash_qb));
         ((EditText) cash.findViewById(R.id.cash_txmoney)).setText("10");
         click(cash.findViewById(R.id.cash_tx));
-        assertEquals(CashSuccessActivity.class.getName(), OrderTest.next().getComponent().getClassName());
+        assertEquals(CashSuccessActivity.class.getName(), next(cash).getComponent().getClassName());
 
         click(scrolledTo(main, R.id.my_rec, R.id.my_info_balance));
-        AccountBalanceActivity balance = Robolectric.buildActivity(AccountBalanceActivity.class, OrderTest.next()).setup().get();
+        AccountBalanceActivity balance = started(main);
         waitFor(() -> text(balance, R.id.account_money).equals("510.00"));
         click(balance.findViewById(R.id.title_right_name));
-        AccountDetailsActivity details = Robolectric.buildActivity(AccountDetailsActivity.class, OrderTest.next()).setup().get();
+        AccountDetailsActivity details = started(balance);
         RecyclerView list = details.findViewById(R.id.account_details_rec);
         waitFor(() -> list.getChildCount() == 1 && list.getChildAt(0).findViewById(R.id.inte_detali_money) != null);
         assertEquals("佣金转入", ((TextView) list.getChildAt(0).findViewById(R.id.inte_detali_title)).getText().toString());
@@ -71,7 +63,7 @@ public class WalletTest extends AppCase {
         login();
         AccountBalanceActivity balance = fromMyTab(R.id.my_info_balance);
         click(balance.findViewById(R.id.account_recharge));
-        RechargeActivity recharge = Robolectric.buildActivity(RechargeActivity.class, next(balance)).setup().get();
+        RechargeActivity recharge = started(balance);
         waitFor(() -> text(recharge, R.id.recharge_paymoney).equals("需支付100.00元") && recharge.typeItem != null);
         // a recharge is paid by WeChat or Alipay only
         assertEquals("微信支付\n支付宝支付\n", texts(recharge.findViewById(R.id.recharge_rec)));
@@ -90,9 +82,9 @@ public class WalletTest extends AppCase {
         click(cash.findViewById(R.id.rl_bank));
         Dialog affirm = ShadowDialog.getLatestDialog();
         click(affirm.findViewById(R.id.affirm_confirm));
-        BankCardActivity cards = Robolectric.buildActivity(BankCardActivity.class, next(cash)).setup().get();
+        BankCardActivity cards = started(cash);
         click(cards.findViewById(R.id.add_band_tv));
-        AddBankCardActivity add = Robolectric.buildActivity(AddBankCardActivity.class, next(cards)).setup().get();
+        AddBankCardActivity add = started(cards);
         ((EditText) add.findViewById(R.id.add_bank_name_et)).setText("示例银行");
         ((EditText) add.findViewById(R.id.add_bank_cardName_et)).setText("张三");
         ((EditText) add.findViewById(R.id.add_bank_cardId_et)).setText("6222000011112222");
@@ -108,7 +100,6 @@ public class WalletTest extends AppCase {
 
         ((EditText) cash.findViewById(R.id.cash_txmoney)).setText("20");
         click(cash.findViewById(R.id.cash_tx));
-        waitFor(() -> shadowOf(cash).peekNextStartedActivity() != null);
         assertEquals(CashSuccessActivity.class.getName(), next(cash).getComponent().getClassName());
         java.util.List<JsonObject> cashes = server.shop().table("distribution_cash");
         JsonObject applied = cashes.get(cashes.size() - 1);
