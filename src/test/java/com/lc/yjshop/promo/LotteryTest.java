@@ -2,6 +2,7 @@ package com.lc.yjshop.promo;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.widget.GridView;
 import android.widget.TextView;
 
 import com.lc.yjshop.AppCase;
@@ -15,6 +16,9 @@ import com.lc.yjshop.activity.MyLuckDrawActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
+
+import cn.sharesdk.framework.ShareSDK;
+import cn.sharesdk.wechat.moments.WechatMoments;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -35,6 +39,16 @@ public class LotteryTest extends AppCase {
         waitFor(() -> ((TextView) lottery.findViewById(R.id.lottery_result)).getText().toString().equals("恭喜获得保温杯"));
         assertEquals(true, ShadowDialog.getLatestDialog().isShowing());
         assertEquals("190", server.shop().table("users").get(0).get("integral").getAsString());
+        // the free chance comes once the share is done
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.receive_delete));
+        click(lottery.findViewById(R.id.lottery_share));
+        GridView grid = ShadowDialog.getLatestDialog().findViewById(R.id.share_grid_view);
+        int shared = ShareSDK.records().size();
+        waitFor(() -> grid.getChildCount() > 0);
+        assertEquals(null, server.shop().table("users").get(0).get("lottery_chance"));
+        click(grid.getChildAt(1));
+        assertEquals(WechatMoments.NAME, ShareSDK.records().get(shared).get("platform"));
+        waitFor(() -> "\"1\"".equals(String.valueOf(server.shop().table("users").get(0).get("lottery_chance"))));
 
         click(lottery.findViewById(R.id.lottery_my));
         waitFor(() -> shadowOf(lottery).peekNextStartedActivity() != null);
