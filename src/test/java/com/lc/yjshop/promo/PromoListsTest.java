@@ -38,7 +38,14 @@ public class PromoListsTest extends AppCase {
 
     @Test
     public void groupBuyMallListsGroupGoods() throws Exception {
-        waitForItems(fromTab(R.id.navigation1, "拼团"), R.id.collage_classily_rec);
+        CollageActivity collage = fromTab(R.id.navigation1, "拼团");
+        waitForItems(collage, R.id.collage_classily_rec);
+        RecyclerView list = collage.findViewById(R.id.collage_classily_rec);
+        waitFor(() -> texts(list).contains("碎花连衣裙"));
+        // a category of the bar above the goods
+        click(withText(collage.findViewById(R.id.collage_classily_tab), "食品生鲜"));
+        waitFor(() -> !texts(list).contains("碎花连衣裙"));
+        assertEquals(true, texts(list).contains("黄油曲奇饼干 500g"));
     }
 
     @Test
