@@ -64,6 +64,11 @@ public class BargainTest extends AppCase {
         click(again.findViewById(R.id.cut_details_fxhy));
         assertEquals(true, ShadowDialog.getLatestDialog().isShowing());
         ShadowDialog.getLatestDialog().dismiss();
+        click(again.findViewById(R.id.cut_details_gz));
+        Dialog rules = ShadowDialog.getLatestDialog();
+        assertEquals(true, texts(rules.getWindow().getDecorView()).contains("砍价规则\n1. 选好商品规格"));
+        click(rules.findViewById(R.id.kjgz_delete));
+        assertEquals(false, rules.isShowing());
         click(again.findViewById(R.id.cut_details_pay));
         waitFor(() -> shadowOf(again).peekNextStartedActivity() != null);
         SingleOrderActivity order = started(again);
