@@ -6,11 +6,14 @@ import android.support.v7.widget.RecyclerView;
 
 import com.lc.yjshop.AppCase;
 import com.lc.yjshop.R;
+import com.lc.yjshop.activity.CollageActivity;
 import com.lc.yjshop.activity.NewBagActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+
+import static org.junit.Assert.assertEquals;
 
 /** Issue 10, sections 12-15: the new-user pack, the group-buy mall, bargain goods, as the home grids open them (the flash sale: start/HomeFeedTest). */
 public class PromoListsTest extends AppCase {
