@@ -233,6 +233,9 @@ class OrderHandler extends Area {
             // a group order pays the group price, a flash-sale order (4) the flash price, a bargain order the bargain's price now
             String price = "2".equals(r.s("order_type")) ? Shop.s(goods, "single_price") : "4".equals(r.s("order_type")) ? Shop.s(goods, "time_limit_price")
                     : "3".equals(r.s("order_type")) ? PromoHandler.nowPrice(own(r, "bargains", "cut_activity_id", r.need("cut_activity_id"))) : "";
+            if ("4".equals(r.s("order_type")) && !"1".equals(Shop.s(shop.goods(goods), "limit_state"))) {
+                throw new Fail("该商品不在抢购时间内");
+            }
             lines.add(obj("goods_id", goods.get("goods_id"), "store_id", goods.get("store_id"), "number", Math.max(1, Shop.i(first, "quantity")), "price", price,
                     "products_id", GoodsHandler.spec(goods, Shop.s(first, "products_id")).get("products_id")));
         }

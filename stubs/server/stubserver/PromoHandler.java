@@ -131,12 +131,13 @@ class PromoHandler extends Area {
             order.add("address", own(r, "addresses", "member_address_id", r.need("member_address_id")).deepCopy());
             return ok("地址已设置");
         });
-        routes.put("limit/interval", r -> ok("ok", "result", shop.table("intervals")));
+        routes.put("limit/interval", r -> ok("ok", "result", shop.table("intervals").stream().map(i -> put(i.deepCopy(), "state", state(shop, i)))
+                .collect(Collectors.toList())));
         routes.put("limit/goods", r -> {
             JsonObject interval = shop.get("intervals", "interval_id", r.need("interval_id"));
             JsonObject page = page(shop.goods(shop.where("goods", "interval_id", Shop.s(interval, "interval_id"))), r);
             return ok("ok", "total", page.get("total"), "per_page", page.get("per_page"), "current_page", page.get("current_page"),
-                    "newRimeItem", obj("time", countDown(shop, interval), "states", interval.get("state")), "goodItems", page.get("data"));
+                    "newRimeItem", obj("time", countDown(shop, interval), "states", state(shop, interval)), "goodItems", page.get("data"));
         });
         routes.put("distribution/profit_record", r -> ok("ok", "result", page(shop.where("brokerages", b -> r.s("distribution_id").equals(Shop.s(b, "distribution_id"))
                 && ("1".equals(r.s("order")) ? "0" : "1").equals(Shop.s(b, "settle"))
@@ -177,15 +178,24 @@ class PromoHandler extends Area {
         return Shop.s(group, "group_activity_attach_id");
     }
 
-    /** seconds until the flash-sale session changes: a running one (state 1) ends when the next starts (the last at midnight), another starts at its time */
-    static long countDown(Shop shop, JsonObject interval) {
+    /** when a flash-sale session ends: when the next one starts, the last at midnight */
+    private static java.time.LocalTime end(Shop shop, JsonObject interval) {
         List<JsonObject> all = shop.table("intervals");
-        java.time.LocalTime at = java.time.LocalTime.parse(Shop.s(interval, "time"));
-        if ("1".equals(Shop.s(interval, "state"))) {
-            int next = all.indexOf(interval) + 1;
-            at = next < all.size() ? java.time.LocalTime.parse(Shop.s(all.get(next), "time")) : java.time.LocalTime.MIDNIGHT;
-        }
-        long seconds = java.time.Duration.between(java.time.LocalTime.now(), at).getSeconds();
+        int next = all.indexOf(interval) + 1;
+        return next < all.size() ? java.time.LocalTime.parse(Shop.s(all.get(next), "time")) : java.time.LocalTime.MIDNIGHT;
+    }
+
+    /** a flash-sale session's state by the shop's clock: "1" running (from its time to its end), "0" over today, "2" still to come */
+    static String state(Shop shop, JsonObject interval) {
+        java.time.LocalTime now = java.time.LocalTime.now(shop.clock), end = end(shop, interval);
+        return now.isBefore(java.time.LocalTime.parse(Shop.s(interval, "time"))) ? "2"
+                : now.isBefore(end) || end.equals(java.time.LocalTime.MIDNIGHT) ? "1" : "0";
+    }
+
+    /** seconds until the flash-sale session changes: a running one ends at its end, another starts at its time */
+    static long countDown(Shop shop, JsonObject interval) {
+        java.time.LocalTime at = "1".equals(state(shop, interval)) ? end(shop, interval) : java.time.LocalTime.parse(Shop.s(interval, "time"));
+        long seconds = java.time.Duration.between(java.time.LocalTime.now(shop.clock), at).getSeconds();
         return seconds <= 0 ? seconds + 86400 : seconds;
     }
 

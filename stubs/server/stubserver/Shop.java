@@ -31,6 +31,8 @@ public class Shop {
     final Map<String, JsonObject> settings = new HashMap<>();
     final Map<String, byte[]> uploads = new HashMap<>();
     private int lastId = 1000;
+    /** the clock that the flash-sale sessions run by */
+    public java.time.Clock clock = java.time.Clock.systemDefaultZone();
 
     static Shop load(String seed) {
         Path path = Paths.get(seed);
@@ -126,14 +128,17 @@ public class Shop {
         return String.format("%.2f", value);
     }
 
-    /** the goods row as the app shows it: with its store's name, its group price (single_price) and flash-sale state,
-     *  and under the names of the app's list item (entity GoodItem: id, title, thumb_img, limit_price) */
+    /** the goods row as the app shows it: with its store's name, its group price (single_price) and flash-sale state
+     *  (limit_state 1 only while its session runs), and under the names of the app's list item (entity GoodItem: id,
+     *  title, thumb_img, limit_price) */
     JsonObject goods(JsonObject goods) {
         JsonObject copy = goods.deepCopy();
         copy.addProperty("store_name", s(find("stores", "store_id", s(goods, "store_id")), "store_name"));
+        JsonObject session = find("intervals", "interval_id", s(goods, "interval_id"));
+        copy.addProperty("limit_state", "1".equals(s(goods, "limit_state")) && session != null && "1".equals(PromoHandler.state(this, session)) ? "1" : "0");
         for (String[] name : new String[][]{{"group_price", "single_price"}, {"is_limit", "limit_state"}, {"id", "goods_id"},
                 {"title", "goods_name"}, {"thumb_img", "file"}, {"limit_price", "time_limit_price"}}) {
-            copy.addProperty(name[0], s(goods, name[1]));
+            copy.addProperty(name[0], s(copy, name[1]));
         }
         return copy;
     }

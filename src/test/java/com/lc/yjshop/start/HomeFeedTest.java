@@ -21,6 +21,12 @@ import com.lc.yjshop.order.OrderTest;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Clock;
+import java.time.LocalDate;
+import java.time.LocalTime;
+import java.time.ZoneId;
 
 import static org.junit.Assert.assertEquals;
 
@@ -76,13 +82,20 @@ public class HomeFeedTest extends AppCase {
         assertEquals("5.00", ((TextView) invitation.findViewById(R.id.invitation_pocket)).getText().toString());
     }
 
+    /** the stand-in's clock set to today at the time */
+    static void clock(String time) {
+        server.shop().clock = Clock.fixed(LocalDate.now().atTime(LocalTime.parse(time)).atZone(ZoneId.systemDefault()).toInstant(), ZoneId.systemDefault());
+    }
+
     @Test
     public void flashSaleFromTheHomeFeedListsTheSessionsGoodsAtTheirSalePrice() throws Exception {
         login();
+        clock("10:30"); // the 10:00 session runs until the 20:00 one starts
         MainActivity main = mainScreen();
         click(scrolledTo(main, R.id.home_recycler_view, R.id.tv_limit_title)); // the flash-sale cell, at its title
         RushActivity rush = open(RushActivity.class);
         waitFor(() -> withText(rush.getWindow().getDecorView(), R.id.rush_sales_title, "黄油曲奇饼干 500g") != null);
+        assertEquals("抢购中\n10:00\n即将开始\n20:00\n", texts(rush.findViewById(R.id.rush_tab)));
         View row = (View) withText(rush.getWindow().getDecorView(), R.id.rush_sales_title, "黄油曲奇饼干 500g").getParent();
         assertEquals("¥19.90", ((TextView) row.findViewById(R.id.rush_sales_price)).getText().toString());
         assertEquals("抢购中, 先下单先得哦", ((TextView) rush.findViewById(R.id.new_rush_tv_status)).getText().toString());
@@ -103,5 +116,24 @@ public class HomeFeedTest extends AppCase {
         waitFor(() -> "合计: ¥27.90".equals(((TextView) order.findViewById(R.id.confirm_order_price)).getText().toString()));
         click(order.findViewById(R.id.confirm_order_submit_order));
         assertEquals("¥27.90", ((TextView) open(ShouYinActivity.class).findViewById(R.id.syt_tv_price)).getText().toString());
+        // once the session is over, the flash price is refused
+        clock("20:30");
+        click(order.findViewById(R.id.confirm_order_submit_order));
+        waitFor(() -> ShadowToast.getLatestToast() != null && "该商品不在抢购时间内\n".equals(texts(ShadowToast.getLatestToast().getView())));
+        assertEquals(1, server.shop().table("orders").stream().filter(o -> "4".equals(o.get("order_type").getAsString())).count());
+    }
+
+    @Test
+    public void flashGoodsOutsideTheirSessionGoToTheCartAtTheirShopPrice() throws Exception {
+        login();
+        clock("09:00"); // before the first session
+        GoodDeatilsActivity detail = fromTab(R.id.navigation1, "黄油曲奇饼干 500g");
+        waitFor(() -> detail.findViewById(R.id.good_details_title) != null);
+        click(detail.findViewById(R.id.new_goodcar_addcar));
+        Dialog buy = ShadowDialog.getLatestDialog();
+        waitFor(() -> withText(buy.findViewById(R.id.good_attribute_values), 0, "巧克力") != null);
+        click(withText(buy.findViewById(R.id.good_attribute_values), 0, "巧克力"));
+        click(buy.findViewById(R.id.good_attribute_add_car));
+        waitFor(() -> server.shop().find("cart", "products_id", "2") != null);
     }
 }
