@@ -173,6 +173,13 @@ class OrderHandler extends Area {
                 && Shop.d(c, "full_subtraction_price") <= ("platform".equals(Shop.s(c, "state")) ? sum : amounts.getOrDefault(Shop.s(c, "store_id"), -1.0)));
     }
 
+    /** the user's unspent red packets in date */
+    private List<JsonObject> packets(String uid) {
+        String today = java.time.LocalDate.now(shop.clock).toString();
+        return shop.where("member_packets", p -> uid.equals(Shop.s(p, "member_id")) && !"1".equals(Shop.s(p, "used"))
+                && Shop.s(p, "start_time").compareTo(today) <= 0 && today.compareTo(Shop.s(p, "end_time")) <= 0);
+    }
+
     private JsonObject previewCart(Req r) {
         String owner = "u" + r.uid();
         List<JsonObject> lines = byIds("cart", "cart_id", r.need("cart_id")).stream().filter(l -> owner.equals(Shop.s(l, "owner")))
@@ -189,7 +196,7 @@ class OrderHandler extends Area {
         }).collect(Collectors.toList());
         // the app takes every coupon offered as chosen
         List<JsonObject> coupons = coupons(r.uid(), amounts);
-        return ok("ok", "address", address(r), "result", stores, "packet", List.of(), "coupon", coupons,
+        return ok("ok", "address", address(r), "result", stores, "packet", packets(r.uid()), "coupon", coupons,
                 "coupon_price", Shop.money(coupons.stream().mapToDouble(c -> Shop.d(c, "actual_price")).sum()));
     }
 
@@ -205,11 +212,11 @@ class OrderHandler extends Area {
         // the app takes every coupon offered as chosen
         List<JsonObject> coupons = normal ? coupons(r.uid(), Map.of(Shop.s(store, "store_id"), Shop.d(spec, "shop_price") * number)) : List.of();
         return ok("ok", "address", address(r), "result", put(store.deepCopy(), "products_id", Shop.s(spec, "products_id")),
-                "freight", List.of(freight(store)), "discount_price", "0.00", "packet", List.of(), "coupon", coupons,
+                "freight", List.of(freight(store)), "discount_price", "0.00", "packet", normal ? packets(r.uid()) : List.of(), "coupon", coupons,
                 "coupon_price", Shop.money(coupons.stream().mapToDouble(c -> Shop.d(c, "actual_price")).sum()));
     }
 
-    /** makes one unpaid order per store under one order number; removes the cart lines, uses coupons and points */
+    /** makes one unpaid order per store under one order number; removes the cart lines, uses coupons, the red packet and points */
     private JsonObject confirm(Req r) {
         JsonObject user = r.user();
         JsonObject address = own(r, "addresses", "member_address_id", r.need("member_address_id"));
@@ -242,6 +249,8 @@ class OrderHandler extends Area {
         if (lines.isEmpty()) {
             throw new Fail("没有要结算的商品");
         }
+        JsonObject packet = r.s("member_packet_id").isEmpty() ? null : packets(r.uid()).stream()
+                .filter(p -> r.s("member_packet_id").equals(Shop.s(p, "member_packet_id"))).findFirst().orElseThrow(() -> new Fail("红包不可用"));
         String number = "YJ" + System.currentTimeMillis() + (shop.table("orders").size() + 1);
         List<JsonObject> made = new ArrayList<>();
         for (JsonElement e : storeSet) {
@@ -289,7 +298,12 @@ class OrderHandler extends Area {
         double platform = useCoupons(r.uid(), r.s("member_platform_coupon_id"), total(made));
         int points = Math.min(r.i("used_integral", 0), Shop.i(user, "integral"));
         JsonObject first = made.get(0);
-        first.addProperty("subtotal_price", Shop.money(Math.max(0, Shop.d(first, "subtotal_price") - platform - points / 100.0)));
+        double packetPrice = packet == null ? 0 : Shop.d(packet, "actual_price");
+        if (packet != null) {
+            packet.addProperty("used", "1");
+            put(first, "member_packet_id", packet.get("member_packet_id"), "packet_price", Shop.money(packetPrice));
+        }
+        first.addProperty("subtotal_price", Shop.money(Math.max(0, Shop.d(first, "subtotal_price") - platform - packetPrice - points / 100.0)));
         user.addProperty("integral", String.valueOf(Shop.i(user, "integral") - points));
         if (cart) {
             shop.table("cart").removeAll(lines);

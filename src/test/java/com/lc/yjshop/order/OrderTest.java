@@ -105,6 +105,8 @@ public class OrderTest extends AppCase {
         cartLine("902", "2", "", 1);
         ConfirmOrderActivity order = settleCart();
         assertEquals("共3件商品  小计:", ((TextView) order.findViewById(R.id.car_order_bottom_count)).getText().toString());
+        // the member's red packet is offered and taken off
+        waitFor(() -> withText(order.findViewById(R.id.confirm_order_rec), R.id.order_public_redpocket, "-¥5.00") != null);
         tap(order.findViewById(R.id.confirm_order_submit_order));
         Intent cashier = next();
         assertEquals(ShouYinActivity.class.getName(), cashier.getComponent().getClassName());
@@ -118,9 +120,10 @@ public class OrderTest extends AppCase {
         ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.keyboard_password)).setText("123456");
         Intent success = next();
         assertEquals(OrderSuccessActivity.class.getName(), success.getComponent().getClassName());
-        assertEquals("343.20", user().get("balance").getAsString());
+        assertEquals("348.20", user().get("balance").getAsString());
+        assertEquals("1", server.shop().find("member_packets", "member_packet_id", "1").get("used").getAsString());
         OrderSuccessActivity done = Robolectric.buildActivity(OrderSuccessActivity.class, success).setup().get();
-        waitFor(() -> shows(done.getWindow().getDecorView(), "156.80"));
+        waitFor(() -> shows(done.getWindow().getDecorView(), "151.80"));
 
         PrivateStoreOrderActivity toShip = orders(2, "1");
         assertEquals(2, toShip.myOrderAdapter.orderList.size());
@@ -214,7 +217,7 @@ public class OrderTest extends AppCase {
         JsonObject made = server.shop().table("orders").get(server.shop().table("orders").size() - 1);
         assertEquals("4", made.getAsJsonArray("goods").get(0).getAsJsonObject().get("products_id").getAsString());
         assertEquals("0", made.get("status").getAsString());
-        assertEquals("207.00", made.get("subtotal_price").getAsString());
+        assertEquals("202.00", made.get("subtotal_price").getAsString());
     }
 
     @Test

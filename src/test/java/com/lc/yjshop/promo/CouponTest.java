@@ -115,10 +115,11 @@ public class CouponTest extends AppCase {
         waitFor(() -> shadowOf(goods).peekNextStartedActivity() != null);
         SingleOrderActivity order = started(goods);
         waitFor(() -> ((TextView) order.findViewById(R.id.confirm_order_price)).getText().toString().contains("¥"));
-        assertEquals("合计: ¥126.00", ((TextView) order.findViewById(R.id.confirm_order_price)).getText().toString());
+        // 128 + 8 postage - the ¥10 coupon - the member's ¥5 red packet
+        assertEquals("合计: ¥121.00", ((TextView) order.findViewById(R.id.confirm_order_price)).getText().toString());
         click(order.findViewById(R.id.confirm_order_submit_order));
         waitFor(() -> "1".equals(server.shop().table("member_coupons").get(0).get("used").getAsString()));
         java.util.List<com.google.gson.JsonObject> orders = server.shop().table("orders");
-        assertEquals("126.00", orders.get(orders.size() - 1).get("subtotal_price").getAsString());
+        assertEquals("121.00", orders.get(orders.size() - 1).get("subtotal_price").getAsString());
     }
 }
