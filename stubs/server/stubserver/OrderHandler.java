@@ -303,6 +303,7 @@ class OrderHandler extends Area {
             packet.addProperty("used", "1");
             put(first, "member_packet_id", packet.get("member_packet_id"), "packet_price", Shop.money(packetPrice));
         }
+        first.addProperty("coupon_price", Shop.money(Shop.d(first, "coupon_price") + platform));
         first.addProperty("subtotal_price", Shop.money(Math.max(0, Shop.d(first, "subtotal_price") - platform - packetPrice - points / 100.0)));
         user.addProperty("integral", String.valueOf(Shop.i(user, "integral") - points));
         if (cart) {

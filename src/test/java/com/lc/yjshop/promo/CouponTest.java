@@ -121,5 +121,6 @@ public class CouponTest extends AppCase {
         waitFor(() -> "1".equals(server.shop().table("member_coupons").get(0).get("used").getAsString()));
         java.util.List<com.google.gson.JsonObject> orders = server.shop().table("orders");
         assertEquals("121.00", orders.get(orders.size() - 1).get("subtotal_price").getAsString());
+        assertEquals("10.00", orders.get(orders.size() - 1).get("coupon_price").getAsString());
     }
 }
