@@ -73,10 +73,16 @@ public class BaseCarAdapter extends AppCarAdapter {
         callBack.onSelected(selected, number);
     }
 
+    /** 合计后报告金额，以及是否每一行都已选中（全选勾跟随单行的勾） */
     @Override
     protected void onAccounting(float total) {
         if (shopCarCallBack != null) {
             shopCarCallBack.onTotalChange(total);
+            boolean all = true;
+            for (Item item : getList()) {
+                all &= !(item instanceof CarItem) || ((CarItem) item).isCheck;
+            }
+            shopCarCallBack.onSelectAllChange(all);
         }
     }
 }

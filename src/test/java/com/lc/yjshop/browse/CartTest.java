@@ -9,6 +9,7 @@ import com.lc.yjshop.BaseApplication;
 import com.lc.yjshop.R;
 import com.lc.yjshop.activity.GoodDeatilsActivity;
 import com.lc.yjshop.activity.MainActivity;
+import com.lc.yjshop.view.CheckView;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -16,12 +17,14 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 public class CartTest extends AppCase {
 
-    /** the cart tab: the total follows the ticked lines as a line's quantity rises; then delete it in edit mode */
+    /** the cart tab: the total and 全选 follow the ticked lines as a line's quantity rises; then delete it in edit mode */
     @Test
     public void changeQuantityAndDelete() throws Exception {
         login();
@@ -36,10 +39,18 @@ public class CartTest extends AppCase {
         waitFor(() -> server.shop().table("cart").get(0).get("number").getAsInt() == before + 1);
         waitFor(() -> texts(main.findViewById(R.id.car_dialog_good_number)).equals((before + 1) + "\n"));
         assertEquals("¥89.70", total.getText().toString());
+        CheckView all = main.findViewById(R.id.car_shop_checkall);
         click(main.findViewById(R.id.car_dialog_good_check));
+        assertEquals("¥0.00", total.getText().toString());
+        assertFalse(all.isCheck());  // 全选 follows the lines' ticks
+        click(main.findViewById(R.id.car_shop_check_layout));
+        assertEquals("¥89.70", total.getText().toString());
+        assertTrue(all.isCheck());
+        click(main.findViewById(R.id.car_shop_check_layout));
         assertEquals("¥0.00", total.getText().toString());
         click(main.findViewById(R.id.car_dialog_good_check));
         assertEquals("¥89.70", total.getText().toString());
+        assertTrue(all.isCheck());
 
         click(main.findViewById(R.id.car_right_name));
         click(main.findViewById(R.id.car_shop_delete_edit));

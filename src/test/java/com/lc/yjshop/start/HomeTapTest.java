@@ -21,14 +21,11 @@ import com.lc.yjshop.activity.RechargeActivity;
 import com.lc.yjshop.activity.RushActivity;
 import com.lc.yjshop.activity.ScanQRCodeActivity;
 import com.lc.yjshop.activity.SearchResultActivity;
-import com.lc.yjshop.view.CheckView;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Issue 18: the main screen's controls take a finger's tap where they are drawn and do what their code says. */
@@ -74,24 +71,5 @@ public class HomeTapTest extends AppCase {
         for (Object[] cell : flashSale) {
             assertEquals((String) cell[0], ((Class<?>) cell[1]).getName(), opens(onHome((String) cell[0])));
         }
-    }
-
-    @Test
-    public void cartTickChoosesAndDropsAllLines() throws Exception {
-        login();
-        main = mainScreen();
-        click(main.findViewById(R.id.navigation4));
-        View frame = main.findViewById(R.id.main_frame_layout);
-        waitFor(() -> texts(frame).contains("黄油曲奇饼干 500g"));
-        CheckView all = main.findViewById(R.id.car_shop_checkall);
-        waitFor(all::isCheck);
-        TextView money = main.findViewById(R.id.car_shop_money);
-        String chosen = money.getText().toString();
-        click(main.findViewById(R.id.car_shop_check_layout));
-        assertFalse(all.isCheck());
-        assertEquals("¥0.00", money.getText().toString());
-        click(main.findViewById(R.id.car_shop_check_layout));
-        assertTrue(all.isCheck());
-        assertEquals(chosen, money.getText().toString());
     }
 }
