@@ -20,6 +20,8 @@ import com.lc.yjshop.recycler.item.CityItem;
 import com.fenrilio.helper.activity.ActivityStack;
 import com.fenrilio.helper.scale.ScaleScreenHelperFactory;
 
+import org.greenrobot.eventbus.EventBus;
+
 import java.util.List;
 
 public class HotCityViewHolder extends DelegateAdapter.Adapter<HotCityViewHolder.ViewHolder> {
@@ -55,6 +57,7 @@ public class HotCityViewHolder extends DelegateAdapter.Adapter<HotCityViewHolder
                 if (CityChooseActivity.AddressCallBack != null) {
                     CityChooseActivity.AddressCallBack.onAddress(classilyItem.name);
                     BaseApplication.BasePreferences.saveNearCity(classilyItem.name);
+                    EventBus.getDefault().post(classilyItem);
                     ActivityStack.finishActivity(CityChooseActivity.class);
                 }
             }

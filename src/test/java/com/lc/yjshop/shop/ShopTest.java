@@ -45,6 +45,9 @@ public class ShopTest extends AppCase {
     @Test
     public void homeCityIsChosenFromTheRegions() throws Exception {
         MainActivity main = mainScreen();
+        click(main.findViewById(R.id.navigation3));  // the nearby tab lists every city's shops
+        waitFor(() -> main.findViewById(R.id.search_shop_name) != null);
+        click(main.findViewById(R.id.navigation1));
         waitFor(() -> main.findViewById(R.id.home_title_city) != null);
         click(main.findViewById(R.id.home_title_city));
         Intent next = shadowOf(main).getNextStartedActivity();
@@ -56,6 +59,8 @@ public class ShopTest extends AppCase {
         assertEquals("北京市", BaseApplication.BasePreferences.getNearCity());
         assertEquals("北京市", ((TextView) main.findViewById(R.id.home_title_shop)).getText().toString());
         assertTrue(city.isFinishing());
+        click(main.findViewById(R.id.navigation3));  // then the chosen city's: none in 北京市
+        waitFor(() -> main.findViewById(R.id.search_shop_name) == null);
     }
 
     @After
