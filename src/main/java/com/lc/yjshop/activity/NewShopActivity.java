@@ -654,7 +654,7 @@ public class NewShopActivity extends BaseActivity {
     });
 
     public NavigationManager navigationManager;
-    private ShopAllGoodPost shopAllGoodPost = new ShopAllGoodPost(new AsyCallBack<GoodListInfo>() {
+    public ShopAllGoodPost shopAllGoodPost = new ShopAllGoodPost(new AsyCallBack<GoodListInfo>() {
         @Override
         public void onSuccess(String toast, int type, GoodListInfo goodListInfo) throws Exception {
             smartRefreshLayout.setEnableLoadMore(goodListInfo.total > goodListInfo.current_page * goodListInfo.per_page);
@@ -824,6 +824,13 @@ public class NewShopActivity extends BaseActivity {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(NewShopStyle shopStyle) {
+        if (!"1".equals(goods_style)) {
+            // 其他店铺：所选分类的商品在“全部”标签里列出（NewShopAllGoodFragment 建立时或 onBena 取用）
+            shopAllGoodPost.classify_id = shopStyle.type == 0 ? "" : shopStyle.styleItem.classify_id;
+            onClick(all);
+            EventBus.getDefault().post(shopAllGoodPost);
+            return;
+        }
         switch (shopStyle.type) {
             case 0:
                 shopAllGoodPost.classify_id = "";

@@ -32,6 +32,7 @@ public class ShopClassfyPost extends BaseAsyPost<ShopClassfyInfo> {
         if (info.code == 0) {
             ShopAllGoodItem allGoodItem = new ShopAllGoodItem();
             allGoodItem.store_id = store_id;
+            allGoodItem.title = "全部商品";
             info.list.add(allGoodItem);
             for (int i = 0; result != null && i < result.length(); i++) {
                 JSONObject object = result.optJSONObject(i);
@@ -47,12 +48,14 @@ public class ShopClassfyPost extends BaseAsyPost<ShopClassfyInfo> {
                 oneItem.classify_id = object.optString("classify_id");
                 oneItem.title = object.optString("title");
                 info.list.add(oneItem);
+                ShopClassfyTwoItem twoItem = new ShopClassfyTwoItem();
                 for (int j = 0; j < children.length(); j++) {
-                    ShopClassfyTwoItem twoItem = new ShopClassfyTwoItem();
-                    twoItem.classify_id = children.optJSONObject(j).optString("classify_id");
-                    twoItem.title = children.optJSONObject(j).optString("title");
-                    info.list.add(twoItem);
+                    ShopClassfyTwoItem.Classfy classfy = twoItem.new Classfy();
+                    classfy.classify_id = children.optJSONObject(j).optString("classify_id");
+                    classfy.title = children.optJSONObject(j).optString("title");
+                    twoItem.list.add(classfy);
                 }
+                info.list.add(twoItem);
             }
         }
         return info;

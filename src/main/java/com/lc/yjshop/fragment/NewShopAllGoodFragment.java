@@ -80,6 +80,7 @@ public class NewShopAllGoodFragment extends AppV4Fragment {
         // The store id is set only here; onBena never overwrites it, so filtered reloads stay on
         // the same shop.
         shopAllGoodPost.store_id = NewShopActivity.shop_id;
+        shopAllGoodPost.classify_id = ((NewShopActivity) getActivity()).shopAllGoodPost.classify_id;
         shopAllGoodPost.page = 1;
         shopAllGoodPost.isForm = false;
         shopAllGoodPost.recommend = "";

@@ -175,9 +175,16 @@ public class ShopTest extends AppCase {
 
         click(shop.findViewById(R.id.newshop_detail_classfy));
         ShopClassilyActivity classify = started(shop);
-        waitFor(() -> classify.findViewById(R.id.shop_classfy_one_title) != null);
-        click(item(classify.findViewById(R.id.shop_classfy_one_title)));
+        waitFor(() -> classify.findViewById(R.id.shop_classfy_two_title) != null);
+        click(item(withText(classify.findViewById(android.R.id.content), "饼干")));
         assertTrue(classify.isFinishing());
+        View tabs = shop.findViewById(R.id.newshop_details_layout);  // the all-goods tab, of that class only
+        waitFor(() -> texts(tabs).contains("黄油曲奇饼干 500g") && !texts(tabs).contains("每日坚果 30袋"));
+        click(shop.findViewById(R.id.newshop_detail_classfy));
+        ShopClassilyActivity again = started(shop);
+        waitFor(() -> withText(again.findViewById(android.R.id.content), "全部商品") != null);
+        click(item(withText(again.findViewById(android.R.id.content), "全部商品")));
+        waitFor(() -> texts(tabs).contains("每日坚果 30袋"));
     }
 
     @Test

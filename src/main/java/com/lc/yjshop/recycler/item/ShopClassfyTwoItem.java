@@ -6,11 +6,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * 店铺一级分类下的子分类
+ * 店铺一级分类下的子分类（宫格里的各格）
  */
 public class ShopClassfyTwoItem extends Item {
-    public String classify_id;
-    public String title;
     public List<Classfy> list = new ArrayList<>();
 
     public class Classfy extends Item {
