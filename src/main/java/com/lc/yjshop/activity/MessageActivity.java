@@ -1,6 +1,7 @@
 package com.lc.yjshop.activity;
 
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.ArrayAdapter;
 import android.widget.ListView;
@@ -22,7 +23,7 @@ import com.fenrilio.helper.http.AsyCallBack;
 import java.util.ArrayList;
 
 /**
- * 消息中心：物流(1)、优惠活动(2)、通知(3)三类，各显示未读数，点开列出该类消息
+ * 消息中心：物流(1)、优惠活动(2)、通知(3)三类，各显示未读数，点开列出该类消息；从推送打开时（jump）直接列出该类
  */
 public class MessageActivity extends BaseActivity {
 
@@ -65,7 +66,12 @@ public class MessageActivity extends BaseActivity {
         ButterKnife.bind(this);
         setTitleName("消息中心");
         mMessageList.setAdapter(listAdapter = new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, new ArrayList<>()));
-        messageTypeNumberPost.execute(context, false);
+        String jump = getIntent().getStringExtra("jump");  // 推送打开时所指的一类
+        if (TextUtils.isEmpty(jump)) {
+            messageTypeNumberPost.execute(context, false);
+        } else {
+            load(jump);
+        }
     }
 
     @OnClick({R.id.message_express, R.id.message_activity, R.id.message_common})

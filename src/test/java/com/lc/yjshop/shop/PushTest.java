@@ -8,6 +8,7 @@ import android.content.Intent;
 
 import com.alibaba.sdk.android.push.MessageReceiver;
 import com.lc.yjshop.AppCase;
+import com.lc.yjshop.R;
 import com.lc.yjshop.activity.MainActivity;
 import com.lc.yjshop.activity.MessageActivity;
 
@@ -40,10 +41,11 @@ public class PushTest extends AppCase {
         Intent tapped = shadowOf(app).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), app.getPackageManager().resolveActivity(tapped, 0).activityInfo.name);
         app.sendBroadcast(new Intent(MessageReceiver.ACTION_NOTIFICATION_OPENED).setPackage(app.getPackageName())
-                .putExtra("title", "订单已发货").putExtra("summary", "您的订单已发货").putExtra("extraMap", "{\"jumpKey\":\"1\"}"));
+                .putExtra("title", "订单已发货").putExtra("summary", "您的订单已发货").putExtra("extraMap", "{\"jumpKey\":\"2\"}"));
         waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
         Intent open = shadowOf(app).getNextStartedActivity();
         assertEquals(MessageActivity.class.getName(), open.getComponent().getClassName());
-        assertEquals("1", open.getStringExtra("jump"));
+        MessageActivity messages = Robolectric.buildActivity(MessageActivity.class, open).setup().get();
+        waitFor(() -> texts(messages.findViewById(R.id.message_list)).contains("满100减10券限时领"));  // the kind jumpKey 2 names: 优惠活动
     }
 }
