@@ -45,6 +45,9 @@ public class ShopTest extends AppCase {
     @Test
     public void homeCityIsChosenFromTheRegions() throws Exception {
         MainActivity main = mainScreen();
+        click(main.findViewById(R.id.navigation3));  // the nearby tab lists every city's shops
+        waitFor(() -> main.findViewById(R.id.search_shop_name) != null);
+        click(main.findViewById(R.id.navigation1));
         waitFor(() -> main.findViewById(R.id.home_title_city) != null);
         click(main.findViewById(R.id.home_title_city));
         Intent next = shadowOf(main).getNextStartedActivity();
@@ -56,6 +59,8 @@ public class ShopTest extends AppCase {
         assertEquals("北京市", BaseApplication.BasePreferences.getNearCity());
         assertEquals("北京市", ((TextView) main.findViewById(R.id.home_title_shop)).getText().toString());
         assertTrue(city.isFinishing());
+        click(main.findViewById(R.id.navigation3));  // then the chosen city's: none in 北京市
+        waitFor(() -> main.findViewById(R.id.search_shop_name) == null);
     }
 
     @After
@@ -170,9 +175,16 @@ public class ShopTest extends AppCase {
 
         click(shop.findViewById(R.id.newshop_detail_classfy));
         ShopClassilyActivity classify = started(shop);
-        waitFor(() -> classify.findViewById(R.id.shop_classfy_one_title) != null);
-        click(item(classify.findViewById(R.id.shop_classfy_one_title)));
+        waitFor(() -> classify.findViewById(R.id.shop_classfy_two_title) != null);
+        click(item(withText(classify.findViewById(android.R.id.content), "饼干")));
         assertTrue(classify.isFinishing());
+        View tabs = shop.findViewById(R.id.newshop_details_layout);  // the all-goods tab, of that class only
+        waitFor(() -> texts(tabs).contains("黄油曲奇饼干 500g") && !texts(tabs).contains("每日坚果 30袋"));
+        click(shop.findViewById(R.id.newshop_detail_classfy));
+        ShopClassilyActivity again = started(shop);
+        waitFor(() -> withText(again.findViewById(android.R.id.content), "全部商品") != null);
+        click(item(withText(again.findViewById(android.R.id.content), "全部商品")));
+        waitFor(() -> texts(tabs).contains("每日坚果 30袋"));
     }
 
     @Test
