@@ -17,7 +17,7 @@ import java.util.stream.Collectors;
 /**
  * Orders: preview from cart or buy-now, create (one order per store under one order number), list, detail, cancel,
  * confirm receipt, delete; invoices, tracking (refunds and evaluations: AfterSaleHandler). Status: 0 unpaid, 1 to ship, 2 to receive,
- * 3 to evaluate, 4 done, 5 cancelled.
+ * 3 to evaluate, 4 done, -1 cancelled (closed).
  */
 class OrderHandler extends Area {
 
@@ -45,11 +45,11 @@ class OrderHandler extends Area {
         routes.put("order/search", r -> ok("ok", "result", page(orders(r, r.s("keyword")), r)));
         routes.put("order/detail", r -> put(ok("ok"), detail(order(r)).entrySet().stream()
                 .flatMap(e -> java.util.stream.Stream.of(e.getKey(), e.getValue())).toArray()));
-        routes.put("order/cancel", r -> move(r, "0", "5", "订单已取消"));
+        routes.put("order/cancel", r -> move(r, "0", "-1", "订单已取消"));
         routes.put("order/confirmCollect", r -> move(r, "2", "3", "已确认收货"));
         routes.put("order/delete", r -> {
             JsonObject order = order(r);
-            if (!List.of("3", "4", "5").contains(Shop.s(order, "status"))) {
+            if (!List.of("-1", "3", "4").contains(Shop.s(order, "status"))) {
                 throw new Fail("订单未完成，不能删除");
             }
             shop.table("orders").remove(order);

@@ -123,7 +123,7 @@ public class PrivateStoreOrderActivity extends BaseActivity {
 
             @Override
             public void onClick6() {
-                load("5");
+                load("-1");
             }
         });
         mOrderTab.initTab(Arrays.asList(getResources().getString(R.string.all), getResources().getString(R.string.dfk),

@@ -178,8 +178,14 @@ public class OrderTest extends AppCase {
         JsonObject order = unpaidOrder();
         PrivateStoreOrderActivity unpaid = orders(1, "0");
         click(unpaid.findViewById(R.id.tcsdorder_bar_qxdd));
-        waitFor(() -> "5".equals(order.get("status").getAsString()));
+        waitFor(() -> "-1".equals(order.get("status").getAsString()));
         waitFor(() -> unpaid.myOrderAdapter.orderList.isEmpty());
+        // closed: the 已关闭 tab shows it so, and deletes it
+        click(withText(unpaid.findViewById(R.id.private_store_order_ordertab), "已关闭"));
+        waitFor(() -> unpaid.myOrderAdapter.orderList.size() == 1 && unpaid.findViewById(R.id.tcsdorder_bar_scdd) != null);
+        assertEquals("交易关闭", ((TextView) unpaid.findViewById(R.id.order_shop_title_state)).getText().toString());
+        click(unpaid.findViewById(R.id.tcsdorder_bar_scdd));
+        waitFor(() -> server.shop().find("orders", "order_attach_id", "99") == null);
     }
 
     @Test
