@@ -42,7 +42,7 @@ class AddressHandler extends Area {
         routes.put("amap/geocode", this::geocode);
     }
 
-    /** the shops and pickup points as map places */
+    /** the shops and pickup points as map places, then the seed's other places (a few in each district) */
     private List<JsonObject> places() {
         List<JsonObject> places = new ArrayList<>();
         for (JsonObject s : shop.table("stores")) {
@@ -53,6 +53,7 @@ class AddressHandler extends Area {
             places.add(obj("title", t.get("take_name"), "snippet", t.get("address"), "lat", t.get("lat"), "lng", t.get("lng"),
                     "province", t.get("province"), "city", t.get("city"), "district", t.get("area")));
         }
+        places.addAll(shop.table("places"));
         return places;
     }
 

@@ -25,7 +25,7 @@ import java.util.List;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 12, addresses: from checkout, add one (region, then the place on the map), make it the default, delete the other, pick it for the order. */
+/** Issue 12, addresses: from checkout, add one in Beijing (region, then the place on the map's list), make it the default, delete the other, pick it for the order. */
 public class AddressTest extends AppCase {
 
     private static String names(ArrayAdapter<?> list) {
@@ -73,26 +73,26 @@ public class AddressTest extends AppCase {
         @SuppressWarnings("unchecked")
         ArrayAdapter<String> levels = (ArrayAdapter<String>) regions.getAdapter();
         String[] last = {""};
-        for (String region : new String[]{"上海市", "上海市", "黄浦区", "暂不选择"}) {
+        for (String region : new String[]{"北京市", "北京市", "朝阳区", "暂不选择"}) {
             // each pick loads the next level's list
             waitFor(() -> levels.getCount() > 0 && !last[0].equals(names(levels)));
             last[0] = names(levels);
             click(regions.getChildAt(levels.getPosition(region) - regions.getFirstVisiblePosition()));
         }
-        assertEquals("上海市  上海市  黄浦区  ", ((TextView) add.findViewById(R.id.add_tv_areaname)).getText().toString());
+        assertEquals("北京市  北京市  朝阳区  ", ((TextView) add.findViewById(R.id.add_tv_areaname)).getText().toString());
         // the map search, around the position the location setting gives
-        System.setProperty("yjshop.location", "31.2352,121.484");
+        System.setProperty("yjshop.location", "39.9087,116.4605");
         click(add.findViewById(R.id.add_ll_xxdz));
         SearchAddressActivity map = started(add);
         RecyclerView places = map.findViewById(R.id.address_search_rec);
         waitFor(() -> places.getChildCount() > 0);
         System.clearProperty("yjshop.location");
         // the position's city and address, looked up by the location stand-in
-        assertEquals("上海市", BaseApplication.BasePreferences.readCity());
-        assertEquals("上海市黄浦区南京东路100号", BaseApplication.BasePreferences.readAddress());
-        String place = ((TextView) map.findViewById(R.id.address_search_title)).getText().toString();
-        assertEquals("优佳自营超市", place);
-        click(map.findViewById(R.id.address_search_confirm));
+        assertEquals("北京市", BaseApplication.BasePreferences.readCity());
+        assertEquals("北京市朝阳区建国门外大街1号", BaseApplication.BasePreferences.readAddress());
+        // the city's places: one of the district's tapped in the list
+        String place = "国贸大厦";
+        click(withText(places, place));
         waitFor(() -> place.equals(((TextView) add.findViewById(R.id.add_tv_xxdz)).getText().toString()));
         ((EditText) add.findViewById(R.id.addadd_ll_mph)).setText("3号楼");
         click(add.findViewById(R.id.addadd_tv_add));
