@@ -4,6 +4,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.lc.yjshop.AppCase;
+import com.lc.yjshop.BaseApplication;
 import com.lc.yjshop.R;
 import com.lc.yjshop.activity.MessageActivity;
 
@@ -12,7 +13,7 @@ import org.robolectric.Robolectric;
 
 import static org.junit.Assert.assertEquals;
 
-/** Issue 12, messages: reading a message type lists it and its unread count falls. */
+/** Issue 12, messages: reading a message type lists it and its unread count falls, for the reader alone. */
 public class MessageTest extends AppCase {
 
     @Test
@@ -27,5 +28,10 @@ public class MessageTest extends AppCase {
         waitFor(() -> "通知消息(0)".equals(common.getText().toString()));
         assertEquals(1, list.getAdapter().getCount());
         assertEquals("优惠活动(1)", ((TextView) messages.findViewById(R.id.message_activity)).getText().toString());
+        // reads are each member's own: the seed's member 10, signed in on this phone, still has the notice unread
+        BaseApplication.BasePreferences.saveToken("seed-token-10");
+        MessageActivity other = fromMyTab(R.id.my_info_message);
+        waitFor(() -> ((TextView) other.findViewById(R.id.message_common)).getText().toString().contains("("));
+        assertEquals("通知消息(1)", ((TextView) other.findViewById(R.id.message_common)).getText().toString());
     }
 }
