@@ -101,9 +101,12 @@ class PointsHandler extends Area {
 
     /** adds (or takes) points and records it: type 0 earned, 1 spent */
     void points(Req r, int points, String title) {
-        JsonObject user = r.user();
+        points(shop, r.user(), points, title);
+    }
+
+    static void points(Shop shop, JsonObject user, int points, String title) {
         user.addProperty("integral", String.valueOf(Shop.i(user, "integral") + points));
-        shop.add("integral_records", "record_id", obj("member_id", r.uid(), "type", points >= 0 ? "0" : "1", "describe", title,
+        shop.add("integral_records", "record_id", obj("member_id", user.get("member_id"), "type", points >= 0 ? "0" : "1", "describe", title,
                 "integral", String.valueOf(Math.abs(points)), "create_time", OrderHandler.now()));
     }
 }

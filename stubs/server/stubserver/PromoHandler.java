@@ -46,7 +46,7 @@ class PromoHandler extends Area {
                 && (r.s("status").isEmpty() || r.s("status").equals(Shop.s(c, "end_time").compareTo(OrderHandler.now()) < 0 ? "3" : "1".equals(Shop.s(c, "used")) ? "2" : "1"))), r)));
         routes.put("rank/card", r -> ok("ok", "result", obj("nickname", r.user().get("nickname"), "card_number", r.user().get("card_number"),
                 "usable_money", r.user().get("balance"), "pay_state", Shop.s(r.user(), "pay_password").isEmpty() ? "0" : "1",
-                "growth_value", r.user().get("growth_value"), "now", rank(r.user()))));
+                "growth_value", r.user().get("growth_value"), "now", rank(shop, r.user()))));
         routes.put("rank/premium_price", r -> ok("ok", "result", obj("rank_list", shop.table("ranks"))));
         routes.put("rank/index", this::rankIndex);
         routes.put("rank/payment_code", r -> ok("ok", "result", obj("number", Shop.s(r.user(), "card_number") + System.currentTimeMillis() / 30000 % 100000)));
@@ -121,7 +121,7 @@ class PromoHandler extends Area {
                     "address", shop.find("addresses", "member_id", r.uid())));
         });
         routes.put("lottery_activity/share_activity", r -> {
-            r.user().addProperty("lottery_chance", String.valueOf(Shop.i(r.user(), "lottery_chance") + 1));
+            put(r.user(), "lottery_chance", String.valueOf(Shop.i(r.user(), "lottery_chance") + 1), "share_date", java.time.LocalDate.now().toString());
             return ok("分享成功，获得一次抽奖机会");
         });
         routes.put("lottery_activity/order_list", r -> ok("ok", "data", page(shop.where("lottery_orders", o -> r.uid().equals(Shop.s(o, "member_id"))
@@ -198,37 +198,88 @@ class PromoHandler extends Area {
         return Shop.money(Shop.d(cut, "price") - cutOff);
     }
 
-    /** the rank, growth value, validity (this year), this month's and year's spend on paid orders, this year's recharges, and each task
-     *  (setting "tasks": its points) with whether the user's data shows it done: the account ones at all, the others today */
+    /** the rank, growth value, validity (a year from the day the user reached the rank), this month's and year's spend on paid orders,
+     *  this year's recharges, and each task (setting "tasks": its points) with whether the user's data shows it done */
     private JsonObject rankIndex(Req r) {
         JsonObject user = r.user();
         String today = java.time.LocalDate.now().toString();
         double month = 0, year = 0;
-        boolean shopped = false;
         for (JsonObject o : shop.where("orders", o -> r.uid().equals(Shop.s(o, "member_id")) && List.of("1", "2", "3", "4").contains(Shop.s(o, "status")))) {
-            String paid = Shop.s(o, "pay_time").isEmpty() ? Shop.s(o, "create_time") : Shop.s(o, "pay_time");
-            month += paid.startsWith(today.substring(0, 7)) ? Shop.d(o, "subtotal_price") : 0;
-            year += paid.startsWith(today.substring(0, 4)) ? Shop.d(o, "subtotal_price") : 0;
-            shopped |= paid.startsWith(today);
+            month += paid(o).startsWith(today.substring(0, 7)) ? Shop.d(o, "subtotal_price") : 0;
+            year += paid(o).startsWith(today.substring(0, 4)) ? Shop.d(o, "subtotal_price") : 0;
         }
         double recharge = shop.where("balance_records", b -> r.uid().equals(Shop.s(b, "member_id")) && "0".equals(Shop.s(b, "kind"))
                 && Shop.s(b, "create_time").startsWith(today.substring(0, 4))).stream().mapToDouble(b -> Shop.d(b, "price")).sum();
-        java.util.function.BiPredicate<String, String> todayIn = (table, time) -> shop.where(table, x -> r.uid().equals(Shop.s(x, "member_id"))
-                && Shop.s(x, time).startsWith(today)).size() > 0;
-        // shares are made on the device (the share service); the stand-in keeps none, so that task is never done here
-        Map<String, Boolean> done = Map.of("wsgrxx", !Shop.s(user, "nickname").isEmpty() && List.of("1", "2").contains(Shop.s(user, "sex")),
-                "bdsjh", !Shop.s(user, "phone").isEmpty(), "bddsfzh", !Shop.s(user, "unionId").isEmpty(), "shopping", shopped,
-                "sign", today.equals(Shop.s(user, "sign_date")), "comment", todayIn.test("evaluations", "format_create_time"),
-                "share", false, "browse", todayIn.test("footprints", "create_time"));
+        Map<String, Boolean> done = done(shop, user);
         JsonObject tasks = new JsonObject();
         shop.setting("tasks").entrySet().forEach(t -> tasks.add(t.getKey(), obj("points", t.getValue(), "complete", done.get(t.getKey()) ? "1" : "0")));
-        return ok("ok", "now", rank(user), "growth_value", user.get("growth_value"), "rank_list", shop.table("ranks"),
-                "starttime", today.substring(0, 4) + "-01-01", "endtime", today.substring(0, 4) + "-12-31",
+        java.time.LocalDate start = java.time.LocalDate.parse(Shop.s(user, "rank_time").isEmpty() ? today : Shop.s(user, "rank_time"));
+        return ok("ok", "now", rank(shop, user), "growth_value", user.get("growth_value"), "rank_list", shop.table("ranks"),
+                "starttime", start.toString(), "endtime", start.plusYears(1).minusDays(1).toString(),
                 "month", Shop.money(month), "year", Shop.money(year), "recharge", Shop.money(recharge), "task", tasks);
     }
 
+    /** when the order was paid */
+    private static String paid(JsonObject order) {
+        return Shop.s(order, "pay_time").isEmpty() ? Shop.s(order, "create_time") : Shop.s(order, "pay_time");
+    }
+
+    /** the user's orders paid today */
+    private static List<JsonObject> paidToday(Shop shop, JsonObject user) {
+        return shop.where("orders", o -> Shop.s(user, "member_id").equals(Shop.s(o, "member_id")) && List.of("1", "2", "3", "4").contains(Shop.s(o, "status"))
+                && paid(o).startsWith(java.time.LocalDate.now().toString()));
+    }
+
+    private static final List<String> ACCOUNT_TASKS = List.of("wsgrxx", "bdsjh", "bddsfzh");
+
+    /** each task with whether the user's data shows it done: the account ones at all, the others today */
+    private static Map<String, Boolean> done(Shop shop, JsonObject user) {
+        String today = java.time.LocalDate.now().toString();
+        java.util.function.BiPredicate<String, String> todayIn = (table, time) -> shop.where(table, x -> Shop.s(user, "member_id").equals(Shop.s(x, "member_id"))
+                && Shop.s(x, time).startsWith(today)).size() > 0;
+        return Map.of("wsgrxx", !Shop.s(user, "nickname").isEmpty() && List.of("1", "2").contains(Shop.s(user, "sex")),
+                "bdsjh", !Shop.s(user, "phone").isEmpty(), "bddsfzh", !Shop.s(user, "unionId").isEmpty(), "shopping", !paidToday(shop, user).isEmpty(),
+                "sign", today.equals(Shop.s(user, "sign_date")), "comment", todayIn.test("evaluations", "format_create_time"),
+                "share", today.equals(Shop.s(user, "share_date")), "browse", todayIn.test("footprints", "create_time"));
+    }
+
+    /** after each request of a user: credits each task's reward (setting "tasks") to the points and growth value once, when the user's
+     *  data first shows it done (an account task once, the others once a day, recorded in "rewarded"); shopping by the yuan of each order
+     *  paid today; the sign-in gives its points itself. The day the user's rank changes (or is first seen) starts its validity. */
+    static void credit(Shop shop, JsonObject user) {
+        String today = java.time.LocalDate.now().toString();
+        JsonObject tasks = shop.setting("tasks");
+        if (!user.has("rewarded")) {
+            user.add("rewarded", new JsonObject());
+        }
+        JsonObject rewarded = user.getAsJsonObject("rewarded");
+        String rank = Shop.s(rank(shop, user), "mark");
+        done(shop, user).forEach((task, done) -> {
+            if (done && !"shopping".equals(task) && !(ACCOUNT_TASKS.contains(task) ? rewarded.has(task) : today.equals(Shop.s(rewarded, task)))) {
+                rewarded.addProperty(task, today);
+                reward(shop, user, Shop.i(tasks, task), !"sign".equals(task));
+            }
+        });
+        for (JsonObject order : paidToday(shop, user)) {
+            if (!order.has("rewarded")) {
+                order.addProperty("rewarded", today);
+                reward(shop, user, (int) Shop.d(order, "subtotal_price") * Shop.i(tasks, "shopping"), true);
+            }
+        }
+        if (!rank.equals(Shop.s(rank(shop, user), "mark")) || Shop.s(user, "rank_time").isEmpty()) {
+            user.addProperty("rank_time", today);
+        }
+    }
+
+    private static void reward(Shop shop, JsonObject user, int value, boolean points) {
+        user.addProperty("growth_value", String.valueOf(Shop.i(user, "growth_value") + value));
+        if (points) {
+            PointsHandler.points(shop, user, value, "任务奖励");
+        }
+    }
+
     /** the user's rank by growth value */
-    private JsonObject rank(JsonObject user) {
+    static JsonObject rank(Shop shop, JsonObject user) {
         return shop.table("ranks").stream().filter(k -> Shop.i(k, "growth") <= Shop.i(user, "growth_value")).reduce((a, b) -> b).orElse(obj());
     }
 

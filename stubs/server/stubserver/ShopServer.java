@@ -91,7 +91,11 @@ public class ShopServer {
             JsonObject answer;
             try {
                 synchronized (shop) {
-                    answer = route.answer(new Req(shop, exchange));
+                    Req req = new Req(shop, exchange);
+                    answer = route.answer(req);
+                    if (req.userOrNull() != null) {
+                        PromoHandler.credit(shop, req.userOrNull());
+                    }
                 }
             } catch (Area.Fail fail) {
                 answer = Area.fail(fail.getMessage());

@@ -12,6 +12,7 @@ import com.lc.yjshop.activity.MemberInfomationActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -47,7 +48,8 @@ public class MemberTest extends AppCase {
         click(card.findViewById(R.id.member_info_card_level));
         EnhanceMemberActivity level = started(card);
         waitFor(() -> text(level, R.id.enhance_complete_value).equals("120"));
-        assertEquals("有效期：" + java.time.Year.now() + "-01-01", text(level, R.id.enhance_complete_starttime));
+        assertEquals("有效期：2026-03-01", text(level, R.id.enhance_complete_starttime));
+        assertEquals("至：2027-02-28", text(level, R.id.enhance_complete_endtime));
         assertEquals("¥94.00", text(level, R.id.enhance_shopping_month));
         assertEquals("¥94.00", text(level, R.id.enhance_year_month));
         assertEquals("¥0.00", text(level, R.id.enhance_browse_balance));
@@ -55,5 +57,17 @@ public class MemberTest extends AppCase {
         assertEquals("已完成", text(level, R.id.enhance_shopping_complete));
         assertEquals("已完成", text(level, R.id.enhance_bdsjh_complete));
         assertEquals("去完成", text(level, R.id.enhance_wsgrxx_complete));
+
+        // a task done is credited once to growth and points: the order's 94 yuan, then the profile's sex (完善个人信息, +20)
+        click(level.findViewById(R.id.enhance_wsgrxx));
+        Activity info = started(level);
+        click(info.findViewById(R.id.personal_rl_sex));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.sex_woman));
+        waitFor(() -> "2".equals(server.shop().find("users", "member_id", "1").get("sex").getAsString()));
+        click(card.findViewById(R.id.member_info_card_level));
+        EnhanceMemberActivity again = started(card);
+        waitFor(() -> text(again, R.id.enhance_complete_value).equals("234"));
+        assertEquals("已完成", text(again, R.id.enhance_wsgrxx_complete));
+        assertEquals("314", server.shop().find("users", "member_id", "1").get("integral").getAsString());
     }
 }

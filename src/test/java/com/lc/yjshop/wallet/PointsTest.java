@@ -15,6 +15,7 @@ import com.lc.yjshop.activity.IntegralActivity;
 import com.lc.yjshop.activity.IntegralDetailsActivity;
 import com.lc.yjshop.activity.IntegralTaskActivity;
 import com.lc.yjshop.activity.JfShouYinActivity;
+import com.lc.yjshop.activity.LotteryActivity;
 import com.lc.yjshop.activity.IntegralGoodDetailsActivity;
 import com.lc.yjshop.activity.IntegralRecordActivity;
 import com.lc.yjshop.activity.PointActivity;
@@ -49,6 +50,7 @@ public class PointsTest extends AppCase {
         assertEquals("210>", text(activity, R.id.tv_points));
         assertEquals("已经连续签到1天", text(activity, R.id.tv_has_sign));
         assertEquals("210", server.shop().find("users", "member_id", "1").get("integral").getAsString());
+        assertEquals("130", server.shop().find("users", "member_id", "1").get("growth_value").getAsString()); // the sign task's growth
         RecyclerView classes = activity.findViewById(R.id.rv_classify);
         waitFor(() -> classes.getChildCount() == 3);
         click(classes.getChildAt(2));
@@ -117,9 +119,16 @@ public class PointsTest extends AppCase {
         IntegralActivity home = fromTab(R.id.navigation1, "签到");
         RecyclerView list = home.findViewById(R.id.integral_rec);
         waitFor(() -> list.findViewById(R.id.inte_four_zjf) != null);
+        // a share the app reports (the lottery's) does the share task, credited once: +5 points
+        click(list.findViewById(R.id.inte_four_wyx));
+        LotteryActivity lottery = started(home);
+        click(lottery.findViewById(R.id.lottery_share));
+        waitFor(() -> "205".equals(server.shop().find("users", "member_id", "1").get("integral").getAsString()));
         click(list.findViewById(R.id.inte_four_zjf));
         IntegralTaskActivity tasks = Robolectric.buildActivity(IntegralTaskActivity.class, next(home)).setup().get();
         waitFor(() -> "已完成".equals(text(tasks, R.id.task_bdsjh_complete)));
+        assertEquals("已完成", text(tasks, R.id.task_share_complete));
+        assertEquals("205", server.shop().find("users", "member_id", "1").get("integral").getAsString());
         assertEquals("+10积分", text(tasks, R.id.task_sign_jf));
         assertEquals("去完成", text(tasks, R.id.task_sign_complete));
         click(tasks.findViewById(R.id.task_more));
