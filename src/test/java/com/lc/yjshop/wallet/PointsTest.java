@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.GridView;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
@@ -117,6 +118,9 @@ public class PointsTest extends AppCase {
         click(list.findViewById(R.id.inte_four_wyx));
         LotteryActivity lottery = started(home);
         click(lottery.findViewById(R.id.lottery_share));
+        GridView platforms = ShadowDialog.getLatestDialog().findViewById(R.id.share_grid_view);
+        waitFor(() -> platforms.getChildCount() > 0);
+        click(platforms.getChildAt(1));
         waitFor(() -> "205".equals(server.shop().find("users", "member_id", "1").get("integral").getAsString()));
         click(list.findViewById(R.id.inte_four_zjf));
         IntegralTaskActivity tasks = started(home);
