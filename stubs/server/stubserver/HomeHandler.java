@@ -47,7 +47,9 @@ class HomeHandler extends Area {
         for (JsonObject c : shop.where("goods_classify", "parent_id", "0")) {
             nav.add(obj("type", 2, "name", Shop.s(c, "goods_classify_id"), "title", Shop.s(c, "title"), "img", Shop.s(c, "thumb")));
         }
-        List<JsonObject> limit = shop.table("intervals").stream().map(i -> obj("limit_interval_id", Shop.i(i, "interval_id"),
+        // the running session first, else the next to start, then those over today
+        List<JsonObject> limit = shop.table("intervals").stream().sorted(java.util.Comparator.comparingInt(i -> "120".indexOf(PromoHandler.state(shop, i))))
+                .map(i -> obj("limit_interval_id", Shop.i(i, "interval_id"),
                 "count_down", PromoHandler.countDown(shop, i), "list", goods.stream().filter(g -> Shop.s(i, "interval_id").equals(Shop.s(g, "interval_id")))
                         .map(HomeHandler::picture).collect(Collectors.toList()))).collect(Collectors.toList());
         return ok("ok", "data", obj(

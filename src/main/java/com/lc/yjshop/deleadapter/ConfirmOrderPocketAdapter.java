@@ -49,7 +49,7 @@ public class ConfirmOrderPocketAdapter extends DelegateAdapter.Adapter<ConfirmOr
         final RedPocketItem item = list.get(position);
         holder.money.setText("¥" + item.actual_price);
         ChangeUtils.setTextColor(holder.money);
-        holder.condition.setText("满" + item.full_subtraction_price + "可用");
+        holder.condition.setText(item.title + "\n" + item.start_time + "-" + item.end_time);
         holder.choose.setImageResource(item.isChoose ? R.mipmap.choose_yes : R.mipmap.choose_no);
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -54,7 +54,7 @@ public class GoodDetailsTest extends AppCase {
         waitFor(() -> "(库存8)".contentEquals(((TextView) buy.findViewById(R.id.good_attribute_kucun)).getText()));
         click(buy.findViewById(R.id.good_attribute_buy));
         waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
-        assertEquals(SingleOrderActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(SingleOrderActivity.class.getName(), next(activity).getComponent().getClassName());
 
         click(activity.findViewById(R.id.normal_good_detail_collection));
         waitFor(() -> activity.findViewById(R.id.normal_good_detail_collection).isSelected());

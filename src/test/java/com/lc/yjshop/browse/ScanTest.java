@@ -12,7 +12,6 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 public class ScanTest extends AppCase {
 
@@ -22,12 +21,12 @@ public class ScanTest extends AppCase {
         MainActivity main = mainScreen();
         click(main.findViewById(R.id.navigation2));
         click(main.findViewById(R.id.classfy_qr));
-        Intent scan = shadowOf(main).getNextStartedActivity();
+        Intent scan = next(main);
         assertEquals(ScanQRCodeActivity.class.getName(), scan.getComponent().getClassName());
         System.setProperty("yjshop.scan", "http://127.0.0.1/page");
         try {
             ScanQRCodeActivity activity = Robolectric.buildActivity(ScanQRCodeActivity.class, scan).setup().get();
-            Intent next = shadowOf(activity).getNextStartedActivity();
+            Intent next = next(activity);
             assertEquals(WebActivity.class.getName(), next.getComponent().getClassName());
             assertEquals("http://127.0.0.1/page", next.getStringExtra("file"));
         } finally {

@@ -16,7 +16,6 @@ import org.junit.Test;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 public class SearchResultTest extends AppCase {
 
@@ -48,7 +47,7 @@ public class SearchResultTest extends AppCase {
         waitFor(() -> list.getAdapter().getItemCount() == 1 && list.getChildCount() == 1
                 && "碎花连衣裙".contentEquals(((TextView) list.getChildAt(0).findViewById(R.id.good_two_left_title)).getText()));
         click(list.getChildAt(0).findViewById(R.id.good_two_left_title));
-        Intent next = shadowOf(activity).getNextStartedActivity();
+        Intent next = next(activity);
         assertEquals(GoodDeatilsActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("4", next.getStringExtra("goods_id"));
     }

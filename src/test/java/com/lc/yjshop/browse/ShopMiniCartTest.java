@@ -45,7 +45,7 @@ public class ShopMiniCartTest extends AppCase {
         assertEquals(((TextView) dialog.findViewById(R.id.car_dialog_good_price)).getText().toString(), ((TextView) dialog.findViewById(R.id.shop_car_bottom_price)).getText().toString());
         click(dialog.findViewById(R.id.shop_car_bottom_comment));
         waitFor(() -> shadowOf(shop).peekNextStartedActivity() != null);
-        Intent next = shadowOf(shop).getNextStartedActivity();
+        Intent next = next(shop);
         assertEquals(ConfirmOrderActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(cartId, next.getStringExtra("cart_id"));
     }

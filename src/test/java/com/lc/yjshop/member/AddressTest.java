@@ -18,12 +18,13 @@ import com.lc.yjshop.activity.SearchAddressActivity;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 
-/** Issue 12, addresses: from checkout, add one in Beijing (region, then the place on the map's list), make it the default, delete the other, pick it for the order. */
+/** Issue 12, addresses: from checkout, add one in Beijing (region, then a place searched on the map), make it the default, delete the other, pick it for the order. */
 public class AddressTest extends AppCase {
 
     private static String names(ArrayAdapter<?> list) {
@@ -88,8 +89,13 @@ public class AddressTest extends AppCase {
         // the position's city and address, looked up by the location stand-in
         assertEquals("北京市", BaseApplication.BasePreferences.readCity());
         assertEquals("北京市朝阳区建国门外大街1号", BaseApplication.BasePreferences.readAddress());
-        // the city's places: one of the district's tapped in the list
-        String place = "国贸大厦";
+        // a place of the district searched by its name: 搜索 asks for a word first
+        click(map.findViewById(R.id.title_right_name));
+        waitFor(() -> ShadowToast.getLatestToast() != null && "请输入地址\n".equals(texts(ShadowToast.getLatestToast().getView())));
+        String place = "朝阳公园";
+        ((EditText) map.findViewById(R.id.title_keyword)).setText(place);
+        click(map.findViewById(R.id.title_right_name));
+        waitFor(() -> withText(places, place) != null);
         click(withText(places, place));
         waitFor(() -> place.equals(((TextView) add.findViewById(R.id.add_tv_xxdz)).getText().toString()));
         ((EditText) add.findViewById(R.id.addadd_ll_mph)).setText("3号楼");

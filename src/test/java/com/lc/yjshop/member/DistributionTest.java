@@ -27,7 +27,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 /** Issue 12, distribution: centre, applying, endorsement goods, earnings, level, fans, invitation. */
 public class DistributionTest extends AppCase {
@@ -44,7 +43,7 @@ public class DistributionTest extends AppCase {
         assertEquals("累计收益 ¥50.00", text(centre, R.id.endorsement_income));
         assertEquals("可提现 ¥40.00", text(centre, R.id.endorsement_withdraw));
         click(centre.findViewById(R.id.endorsement_profit));
-        Intent next = shadowOf(centre).getNextStartedActivity();
+        Intent next = next(centre);
         assertEquals(ProfitActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("1", next.getStringExtra("id"));
     }
@@ -59,7 +58,7 @@ public class DistributionTest extends AppCase {
         ((EditText) centre.findViewById(R.id.endorsement_phone)).setText("13900000000");
         click(centre.findViewById(R.id.endorsement_apply));
         waitFor(centre::isFinishing);
-        assertEquals(DistSuccessActivity.class.getName(), shadowOf(centre).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(DistSuccessActivity.class.getName(), next(centre).getComponent().getClassName());
         JsonObject dist = server.shop().table("distributors").get(0);
         assertEquals("1", dist.get("member_id").getAsString());
         assertEquals(dist.get("distribution_id").getAsString(), BaseApplication.BasePreferences.getDistributionId());

@@ -93,7 +93,7 @@ public class InvoiceTest extends AppCase {
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.keyboard_password)).setText("123456");
         waitFor(() -> shadowOf(pay).peekNextStartedActivity() != null);
-        assertEquals(InvoiceSuccessActivity.class.getName(), shadowOf(pay).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(InvoiceSuccessActivity.class.getName(), next(pay).getComponent().getClassName());
         assertEquals("1", postageOrder.get("status").getAsString());
         assertEquals("492.00", server.shop().table("users").get(0).get("balance").getAsString());
 
@@ -119,7 +119,7 @@ public class InvoiceTest extends AppCase {
         }
         click(draw.findViewById(R.id.draw_invoice_conform));
         waitFor(draw::isFinishing);
-        assertEquals(InvoiceSuccessActivity.class.getName(), shadowOf(draw).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(InvoiceSuccessActivity.class.getName(), next(draw).getComponent().getClassName());
         JsonObject invoice = server.shop().find("orders", "order_attach_id", "2").getAsJsonObject("invoice");
         assertEquals("1", invoice.get("choose_invoice_type").getAsString());
         assertEquals("0", invoice.get("invoice_open_type").getAsString());

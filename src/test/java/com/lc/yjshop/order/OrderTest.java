@@ -95,6 +95,11 @@ public class OrderTest extends AppCase {
         assertEquals("共3件商品  小计:", ((TextView) order.findViewById(R.id.car_order_bottom_count)).getText().toString());
         // the member's red packet is offered and taken off
         waitFor(() -> withText(order.findViewById(R.id.confirm_order_rec), R.id.order_public_redpocket, "-¥5.00") != null);
+        click(order.findViewById(R.id.order_public_redpocket_layout));
+        RecyclerView pockets = ShadowDialog.getLatestDialog().findViewById(R.id.confirm_coupon_rec);
+        waitFor(() -> pockets.getChildCount() == 1);
+        assertEquals("邀请好友红包\n2024-05-01-2099-12-31\n¥5.00\n", texts(pockets.getChildAt(0)));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.confirm_coupon_complete));
         tap(order.findViewById(R.id.confirm_order_submit_order));
         Intent cashier = next(order);
         assertEquals(ShouYinActivity.class.getName(), cashier.getComponent().getClassName());
@@ -220,7 +225,7 @@ public class OrderTest extends AppCase {
         JsonObject order = unpaidOrder();
         PrivateStoreOrderActivity unpaid = orders(1, "0");
         click(unpaid.findViewById(R.id.tcsdorder_bar_pay));
-        Intent cashier = shadowOf(unpaid).getNextStartedActivity();
+        Intent cashier = next(unpaid);
         ShouYinActivity pay = Robolectric.buildActivity(ShouYinActivity.class, cashier).setup().get();
         waitFor(() -> shows(pay.findViewById(R.id.syt_tv_rec), "微信支付"));
         RecyclerView types = pay.findViewById(R.id.syt_tv_rec);
@@ -246,7 +251,7 @@ public class OrderTest extends AppCase {
         login();
         PrivateStoreOrderActivity toReceive = orders(3, "2");
         click(toReceive.findViewById(R.id.tcsdorder_bar_ckwl));
-        Intent track = shadowOf(toReceive).getNextStartedActivity();
+        Intent track = next(toReceive);
         assertEquals(LogisticsDetailsActivity.class.getName(), track.getComponent().getClassName());
         LogisticsDetailsActivity logistics = Robolectric.buildActivity(LogisticsDetailsActivity.class, track).setup().get();
         waitFor(() -> shows(logistics.getWindow().getDecorView(), "快件已揽收"));
@@ -255,7 +260,7 @@ public class OrderTest extends AppCase {
     /** The detail of the first order of a list, opened from its goods. */
     public static MyOrderDetailsActivity detail(PrivateStoreOrderActivity list) throws Exception {
         click((View) list.findViewById(R.id.my_order_good_title).getParent().getParent());
-        Intent open = shadowOf(list).getNextStartedActivity();
+        Intent open = next(list);
         assertEquals(MyOrderDetailsActivity.class.getName(), open.getComponent().getClassName());
         MyOrderDetailsActivity detail = Robolectric.buildActivity(MyOrderDetailsActivity.class, open).setup().get();
         waitFor(() -> detail.findViewById(R.id.order_title_fright_title) != null);
@@ -288,12 +293,12 @@ public class OrderTest extends AppCase {
         MyOrderDetailsActivity unpaid = detail(orders(1, "0"));
         assertEquals("等待买家付款", ((TextView) unpaid.findViewById(R.id.order_title_fright_title)).getText().toString());
         click(unpaid.findViewById(R.id.tcsdorder_bar_pay));
-        Intent cashier = shadowOf(unpaid).getNextStartedActivity();
+        Intent cashier = next(unpaid);
         assertEquals(ShouYinActivity.class.getName(), cashier.getComponent().getClassName());
 
         MyOrderDetailsActivity received = detail(orders(4, "3"));
         click(received.findViewById(R.id.tcsdorder_bar_pj));
-        Intent evaluate = shadowOf(received).getNextStartedActivity();
+        Intent evaluate = next(received);
         assertEquals(EvaluateActivity.class.getName(), evaluate.getComponent().getClassName());
     }
 
@@ -302,13 +307,15 @@ public class OrderTest extends AppCase {
         login();
         PrivateStoreOrderActivity toShip = orders(2, "1");
         click(toShip.findViewById(R.id.tcsdorder_bar_ckwl));
-        Intent open = shadowOf(toShip).getNextStartedActivity();
+        Intent open = next(toShip);
         assertEquals(OneCityOrderDetailsActivity.class.getName(), open.getComponent().getClassName());
         OneCityOrderDetailsActivity rider = Robolectric.buildActivity(OneCityOrderDetailsActivity.class, open).setup().get();
         waitFor(() -> "待配送".equals(((TextView) rider.findViewById(R.id.city_rider_state)).getText().toString()));
         assertEquals("配送员", ((TextView) rider.findViewById(R.id.city_rider_name)).getText().toString());
-        // and from the order's detail, once it is on its way
+        // once it is on its way, the title's 刷新 asks again; and from the order's detail
         server.shop().find("orders", "order_attach_id", "3").addProperty("status", "2");
+        click(withText(rider.findViewById(R.id.title_right_name), "刷新"));
+        waitFor(() -> "配送中".equals(((TextView) rider.findViewById(R.id.city_rider_state)).getText().toString()));
         String goods = ((TextView) toShip.findViewById(R.id.my_order_good_title)).getText().toString();
         click((View) toShip.findViewById(R.id.my_order_good_title).getParent().getParent());
         MyOrderDetailsActivity detail = started(toShip);
@@ -359,7 +366,7 @@ public class OrderTest extends AppCase {
         ShadowDialog.getLatestDialog().dismiss();
 
         click(detail.findViewById(R.id.tcsdorder_bar_navigation));
-        Intent open = shadowOf(detail).getNextStartedActivity();
+        Intent open = next(detail);
         assertEquals(StoreAMapActivity.class.getName(), open.getComponent().getClassName());
         StoreAMapActivity map = Robolectric.buildActivity(StoreAMapActivity.class, open).setup().get();
         assertEquals("上海市上海市黄浦区人民大道50号", ((TextView) map.findViewById(R.id.map_address_tv)).getText().toString());
@@ -396,7 +403,7 @@ public class OrderTest extends AppCase {
         waitFor(() -> !String.valueOf(get(path, transfer)).isEmpty());
         click(transfer.findViewById(R.id.offline_pay_tv_send));
         waitFor(() -> shadowOf(transfer).peekNextStartedActivity() != null);
-        assertEquals(OrderSuccessActivity.class.getName(), shadowOf(transfer).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(OrderSuccessActivity.class.getName(), next(transfer).getComponent().getClassName());
         assertEquals("7", order.get("pay_channel").getAsString());
         assertEquals("0", order.get("status").getAsString());
         assertTrue(order.get("certificate").getAsString().endsWith(".png"));

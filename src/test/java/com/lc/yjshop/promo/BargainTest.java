@@ -41,7 +41,7 @@ public class BargainTest extends AppCase {
         waitFor(() -> true);
         click(dialog.findViewById(R.id.good_attribute_cutconfirm));
         waitFor(() -> shadowOf(goods).peekNextStartedActivity() != null);
-        Intent intent = shadowOf(goods).getNextStartedActivity();
+        Intent intent = next(goods);
         assertEquals(CutDetailsActivity.class.getName(), intent.getComponent().getClassName());
 
         CutDetailsActivity details = Robolectric.buildActivity(CutDetailsActivity.class, intent).setup().get();

@@ -36,6 +36,8 @@ public class CouponTest extends AppCase {
         login();
         GetCouponActivity centre = fromTab(R.id.navigation1, "领券中心");
         waitFor(() -> list(centre, R.id.get_coupon_rec).getChildCount() == 2);
+        click(centre.findViewById(R.id.title_right_image));
+        assertEquals("优惠券规则", next(centre).getStringExtra("goods_name"));
         click(list(centre, R.id.get_coupon_rec).getChildAt(0).findViewById(R.id.get_coupon_get));
         waitFor(() -> server.shop().table("member_coupons").size() == 1);
 
@@ -44,7 +46,7 @@ public class CouponTest extends AppCase {
         assertEquals("¥10.00", ((TextView) list(mine, R.id.coupon_rec).getChildAt(0).findViewById(R.id.get_coupon_money)).getText().toString());
         click(mine.findViewById(R.id.coupon_changecoupon));
         waitFor(() -> shadowOf(mine).peekNextStartedActivity() != null);
-        Intent next = shadowOf(mine).getNextStartedActivity();
+        Intent next = next(mine);
         assertEquals(GetCouponActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("1", next.getStringExtra("status"));
     }
@@ -81,7 +83,7 @@ public class CouponTest extends AppCase {
             waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
             assertEquals("你的账号还有200个积分、去领积分>", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.change_good_dia_zjf)).getText().toString());
             click(ShadowDialog.getLatestDialog().findViewById(links[i]));
-            Intent next = shadowOf(centre).getNextStartedActivity();
+            Intent next = next(centre);
             assertEquals(screens[i].getName(), next.getComponent().getClassName());
             assertEquals(i == 0 ? "2" : null, next.getStringExtra("goods_id"));
         }

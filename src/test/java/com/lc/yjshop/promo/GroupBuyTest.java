@@ -47,7 +47,7 @@ public class GroupBuyTest extends AppCase {
         SingleOrderActivity order = started(goods);
         click(order.findViewById(R.id.confirm_order_submit_order));
         waitFor(() -> shadowOf(order).peekNextStartedActivity() != null);
-        Intent cashier = shadowOf(order).getNextStartedActivity();
+        Intent cashier = next(order);
         assertEquals("2", cashier.getStringExtra("payType"));
         ShouYinActivity pay = Robolectric.buildActivity(ShouYinActivity.class, cashier).setup().get();
         waitFor(() -> pay.typeItem != null);
@@ -55,7 +55,7 @@ public class GroupBuyTest extends AppCase {
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.keyboard_password) != null);
         ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.keyboard_password)).setText("123456");
         waitFor(() -> shadowOf(pay).peekNextStartedActivity() != null);
-        Intent group = shadowOf(pay).getNextStartedActivity();
+        Intent group = next(pay);
         assertEquals(CollageDetailsActivity.class.getName(), group.getComponent().getClassName());
         assertEquals("33.90", server.shop().table("orders").get(server.shop().table("orders").size() - 1).get("subtotal_price").getAsString());
         return group;
@@ -96,7 +96,7 @@ public class GroupBuyTest extends AppCase {
         waitFor(() -> "(库存60)".equals(((TextView) dialog.findViewById(R.id.collage_single_kucun)).getText().toString()));
         click(dialog.findViewById(R.id.collage_single_confirm));
         waitFor(() -> shadowOf(goods).peekNextStartedActivity() != null);
-        Intent order = shadowOf(goods).getNextStartedActivity();
+        Intent order = next(goods);
         assertEquals(SingleOrderActivity.class.getName(), order.getComponent().getClassName());
         assertEquals("1", order.getStringExtra("order_type"));
     }

@@ -52,7 +52,7 @@ public class LotteryTest extends AppCase {
 
         click(lottery.findViewById(R.id.lottery_my));
         waitFor(() -> shadowOf(lottery).peekNextStartedActivity() != null);
-        Intent next = shadowOf(lottery).getNextStartedActivity();
+        Intent next = next(lottery);
         assertEquals(MyLuckDrawActivity.class.getName(), next.getComponent().getClassName());
         MyLuckDrawActivity mine = Robolectric.buildActivity(MyLuckDrawActivity.class, next).setup().get();
         RecyclerView list = mine.findViewById(R.id.luck_draw_record_rec);

@@ -29,7 +29,6 @@ import cn.sharesdk.wechat.moments.WechatMoments;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /** Issue 13, sections 26 and 28: hot articles, their detail and goods, sharing to WeChat, inviting friends. */
 public class ArticleShareTest extends AppCase {
@@ -47,7 +46,7 @@ public class ArticleShareTest extends AppCase {
                 .findFirst().get().get("title").getAsString();
         assertEquals(first, title.getText().toString());
         click(item(title));
-        Intent open = shadowOf(hot).getNextStartedActivity();
+        Intent open = next(hot);
         assertEquals(HotDetailsActivity.class.getName(), open.getComponent().getClassName());
 
         HotDetailsActivity details = Robolectric.buildActivity(HotDetailsActivity.class, open).setup().get();
@@ -56,7 +55,7 @@ public class ArticleShareTest extends AppCase {
         View goods = details.dynamicGoodsDialog.findViewById(R.id.dynamic_good_rec);
         waitFor(() -> withText(goods, "每日坚果 30袋") != null);
         click(item(withText(goods, "每日坚果 30袋")));
-        Intent good = shadowOf(details).getNextStartedActivity();
+        Intent good = next(details);
         assertEquals(GoodDeatilsActivity.class.getName(), good.getComponent().getClassName());
         assertEquals("2", good.getStringExtra("goods_id"));
 
@@ -97,7 +96,7 @@ public class ArticleShareTest extends AppCase {
         TextView title = shop.findViewById(R.id.shop_dynimic_title);
         assertEquals(server.shop().find("articles", "store_id", "1").get("title").getAsString(), title.getText().toString());
         click(item(title));
-        Intent open = shadowOf(shop).getNextStartedActivity();
+        Intent open = next(shop);
         assertEquals(DynamicActivity.class.getName(), open.getComponent().getClassName());
         DynamicActivity dynamic = Robolectric.buildActivity(DynamicActivity.class, open).setup().get();
         waitFor(() -> withText(dynamic.findViewById(R.id.dynamic_details_rec), title.getText().toString()) != null);

@@ -80,7 +80,7 @@ public class PosterTest extends AppCase {
         click(goods.findViewById(R.id.cut_cutnow));
         click(ShadowDialog.getLatestDialog().findViewById(R.id.good_attribute_cutconfirm));
         waitFor(() -> shadowOf(goods).peekNextStartedActivity() != null);
-        Intent open = shadowOf(goods).getNextStartedActivity().putExtra("status", false);
+        Intent open = next(goods).putExtra("status", false);
         CutDetailsActivity cut = Robolectric.buildActivity(CutDetailsActivity.class, open).setup().get();
         waitFor(() -> cut.currentInfo != null);
         String name = cut.currentInfo.goods_name;
@@ -98,7 +98,7 @@ public class PosterTest extends AppCase {
 
         click(cut.findViewById(R.id.cut_details_fxhy));
         click(poster().findViewById(R.id.save_pic_bip));
-        Intent next = shadowOf(cut).getNextStartedActivity();
+        Intent next = next(cut);
         assertEquals(PosterActivity.class.getName(), next.getComponent().getClassName());
         PosterActivity poster = Robolectric.buildActivity(PosterActivity.class, next).setup().get();
         assertEquals(name, ((TextView) poster.findViewById(R.id.poster_good_title)).getText().toString());

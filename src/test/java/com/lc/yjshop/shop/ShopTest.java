@@ -50,7 +50,7 @@ public class ShopTest extends AppCase {
         click(main.findViewById(R.id.navigation1));
         waitFor(() -> main.findViewById(R.id.home_title_city) != null);
         click(main.findViewById(R.id.home_title_city));
-        Intent next = shadowOf(main).getNextStartedActivity();
+        Intent next = next(main);
         assertEquals(CityChooseActivity.class.getName(), next.getComponent().getClassName());
         CityChooseActivity city = Robolectric.buildActivity(CityChooseActivity.class, next).setup().get();
         View content = city.findViewById(android.R.id.content);
@@ -81,7 +81,7 @@ public class ShopTest extends AppCase {
         String name = server.shop().table("stores").get(1).get("store_name").getAsString();
         shadowOf(main).clearNextStartedActivities(); // the tab's request for the location permission
         click(withText((View) item(first).getParent(), name)); // the tab's row of shops
-        Intent open = shadowOf(main).getNextStartedActivity();
+        Intent open = next(main);
         assertEquals(NewShopActivity.class.getName(), open.getComponent().getClassName());
 
         NewShopActivity shop = Robolectric.buildActivity(NewShopActivity.class, open).setup().windowFocusChanged(true).get();
@@ -109,7 +109,7 @@ public class ShopTest extends AppCase {
         ShopAdmissionActivity apply = fromTab(R.id.navigation5, "商家入驻");
         click(apply.findViewById(R.id.join_home_now));
         waitFor(() -> shadowOf(apply).peekNextStartedActivity() != null);
-        Intent next = shadowOf(apply).getNextStartedActivity();
+        Intent next = next(apply);
         assertEquals(CreateStoreActivity.class.getName(), next.getComponent().getClassName());
 
         CreateStoreActivity create = Robolectric.buildActivity(CreateStoreActivity.class, next).setup().get();
@@ -155,7 +155,7 @@ public class ShopTest extends AppCase {
         click(details.findViewById(R.id.shopdetail_rl_shopqr));
         assertEquals(name, ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.shop_qr_shopname)).getText().toString());
         click(details.findViewById(R.id.shopdetail_rl_zzxx));
-        Intent licences = shadowOf(details).getNextStartedActivity();
+        Intent licences = next(details);
         assertEquals(IdentificationActivity.class.getName(), licences.getComponent().getClassName());
         assertTrue(licences.getStringExtra("business_file").endsWith("img/licence.png"));
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
@@ -192,7 +192,7 @@ public class ShopTest extends AppCase {
         login();
         Activity setting = fromMyTab(R.id.my_info_setting);
         click(setting.findViewById(R.id.setting_copyright));
-        Intent next = shadowOf(setting).getNextStartedActivity();
+        Intent next = next(setting);
         assertEquals(ShopIdentificationActivity.class.getName(), next.getComponent().getClassName());
         ShopIdentificationActivity licences = Robolectric.buildActivity(ShopIdentificationActivity.class, next).setup().get();
         View other = licences.findViewById(R.id.shop_identification_other);
@@ -243,7 +243,7 @@ public class ShopTest extends AppCase {
         waitFor(() -> shop.shopClassfyPopup.isShowing());
         JsonObject hot = server.shop().find("store_classify_goods", "store_id", "1");
         click((View) withText(shop.shopClassfyPopup.getContentView(), hot.get("title").getAsString()).getParent());
-        Intent goods = shadowOf(shop).getNextStartedActivity();
+        Intent goods = next(shop);
         assertEquals(ShopGoodActivity.class.getName(), goods.getComponent().getClassName());
         assertEquals(hot.get("classify_id").getAsString(), goods.getStringExtra("classify_id"));
     }

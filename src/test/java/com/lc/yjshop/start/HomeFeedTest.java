@@ -94,6 +94,15 @@ public class HomeFeedTest extends AppCase {
     }
 
     @Test
+    public void homeFlashCellShowsTheRunningSession() throws Exception {
+        clock("21:15"); // the 20:00 session runs, the 10:00 one is over
+        MainActivity main = mainScreen();
+        click(scrolledTo(main, R.id.home_recycler_view, R.id.iv_limit_one));
+        GoodDeatilsActivity detail = started(main);
+        assertEquals("5", detail.getIntent().getStringExtra("goods_id"));
+    }
+
+    @Test
     public void flashGoodsOutsideTheirSessionGoToTheCartAtTheirShopPrice() throws Exception {
         login();
         clock("09:00"); // before the first session

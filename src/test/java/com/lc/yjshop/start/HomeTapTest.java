@@ -38,7 +38,7 @@ public class HomeTapTest extends AppCase {
         shadowOf(main).clearNextStartedActivities();
         click(view);
         waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
-        return shadowOf(main).getNextStartedActivity().getComponent().getClassName();
+        return next(main).getComponent().getClassName();
     }
 
     /** The home feed's shown text, scrolled to as a finger scrolls. */

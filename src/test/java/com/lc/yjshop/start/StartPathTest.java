@@ -22,7 +22,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /** Issue 5: Welcome -> agreement -> Guide (first start) -> Main. */
 public class StartPathTest extends AppCase {
@@ -45,13 +44,13 @@ public class StartPathTest extends AppCase {
         Dialog agreement = ShadowDialog.getLatestDialog();
         assertEquals("用户协议与隐私政策", ((TextView) ((android.view.ViewGroup) agreement.findViewById(R.id.agreement_user).getParent().getParent()).getChildAt(0)).getText().toString());
         click(agreement.findViewById(R.id.agreement_user));
-        Intent web = shadowOf(welcome).getNextStartedActivity();
+        Intent web = next(welcome);
         assertEquals(WebActivity.class.getName(), web.getComponent().getClassName());
 
         click(agreement.findViewById(R.id.agreement_affirm));
         assertTrue(BaseApplication.BasePreferences.readIsAgreement());
         waitFor(() -> welcome.isFinishing());
-        Intent next = shadowOf(welcome).getNextStartedActivity();
+        Intent next = next(welcome);
         assertEquals(GuideActivity.class.getName(), next.getComponent().getClassName());
 
         GuideActivity guide = Robolectric.buildActivity(GuideActivity.class, next).setup().get();
@@ -64,7 +63,7 @@ public class StartPathTest extends AppCase {
         waitFor(() -> true);
         click(last);
         assertTrue(BaseApplication.BasePreferences.readIsGuide());
-        Intent main = shadowOf(guide).getNextStartedActivity();
+        Intent main = next(guide);
         assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
 
         // the nearby shops, by their distance from the position taken at the start

@@ -9,7 +9,6 @@ public class RedPocketItem extends Item {
     public String id;
     public String title;
     public String actual_price;
-    public String full_subtraction_price;
     public String start_time;
     public String end_time;
     public boolean isChoose;
