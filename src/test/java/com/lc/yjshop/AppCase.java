@@ -160,10 +160,11 @@ public abstract class AppCase {
         }
         assertTrue(name + " has no size: " + view.getWidth() + "x" + view.getHeight(), view.getWidth() > 0 && view.getHeight() > 0);
         Rect shown = new Rect();
-        if (!view.getGlobalVisibleRect(shown) || shown.height() < view.getHeight()) {
-            // off the screen or cut: scrolled to, as a finger scrolls
+        for (int step = 0; step < 5 && (!view.getGlobalVisibleRect(shown) || shown.height() < view.getHeight()); step++) {
+            // off the screen or cut, or moved since it was found (a picture came in above it): scrolled to where it is
+            // now, as a finger scrolls, and a frame let by for the list to lay it out there
             view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
         }
         assertTrue(name + " is off the screen", view.getGlobalVisibleRect(shown));
         // the view, or the row or cell that holds it (a tap on a title clicks its row), is to take the click
@@ -344,14 +345,19 @@ public abstract class AppCase {
         }
     }
 
+    /** Whether a screen has been asked to open, the permission requests on the way dropped from the queue: it is the
+     *  whole app's, so an earlier screen's request may come late. */
+    protected static boolean opens(Activity from) {
+        while (shadowOf(from).peekNextStartedActivity() != null && shadowOf(from).peekNextStartedActivity().getComponent() == null) {
+            shadowOf(from).getNextStartedActivity();
+        }
+        return shadowOf(from).peekNextStartedActivity() != null;
+    }
+
     /** The screen that the given one asked to open next, past the permission requests on the way. */
     protected static Intent next(Activity from) throws InterruptedException {
-        Intent intent;
-        do {
-            waitFor(() -> shadowOf(from).peekNextStartedActivity() != null);
-            intent = shadowOf(from).getNextStartedActivity();
-        } while (intent.getComponent() == null);
-        return intent;
+        waitFor(() -> opens(from));
+        return shadowOf(from).getNextStartedActivity();
     }
 
     /** Opens the screen that the given one started next, as the system does, past the permission requests on the way. */

@@ -37,9 +37,9 @@ public class SearchResultTest extends AppCase {
         ((EditText) activity.findViewById(R.id.screen_price_min)).setText("100");
         ((EditText) activity.findViewById(R.id.screen_price_max)).setText("300");
         click(activity.findViewById(R.id.search_resault_right_confirm));
-        settle(activity.findViewById(R.id.main_drawer_layout));
         waitFor(() -> list.getAdapter().getItemCount() == 1 && list.getChildCount() == 1
                 && "碧螺春绿茶 250g".contentEquals(((TextView) list.getChildAt(0).findViewById(R.id.good_two_left_title)).getText()));
+        settle(activity.findViewById(R.id.main_drawer_layout)); // the answer closed the drawer
 
         EditText keyword = activity.findViewById(R.id.title_keyword);
         keyword.setText("裙");

@@ -38,7 +38,7 @@ public class InvoiceTest extends AppCase {
         ViewGroup invoiceRow = order.findViewById(R.id.car_order_bottom_invoice);
         assertEquals("个人(普通发票)", ((TextView) invoiceRow.getChildAt(1)).getText().toString());
         click(order.findViewById(R.id.confirm_order_submit_order));
-        waitFor(() -> shadowOf(order).peekNextStartedActivity() != null);
+        waitFor(() -> opens(order));
         JsonObject made = server.shop().table("orders").get(server.shop().table("orders").size() - 1);
         assertEquals("1", made.get("is_invoice").getAsString());
         assertEquals("张三", made.getAsJsonObject("invoice").get("rise_name").getAsString());
@@ -84,7 +84,7 @@ public class InvoiceTest extends AppCase {
         RecyclerView goods = postage.findViewById(R.id.invoice_confirm_order_rec);
         waitFor(() -> goods.getChildCount() > 2);
         click(postage.findViewById(R.id.invoice_confirm_order_submit_order));
-        waitFor(() -> shadowOf(postage).peekNextStartedActivity() != null);
+        waitFor(() -> opens(postage));
         JsonObject postageOrder = server.shop().find("orders", "invoice_order_id", "2");
         assertEquals("8.00", postageOrder.get("subtotal_price").getAsString());
         ShouYinActivity pay = started(postage);

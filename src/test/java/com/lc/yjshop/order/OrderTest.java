@@ -48,7 +48,6 @@ import java.lang.reflect.Field;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -241,7 +240,7 @@ public class OrderTest extends AppCase {
         assertTrue(result.isFinishing());
         waitFor(() -> ShadowToast.shownToastCount() > 0);
         assertEquals("支付失败\n", texts(ShadowToast.getLatestToast().getView()));
-        assertNull(shadowOf(result).getNextStartedActivity());
+        assertFalse(opens(result));
         assertEquals("0", order.get("status").getAsString());
         assertEquals("500.00", user().get("balance").getAsString());
     }

@@ -36,6 +36,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -142,7 +143,7 @@ public class ShopTest extends AppCase {
         click(again.findViewById(R.id.join_home_now));
         waitFor(() -> ShadowToast.shownToastCount() > toasts);
         assertTrue(withText(ShadowToast.getLatestToast().getView(), "入驻申请审核中") != null);
-        assertEquals(null, shadowOf(again).getNextStartedActivity());
+        assertFalse(opens(again));
     }
 
     @Test

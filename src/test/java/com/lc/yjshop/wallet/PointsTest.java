@@ -159,7 +159,7 @@ public class PointsTest extends AppCase {
         waitFor(() -> ShadowToast.shownToastCount() > 0);
         assertEquals("0", server.shop().table("integral_orders").get(0).get("status").getAsString());
         assertEquals("600", server.shop().find("users", "member_id", "1").get("integral").getAsString());
-        waitFor(() -> shadowOf(cashier).peekNextStartedActivity() != null); // WeChat Pay's answer comes through its entry screen
+        waitFor(() -> opens(cashier)); // WeChat Pay's answer comes through its entry screen
         shadowOf(cashier).clearNextStartedActivities();
 
         click(types.getChildAt(0));
@@ -197,7 +197,7 @@ public class PointsTest extends AppCase {
         ExchangeActivity exchange = started(details);
         waitFor(() -> text(exchange, R.id.exchange_address).contains("13800000000") && text(exchange, R.id.exchange_integral).equals("100积分"));
         click(exchange.findViewById(R.id.exchange_confirm));
-        waitFor(() -> shadowOf(exchange).peekNextStartedActivity() != null);
+        waitFor(() -> opens(exchange));
         JsonObject user = server.shop().find("users", "member_id", "1");
         assertEquals("100", user.get("integral").getAsString());
         assertEquals("1", server.shop().table("integral_orders").get(0).get("status").getAsString());
