@@ -348,10 +348,11 @@ public abstract class AppCase {
     /** Whether a screen has been asked to open, the permission requests on the way dropped from the queue: it is the
      *  whole app's, so an earlier screen's request may come late. */
     protected static boolean opens(Activity from) {
-        while (shadowOf(from).peekNextStartedActivity() != null && shadowOf(from).peekNextStartedActivity().getComponent() == null) {
+        Intent intent;
+        while ((intent = shadowOf(from).peekNextStartedActivity()) != null && intent.getComponent() == null) {
             shadowOf(from).getNextStartedActivity();
         }
-        return shadowOf(from).peekNextStartedActivity() != null;
+        return intent != null;
     }
 
     /** The screen that the given one asked to open next, past the permission requests on the way. */

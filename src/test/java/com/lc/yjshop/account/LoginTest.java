@@ -19,7 +19,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 public class LoginTest extends AppCase {
 
@@ -123,11 +122,9 @@ public class LoginTest extends AppCase {
         Activity forget = started(login);
         ((EditText) forget.findViewById(R.id.forgetpsw_ed_phone)).setText("13800000000");
         click(forget.findViewById(R.id.forgetpsw_next));
-        waitFor(() -> shadowOf(forget).peekNextStartedActivity() != null);
         Activity forget2 = started(forget);
         ((EditText) forget2.findViewById(R.id.forgetpsw2_ed_ma)).setText(code("13800000000"));
         click(forget2.findViewById(R.id.forgetpsw2_next));
-        waitFor(() -> shadowOf(forget2).peekNextStartedActivity() != null);
         Activity forget3 = started(forget2);
         ((EditText) forget3.findViewById(R.id.forgetpsw3_psw)).setText("new456");
         ((EditText) forget3.findViewById(R.id.forgetpsw3_again)).setText("new456");

@@ -151,7 +151,6 @@ public class SettingsTest extends AppCase {
         waitFor(() -> texts(modify.findViewById(R.id.bind_phone_getver)).contains("s后重新获取"));
         ((EditText) modify.findViewById(R.id.bind_phone_ver)).setText(LoginTest.code("13800000000"));
         click(modify.findViewById(R.id.title_right_name));
-        waitFor(() -> shadowOf(modify).peekNextStartedActivity() != null);
         Activity next = started(modify);
         ((EditText) next.findViewById(R.id.bind_phone_phone)).setText("13900000002");
         click(next.findViewById(R.id.bind_phone_getver));

@@ -17,7 +17,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.robolectric.Shadows.shadowOf;
 
 public class GoodDetailsTest extends AppCase {
 
@@ -53,7 +52,6 @@ public class GoodDetailsTest extends AppCase {
         click(((ViewGroup) buy.findViewById(R.id.good_attribute_values)).getChildAt(0));
         waitFor(() -> "(库存8)".contentEquals(((TextView) buy.findViewById(R.id.good_attribute_kucun)).getText()));
         click(buy.findViewById(R.id.good_attribute_buy));
-        waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
         assertEquals(SingleOrderActivity.class.getName(), next(activity).getComponent().getClassName());
 
         click(activity.findViewById(R.id.normal_good_detail_collection));

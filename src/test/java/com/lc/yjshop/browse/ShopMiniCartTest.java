@@ -15,7 +15,6 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 public class ShopMiniCartTest extends AppCase {
 
@@ -44,7 +43,6 @@ public class ShopMiniCartTest extends AppCase {
         assertEquals(title, ((TextView) dialog.findViewById(R.id.car_dialog_good_title)).getText().toString());
         assertEquals(((TextView) dialog.findViewById(R.id.car_dialog_good_price)).getText().toString(), ((TextView) dialog.findViewById(R.id.shop_car_bottom_price)).getText().toString());
         click(dialog.findViewById(R.id.shop_car_bottom_comment));
-        waitFor(() -> shadowOf(shop).peekNextStartedActivity() != null);
         Intent next = next(shop);
         assertEquals(ConfirmOrderActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(cartId, next.getStringExtra("cart_id"));

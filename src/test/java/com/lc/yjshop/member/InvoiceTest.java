@@ -21,7 +21,6 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 /** Issue 12, invoices: chosen at checkout; applied for on a received order, its postage paid at the cashier; shown and edited. */
 public class InvoiceTest extends AppCase {
@@ -64,7 +63,6 @@ public class InvoiceTest extends AppCase {
         PrivateStoreOrderActivity list = OrderTest.orders(4, "3");
         waitFor(() -> list.findViewById(button) != null && list.findViewById(button).isShown());
         click(list.findViewById(button));
-        waitFor(() -> shadowOf(list).peekNextStartedActivity() != null);
         return list;
     }
 
@@ -92,7 +90,6 @@ public class InvoiceTest extends AppCase {
         click(pay.findViewById(R.id.syt_bottom_price));
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.keyboard_password)).setText("123456");
-        waitFor(() -> shadowOf(pay).peekNextStartedActivity() != null);
         assertEquals(InvoiceSuccessActivity.class.getName(), next(pay).getComponent().getClassName());
         assertEquals("1", postageOrder.get("status").getAsString());
         assertEquals("492.00", server.shop().table("users").get(0).get("balance").getAsString());

@@ -49,7 +49,6 @@ import java.lang.reflect.Field;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /** Issue 8, sections 8 and 9: checkout, payment, orders and logistics. */
 public class OrderTest extends AppCase {
@@ -387,7 +386,6 @@ public class OrderTest extends AppCase {
         waitFor(() -> types.getChildCount() == 4);
         click(types.getChildAt(3));
         tap(pay.findViewById(R.id.syt_bottom_price));
-        waitFor(() -> shadowOf(pay).peekNextStartedActivity() != null);
         OfflinePaymentActivity transfer = started(pay);
         waitFor(() -> "6222000000000000".equals(((TextView) transfer.findViewById(R.id.offline_pay_tv_bank_numb)).getText().toString()));
         assertEquals("97.00", ((TextView) transfer.findViewById(R.id.offline_pay_tv_money)).getText().toString());
@@ -401,7 +399,6 @@ public class OrderTest extends AppCase {
         path.setAccessible(true);
         waitFor(() -> !String.valueOf(get(path, transfer)).isEmpty());
         click(transfer.findViewById(R.id.offline_pay_tv_send));
-        waitFor(() -> shadowOf(transfer).peekNextStartedActivity() != null);
         assertEquals(OrderSuccessActivity.class.getName(), next(transfer).getComponent().getClassName());
         assertEquals("7", order.get("pay_channel").getAsString());
         assertEquals("0", order.get("status").getAsString());

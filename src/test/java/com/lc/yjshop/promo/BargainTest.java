@@ -21,7 +21,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 /** Issue 10, section 14: starting a bargain, watching its price fall as friends help, paying it and finding it under my bargains. */
 public class BargainTest extends AppCase {
@@ -40,7 +39,6 @@ public class BargainTest extends AppCase {
         Thread.sleep(1100);
         waitFor(() -> true);
         click(dialog.findViewById(R.id.good_attribute_cutconfirm));
-        waitFor(() -> shadowOf(goods).peekNextStartedActivity() != null);
         Intent intent = next(goods);
         assertEquals(CutDetailsActivity.class.getName(), intent.getComponent().getClassName());
 
@@ -68,16 +66,13 @@ public class BargainTest extends AppCase {
         click(rules.findViewById(R.id.kjgz_delete));
         assertEquals(false, rules.isShowing());
         click(again.findViewById(R.id.cut_details_pay));
-        waitFor(() -> shadowOf(again).peekNextStartedActivity() != null);
         SingleOrderActivity order = started(again);
         click(order.findViewById(R.id.confirm_order_submit_order));
-        waitFor(() -> shadowOf(order).peekNextStartedActivity() != null);
         ShouYinActivity pay = started(order);
         waitFor(() -> pay.typeItem != null);
         click(pay.findViewById(R.id.syt_bottom_price));
         waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.keyboard_password) != null);
         ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.keyboard_password)).setText("123456");
-        waitFor(() -> shadowOf(pay).peekNextStartedActivity() != null);
         CutDetailsActivity paid = started(pay);
         waitFor(() -> paid.findViewById(R.id.cut_details_haspay).getVisibility() == View.VISIBLE);
         assertEquals("76.00", server.shop().table("orders").get(server.shop().table("orders").size() - 1).get("subtotal_price").getAsString());

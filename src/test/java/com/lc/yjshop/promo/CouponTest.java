@@ -22,7 +22,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 /** Issue 10, section 12: the coupon centre, my coupons, buying a coupon with points. */
 public class CouponTest extends AppCase {
@@ -45,7 +44,6 @@ public class CouponTest extends AppCase {
         waitFor(() -> list(mine, R.id.coupon_rec).getChildCount() == 1);
         assertEquals("¥10.00", ((TextView) list(mine, R.id.coupon_rec).getChildAt(0).findViewById(R.id.get_coupon_money)).getText().toString());
         click(mine.findViewById(R.id.coupon_changecoupon));
-        waitFor(() -> shadowOf(mine).peekNextStartedActivity() != null);
         Intent next = next(mine);
         assertEquals(GetCouponActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("1", next.getStringExtra("status"));
@@ -110,7 +108,6 @@ public class CouponTest extends AppCase {
         click(goods.findViewById(R.id.new_goodcar_buynow));
         Dialog buy = ShadowDialog.getLatestDialog();
         click(buy.findViewById(R.id.good_attribute_buy));
-        waitFor(() -> shadowOf(goods).peekNextStartedActivity() != null);
         SingleOrderActivity order = started(goods);
         waitFor(() -> ((TextView) order.findViewById(R.id.confirm_order_price)).getText().toString().contains("¥"));
         // 128 + 8 postage - the ¥10 coupon - the member's ¥5 red packet

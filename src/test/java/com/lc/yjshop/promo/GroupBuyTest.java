@@ -23,7 +23,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 /** Issue 10, section 13: starting a group on a group-buy product, paying, inviting, finding it under my groups; buying alone. */
 public class GroupBuyTest extends AppCase {
@@ -43,10 +42,8 @@ public class GroupBuyTest extends AppCase {
         waitFor(() -> "(库存60)".equals(((TextView) dialog.findViewById(R.id.collage_collage_kucun)).getText().toString()));
         assertEquals("¥25.90", ((TextView) dialog.findViewById(R.id.collage_collage_price)).getText().toString());
         click(dialog.findViewById(R.id.collage_collage_confirm));
-        waitFor(() -> shadowOf(goods).peekNextStartedActivity() != null);
         SingleOrderActivity order = started(goods);
         click(order.findViewById(R.id.confirm_order_submit_order));
-        waitFor(() -> shadowOf(order).peekNextStartedActivity() != null);
         Intent cashier = next(order);
         assertEquals("2", cashier.getStringExtra("payType"));
         ShouYinActivity pay = Robolectric.buildActivity(ShouYinActivity.class, cashier).setup().get();
@@ -54,7 +51,6 @@ public class GroupBuyTest extends AppCase {
         click(pay.findViewById(R.id.syt_bottom_price));
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.keyboard_password) != null);
         ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.keyboard_password)).setText("123456");
-        waitFor(() -> shadowOf(pay).peekNextStartedActivity() != null);
         Intent group = next(pay);
         assertEquals(CollageDetailsActivity.class.getName(), group.getComponent().getClassName());
         assertEquals("33.90", server.shop().table("orders").get(server.shop().table("orders").size() - 1).get("subtotal_price").getAsString());
@@ -95,7 +91,6 @@ public class GroupBuyTest extends AppCase {
         click(((ViewGroup) dialog.findViewById(R.id.good_attribute_values)).getChildAt(0));
         waitFor(() -> "(库存60)".equals(((TextView) dialog.findViewById(R.id.collage_single_kucun)).getText().toString()));
         click(dialog.findViewById(R.id.collage_single_confirm));
-        waitFor(() -> shadowOf(goods).peekNextStartedActivity() != null);
         Intent order = next(goods);
         assertEquals(SingleOrderActivity.class.getName(), order.getComponent().getClassName());
         assertEquals("1", order.getStringExtra("order_type"));

@@ -21,7 +21,6 @@ import cn.sharesdk.framework.ShareSDK;
 import cn.sharesdk.wechat.moments.WechatMoments;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 /** Issue 10, section 16: drawing once, finding the prize under my prizes and giving its order a delivery address. */
 public class LotteryTest extends AppCase {
@@ -51,7 +50,6 @@ public class LotteryTest extends AppCase {
         waitFor(() -> "\"1\"".equals(String.valueOf(server.shop().table("users").get(0).get("lottery_chance"))));
 
         click(lottery.findViewById(R.id.lottery_my));
-        waitFor(() -> shadowOf(lottery).peekNextStartedActivity() != null);
         Intent next = next(lottery);
         assertEquals(MyLuckDrawActivity.class.getName(), next.getComponent().getClassName());
         MyLuckDrawActivity mine = Robolectric.buildActivity(MyLuckDrawActivity.class, next).setup().get();

@@ -32,7 +32,6 @@ import cn.sharesdk.wechat.friends.Wechat;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /** Issue 13, section 28: the product poster, shared as an image, saved as a file and opened. */
 public class PosterTest extends AppCase {
@@ -79,7 +78,6 @@ public class PosterTest extends AppCase {
         waitFor(() -> goods.findViewById(R.id.cut_cutnow).isShown());
         click(goods.findViewById(R.id.cut_cutnow));
         click(ShadowDialog.getLatestDialog().findViewById(R.id.good_attribute_cutconfirm));
-        waitFor(() -> shadowOf(goods).peekNextStartedActivity() != null);
         Intent open = next(goods).putExtra("status", false);
         CutDetailsActivity cut = Robolectric.buildActivity(CutDetailsActivity.class, open).setup().get();
         waitFor(() -> cut.currentInfo != null);

@@ -109,7 +109,6 @@ public class ShopTest extends AppCase {
         login();
         ShopAdmissionActivity apply = fromTab(R.id.navigation5, "商家入驻");
         click(apply.findViewById(R.id.join_home_now));
-        waitFor(() -> shadowOf(apply).peekNextStartedActivity() != null);
         Intent next = next(apply);
         assertEquals(CreateStoreActivity.class.getName(), next.getComponent().getClassName());
 

@@ -37,7 +37,6 @@ public class HomeTapTest extends AppCase {
     private String opens(View view) throws Exception {
         shadowOf(main).clearNextStartedActivities();
         click(view);
-        waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
         return next(main).getComponent().getClassName();
     }
 

@@ -147,7 +147,6 @@ public class PointsTest extends AppCase {
         ExchangeActivity exchange = started(details);
         waitFor(() -> text(exchange, R.id.exchange_address).contains("13800000000"));
         click(exchange.findViewById(R.id.exchange_confirm));
-        waitFor(() -> shadowOf(exchange).peekNextStartedActivity() != null);
         JfShouYinActivity cashier = started(exchange);
         assertEquals("¥9.90", text(cashier, R.id.syt_tv_price));
         waitFor(() -> cashier.typeItem != null);
@@ -166,7 +165,6 @@ public class PointsTest extends AppCase {
         click(cashier.findViewById(R.id.syt_bottom_price));
         waitFor(() -> cashier.keyboardDialog != null && cashier.keyboardDialog.isShowing());
         ((EditText) cashier.keyboardDialog.findViewById(R.id.keyboard_password)).setText("123456");
-        waitFor(() -> shadowOf(cashier).peekNextStartedActivity() != null);
         assertEquals(IntegralRecordActivity.class.getName(), next(cashier).getComponent().getClassName());
         JsonObject user = server.shop().find("users", "member_id", "1");
         assertEquals("100", user.get("integral").getAsString());
@@ -193,7 +191,6 @@ public class PointsTest extends AppCase {
         waitFor(() -> ((RecyclerView) details.findViewById(R.id.integral_gooddetails_rec)).getChildCount() > 0);
         assertEquals("环保购物袋", text(details, R.id.integral_good_name));
         click(details.findViewById(R.id.integral_gooddetails_dh));
-        waitFor(() -> shadowOf(details).peekNextStartedActivity() != null);
         ExchangeActivity exchange = started(details);
         waitFor(() -> text(exchange, R.id.exchange_address).contains("13800000000") && text(exchange, R.id.exchange_integral).equals("100积分"));
         click(exchange.findViewById(R.id.exchange_confirm));
