@@ -190,6 +190,9 @@ public class AppVerticalTextview extends TextSwitcher implements ViewSwitcher.Vi
 	 * @return 当前显示文字在列表中的位置
 	 */
 	public int getPosition(){
+		if(textList.size() == 0 || currentId == -1){
+			return -1;
+		}
 		return currentId % textList.size();
 	}
 
