@@ -330,6 +330,7 @@ public class AccountDetailsActivity extends BaseActivity {
                             if (!list.get(options1).equals(((TextView) monthd.getChildAt(1)).getText().toString())) {
                                 ((TextView) monthd.getChildAt(1)).setText(list.get(options1));
                                 integralDetailsPost.month = "" + (options1 + 1);
+                                integralDetailsPost.page = 1;
                                 integralDetailsPost.execute();
                             }
 
