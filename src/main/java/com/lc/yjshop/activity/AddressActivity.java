@@ -128,6 +128,7 @@ public class AddressActivity extends BaseActivity {
                         break;
                      default:
                          addressAdapter.list.addAll(addressList.result.data);
+                         addressAdapter.notifyDataSetChanged();
                          break;
                  }
 
