@@ -43,6 +43,7 @@ public class BankCardActivity extends BaseActivity {
     private BandCardAdapter bandCardAdapter;
     private Gson gson;
     private int page = 1;
+    private boolean loadOk;
     private boolean isCash;
     private int pos;
 
@@ -101,6 +102,7 @@ public class BankCardActivity extends BaseActivity {
         if (status == 0)
             page = 1;
         bankCardListPost.page = page;
+        loadOk = false;
         bankCardListPost.execute(status, isLoading);
     }
 
@@ -108,6 +110,7 @@ public class BankCardActivity extends BaseActivity {
         @Override
         public void onSuccess(String toast, int what, BankCardResult bankCardResult) throws Exception {
             if (bankCardResult.code == 0) {
+                loadOk = true;
                 if (bankCardResult.result.total > bankCardResult.result.current_page * bankCardResult.result.per_page) {  //还有下页
                     smartRefreshLayout.setEnableLoadMore(true);
                 } else {
@@ -123,6 +126,9 @@ public class BankCardActivity extends BaseActivity {
 
         @Override
         public void onEnd(String toast, int what) throws Exception {
+            if (what == 1 && !loadOk && page > 1) {
+                page--;
+            }
             smartRefreshLayout.finishLoadMore();
             smartRefreshLayout.finishRefresh();
             if (bandCardAdapter.getData().size() == 0) {
