@@ -108,7 +108,9 @@ public class BrandSelectionActivity extends BaseActivity {
                 }
             };
             classilyTabView.setRoot(rl_title_root);
-            classilyTabView.load(classilyTabItem, classilyTabItem.list.get(0).id);
+            if (classilyTabItem.list.size() > 0) {
+                classilyTabView.load(classilyTabItem, classilyTabItem.list.get(0).id);
+            }
         }
 
         @Override
