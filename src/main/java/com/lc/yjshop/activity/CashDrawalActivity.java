@@ -273,11 +273,18 @@ public class CashDrawalActivity extends BaseActivity {
                     ToastUtils.showShort(getResources().getString(R.string.qsrtxje));
                     return;
                 }
-                if (Float.valueOf(monrey) == 0) {
+                float amount;
+                try {
+                    amount = Float.valueOf(monrey);
+                } catch (NumberFormatException e) {
+                    ToastUtils.showShort(getResources().getString(R.string.qsrtxje));
+                    return;
+                }
+                if (amount == 0) {
                     ToastUtils.showShort("提现金额不能为0");
                     return;
                 }
-                if (Float.valueOf(monrey) > Float.valueOf(price)) {
+                if (price == null || amount > Float.valueOf(price)) {
                     ToastUtils.showShort("可提现佣金不足");
                     return;
                 }
