@@ -75,11 +75,10 @@ public class CollageActivity extends BaseActivity implements View.OnClickListene
     @Override
     @OnClick({R.id.collage_navigation1, R.id.collage_navigation2})
     public void onClick(View v) {
-        checkTab(cutShop, R.mipmap.collage_shop_default, getResources().getColor(R.color.ae));
-        checkTab(myCut, R.mipmap.collage_my_default, getResources().getColor(R.color.ae));
-
         switch (v.getId()) {
             case R.id.collage_navigation1:
+                checkTab(cutShop, R.mipmap.collage_shop_default, getResources().getColor(R.color.ae));
+                checkTab(myCut, R.mipmap.collage_my_default, getResources().getColor(R.color.ae));
                 setTitleName(getResources().getString(R.string.pt));
                 navigationManager.show(CollageShopFragment.class);
                 checkTab(cutShop, R.mipmap.collage_shop_selected, getResources().getColor(R.color.main_color));
@@ -95,14 +94,16 @@ public class CollageActivity extends BaseActivity implements View.OnClickListene
                     public void login(String userID) {
                         setTitleName(getResources().getString(R.string.wdpt));
                         navigationManager.show(CollageMyFragment.class);
+                        checkTab(cutShop, R.mipmap.collage_shop_default, getResources().getColor(R.color.ae));
+                        checkTab(myCut, R.mipmap.collage_my_default, getResources().getColor(R.color.ae));
+                        checkTab(myCut, R.mipmap.collage_my_selected, getResources().getColor(R.color.main_color));
+                        ChangeUtils.setImageColor(((ImageView) myCut.getChildAt(0)));
+                        ChangeUtils.setTextColor(((TextView) myCut.getChildAt(1)));
+                        if (!TextUtils.isEmpty(BaseApplication.BasePreferences.getImageColor())) {
+                            ChangeUtils.setImageColorGray(((ImageView) cutShop.getChildAt(0)), getResources().getColor(R.color.s66));
+                        }
                     }
                 }, 200);
-                checkTab(myCut, R.mipmap.collage_my_selected, getResources().getColor(R.color.main_color));
-                ChangeUtils.setImageColor(((ImageView) myCut.getChildAt(0)));
-                ChangeUtils.setTextColor(((TextView) myCut.getChildAt(1)));
-                if (!TextUtils.isEmpty(BaseApplication.BasePreferences.getImageColor())) {
-                    ChangeUtils.setImageColorGray(((ImageView) cutShop.getChildAt(0)), getResources().getColor(R.color.s66));
-                }
                 break;
         }
     }
