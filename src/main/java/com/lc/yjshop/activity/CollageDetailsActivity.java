@@ -61,6 +61,7 @@ public class CollageDetailsActivity extends BaseActivity implements PlatformActi
         @Override
         public void onSuccess(String toast, int what, Object o, CollageDetailBean info) throws Exception {
             currentInfo = info;
+            shareDialog = null;
             if (what == 0) {
                 imageUrl = info.collinglItem.thumb_img;
                 title = info.collinglItem.title;
