@@ -61,7 +61,8 @@ public class ConfirmOrderActivity extends BaseActivity {
 
     public ConfirmOrderAdapter adapter;
     /**
-     * Order data from the "shop_goods" extra; the coupon and freight handlers write into its
+     * Order data from the "shop_goods" extra, replaced whenever the order is re-queried; the
+     * coupon and freight handlers write into its
      * orderItem before recomputing the total.
      */
     public OrderInfo currentInfo;
@@ -92,23 +93,21 @@ public class ConfirmOrderActivity extends BaseActivity {
                     public void onItemList(List<OrderShopItem> list) {
                         // Shops are checked in list order. The first one with payType "1" or "3"
                         // opens ShouYinActivity with the returned order number, id and total, and
-                        // ends the loop. Each shop before it starts OrderSuccessActivity and calls
-                        // finish instead. Example: payTypes ["2","1"] start OrderSuccessActivity
-                        // once, then the cashier screen.
+                        // nothing else is started. If no shop has such a payType,
+                        // OrderSuccessActivity is started once and finish is called.
                         for (int i = 0; i < list.size(); i++) {
                             if (list.get(i).payType.equals("1") || list.get(i).payType.equals("3")) {
                                 ShouYinActivity.StartActivity(context,"0",info.order_number,
                                         info.order_id,info.total_price,"6","0","1","");
-                                break;
-                            } else {
-                                context.startActivity(new Intent(context, OrderSuccessActivity.class)
-                                        .putExtra("goods_type", "0")
-                                        .putExtra("money",info.total_price)
-                                        .putExtra("out_trade_no", info.order_number)
-                                        .putExtra("pay_order_type", "2"));
-                                finish();
+                                return;
                             }
                         }
+                        context.startActivity(new Intent(context, OrderSuccessActivity.class)
+                                .putExtra("goods_type", "0")
+                                .putExtra("money",info.total_price)
+                                .putExtra("out_trade_no", info.order_number)
+                                .putExtra("pay_order_type", "2"));
+                        finish();
                     }
                 });
             }
@@ -258,9 +257,10 @@ public class ConfirmOrderActivity extends BaseActivity {
         @Override
         public void onSuccess(String toast, int what, OrderInfo info) throws Exception {
             // Besides recomputing the total from the new info, this replaces the pay type dialog
-            // with one whose onComplete only refreshes the list. currentInfo is not replaced, so
-            // later coupon and freight events still write into the original OrderInfo.
+            // with one whose onComplete only refreshes the list. currentInfo is replaced, so
+            // later coupon and freight events write into the new OrderInfo.
             if (info.code == 0) {
+                currentInfo = info;
                 setBottomMoney(info);
                 shopPayTypeDialog = new ShopPayTypeDialog(ConfirmOrderActivity.this, info.shopPayTypeItem) {
                     @Override
