@@ -58,7 +58,7 @@ public class CustomerServiceActivity extends BaseActivity {
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.khfu_rl_phone:
-                if (!TextUtil.isNull(BaseApplication.BasePreferences.readContact())) {
+                if (!TextUtil.isNull(phone)) {
                     PermissionGen.with(CustomerServiceActivity.this)
                             .addRequestCode(102)
                             .permissions(Manifest.permission.CALL_PHONE)
@@ -82,7 +82,7 @@ public class CustomerServiceActivity extends BaseActivity {
     @PermissionSuccess(requestCode = 102)
     public void callPhone() {
         Intent intent = new Intent(Intent.ACTION_DIAL);
-        Uri data = Uri.parse("tel:" + BaseApplication.BasePreferences.readContact());
+        Uri data = Uri.parse("tel:" + phone);
         intent.setData(data);
         startActivity(intent);
     }
