@@ -107,6 +107,9 @@ public class CutDetailsActivity extends BaseActivity {
         mCutDetailsFxhy.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (currentInfo == null) {
+                    return;
+                }
                 new ShareDialog(context, "https://shop.example/CutDetail?id=" + cutDetailsGet.cut_activity_id, currentInfo.file, currentInfo.goods_name,
                         currentInfo.now_price, currentInfo.goods_id, "3", currentInfo.sales_volume, true, new String[0], "").show();
             }
@@ -198,6 +201,9 @@ public class CutDetailsActivity extends BaseActivity {
                 new CutRuleDialog(context).show();
                 break;
             case R.id.cut_details_pay:
+                if (currentInfo == null) {
+                    break;
+                }
                 confirmOrderBuyNowPost.goods_id = currentInfo.goods_id;
                 confirmOrderBuyNowPost.products_id = currentInfo.products_id;
                 confirmOrderBuyNowPost.store_id = currentInfo.store_id;
