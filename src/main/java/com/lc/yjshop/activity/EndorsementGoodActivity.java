@@ -22,6 +22,7 @@ public class EndorsementGoodActivity extends BaseActivity {
 
     private SmartRefreshLayout refreshLayout;
     private CollectListView<NewEndorsementBean.Goods> listView;
+    private int loadedPage = 1;
 
     private NewEndorsementPost goodsPost = new NewEndorsementPost(new AsyCallBack<NewEndorsementBean>() {
         @Override
@@ -29,6 +30,7 @@ public class EndorsementGoodActivity extends BaseActivity {
             if (bean.code != 0 || bean.result == null) {
                 return;
             }
+            loadedPage = goodsPost.page;
             refreshLayout.setEnableLoadMore(bean.result.total > bean.result.current_page * bean.result.per_page);
             if (type == 0) {
                 listView.list.clear();
@@ -72,7 +74,7 @@ public class EndorsementGoodActivity extends BaseActivity {
         refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                goodsPost.page++;
+                goodsPost.page = loadedPage + 1;
                 goodsPost.execute(1);
             }
 
