@@ -144,6 +144,10 @@ public class EvaluateActivity extends BaseActivity {
             return;
         }
         evaluatePost.content = content.getText().toString().trim();
+        if (index > 0) {
+            send();
+            return;
+        }
         index = 0;
         uploadPicPost.picArr.clear();
         for (ButtonVideoItem item : blist) {
