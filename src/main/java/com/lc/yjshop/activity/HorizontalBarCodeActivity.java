@@ -2,7 +2,7 @@
  * Shows a payment code as a barcode image with its number and keeps refreshing it about once a
  * second. The first request runs on layout init. Each time a request ends, its callback posts
  * runnable to handler with a 1000 ms delay, and runnable starts the next request, so requests
- * chain one after another rather than overlapping. Tapping back leaves the screen and nulls
+ * chain one after another rather than overlapping. Tapping back, or the screen's destroy, nulls
  * handler and runnable, which stops the chain at its next end callback.
  */
 package com.lc.yjshop.activity;
@@ -88,7 +88,7 @@ public class HorizontalBarCodeActivity extends BaseActivity {
         @Override
         public void onEnd(String toast, int type) throws Exception {
             super.onEnd(toast, type);
-            // polling stops once the back button has cleared the handler
+            // polling stops once the back button or destroy has cleared the handler
             if (handler != null && runnable != null) {
                 handler.postDelayed(runnable, TIME);
             }
@@ -106,5 +106,15 @@ public class HorizontalBarCodeActivity extends BaseActivity {
         // another round after this point.
         runnable = null;
         handler = null;
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (handler != null) {
+            handler.removeCallbacks( runnable );
+        }
+        runnable = null;
+        handler = null;
+        super.onDestroy();
     }
 }
