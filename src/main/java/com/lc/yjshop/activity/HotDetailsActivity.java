@@ -3,7 +3,8 @@
  * onAsyLayoutInit binds views, registers with EventBus and runs hotDetailsPost. Its success
  * callback stores the response in currentInfo, builds a DynamicDeatilsAdapter over it and shows or
  * hides the goods bar by goods count. The title-bar share action and the goods bar click both read
- * currentInfo, so both rely on a successful load having happened first. A GoodItem event closes
+ * currentInfo: the share action does nothing until a load succeeds, and the goods bar shows only
+ * after one. A GoodItem event closes
  * the goods dialog, and share outcomes come back through the PlatformActionListener methods as
  * short toasts.
  */
@@ -158,6 +159,9 @@ public class HotDetailsActivity extends BaseActivity implements PlatformActionLi
 
     @Override
     public void onRightItemClick(View v) {
+        if (currentInfo == null) {
+            return;
+        }
         if (otherShareDialog == null) {
             otherShareDialog = new OtherShareDialog(HotDetailsActivity.this, "https://shop.example/HotView/" + currentInfo.result.article_id, currentInfo.result.file, currentInfo.result.title, "/pages/info_detail/info_detail?article_id=" + currentInfo.result.article_id);
             otherShareDialog.setPlatformActionListener(HotDetailsActivity.this);
