@@ -74,6 +74,7 @@ public class HotspotActivity extends BaseActivity {
                     // Appends to the adapter's list, which relies on an earlier what-0 load having
                     // created the adapter.
                     adapter.wntjItem.addAll(hotListItem.result.data);
+                    adapter.notifyDataSetChanged();
                 }
             }
         }
