@@ -45,7 +45,7 @@ public class IntegralGoodDetailsActivity extends BaseActivity {
     TextView mIntegralGooddetailsDh;
     /**
      * Set only by a successful item response; the wallet callback parses it as a float, so the
-     * exchange tap relies on the item having loaded.
+     * exchange tap loads the item again while it is unset.
      */
     public String jf;//所需要的积分
 
@@ -124,6 +124,10 @@ public class IntegralGoodDetailsActivity extends BaseActivity {
 
     @OnClick(R.id.integral_gooddetails_dh)
     public void onClick() {
+        if (jf == null) {
+            integralGoodPost.execute(context, true);
+            return;
+        }
         // The wallet check runs inside the login callback, so the token it receives is applied to
         // myPost before the wallet request is sent.
         LoginActivity.CheckLoginStartActivity(context, new LoginActivity.LoginCallBack() {
