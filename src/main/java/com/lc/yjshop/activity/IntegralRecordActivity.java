@@ -42,9 +42,12 @@ public class IntegralRecordActivity extends BaseActivity {
 
     private RecordView recordView;
 
+    private int loadedPage = 1;
+
     private IntegralRecordPost integralRecordPost = new IntegralRecordPost(new AsyCallBack<IntegralRecordPost.Info>() {
         @Override
         public void onSuccess(String toast, int what, IntegralRecordPost.Info info) throws Exception {
+            loadedPage = integralRecordPost.page;
             smartRefreshLayout.setEnableLoadMore(info.total > info.current_page * info.per_page);
             if (what == 0) {
                 if (info.list.size() == 0) {
@@ -78,7 +81,7 @@ public class IntegralRecordActivity extends BaseActivity {
         smartRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                integralRecordPost.page++;
+                integralRecordPost.page = loadedPage + 1;
                 integralRecordPost.execute(1, false);
             }
 
