@@ -171,6 +171,7 @@ public class MainActivity extends CheckPermissionsActivity implements HelperNavi
     protected void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        BaseApplication.locationModular.removeOnLocateionChangeCallBack(onLocateionChangeCallBack);
     }
 
 
