@@ -101,6 +101,8 @@ public class MemberInfomationActivity extends BaseActivity {
                     case MotionEvent.ACTION_DOWN:
                         mPosX = event.getX();
                         mPosY = event.getY();
+                        mCurPosX = mPosX;
+                        mCurPosY = mPosY;
                         break;
                     case MotionEvent.ACTION_MOVE:
                         mCurPosX = event.getX();
@@ -157,6 +159,9 @@ public class MemberInfomationActivity extends BaseActivity {
     }
 
     private void setMoneyCheck(boolean isCheck) {
+        if (currentInfo == null) {
+            return;
+        }
         if (isCheck) {
             mMemberInfoFkmMoney.setText(currentInfo.list.get(0).usable_money);
         } else {
@@ -238,7 +243,7 @@ public class MemberInfomationActivity extends BaseActivity {
 
             @Override
             public void onAnimationEnd(Animator animation) {
-                if (currentInfo.list.get(0).pay_state.equals("0"))
+                if (currentInfo != null && currentInfo.list.get(0).pay_state.equals("0"))
                     paypsw.setVisibility(View.VISIBLE);
             }
 
