@@ -140,9 +140,9 @@ public class MyOrderDetailsActivity extends BaseActivity {
         public void onSuccess(String toast, int type, OrderDetailsInfo info) throws Exception {
 
             currentInfo = info;
-            // Reads the first goods entry, so aList must hold at least one item here. If that item
+            // Reads the first goods entry when aList holds at least one item. If that item
             // is "2.2", it decides the bar's state instead of the order-level status.
-            if (info.aList.get(0).status.equals("2.2")) {
+            if (info.aList.size() > 0 && info.aList.get(0).status.equals("2.2")) {
                 orderFunctionBar.setType("2.2", info.type, "0", info.is_invoice);
             } else {
                 orderFunctionBar.setType(info.status, info.type, "0", info.is_invoice);
