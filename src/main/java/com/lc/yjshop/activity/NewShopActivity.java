@@ -281,6 +281,9 @@ public class NewShopActivity extends BaseActivity {
     public ShopHotClassfyPost shopHotClassfyPost = new ShopHotClassfyPost(new AsyCallBack<ShopHotClassfyPost.Info>() {
         @Override
         public void onSuccess(String toast, int type, ShopHotClassfyPost.Info info) throws Exception {
+            if (shopClassfyPopup == null) {
+                return;
+            }
             shopClassfyPopup.load(info.list);
             if (info.list.size() > 0) {
                 shopClassfyPopup.showAtLocation(mhotclassfy, Gravity.BOTTOM, 0, mhotclassfy.getHeight());
@@ -782,6 +785,7 @@ public class NewShopActivity extends BaseActivity {
                 case "0":
                 case "1":
                 case "3":
+                    shopAllGoodPost.page = 1;
                     shopAllGoodPost.execute(false, 0);
 
                     if (!TextUtil.isNull(BaseApplication.BasePreferences.getToken())) {
@@ -848,6 +852,7 @@ public class NewShopActivity extends BaseActivity {
                 if (!shopStyle.smallItem.title.equals("")) {
                     String title = shopStyle.smallItem.title;
                     shopAllGoodPost.classify_id = shopStyle.smallItem.classify_id;
+                    shopAllGoodPost.page = 1;
                     shopAllGoodPost.execute(context, 0);
                 }
                 break;
@@ -867,7 +872,8 @@ public class NewShopActivity extends BaseActivity {
         if (eventBusCarRefresh.type == 0)
             carListNoLoginPost.execute(false);
         else if (eventBusCarRefresh.type == 1) {
-            shopAllGoodPost.execute(false, 0);
+            if (rightAdapter != null)
+                shopAllGoodPost.execute(false, 0);
             carListPost.execute(false);
         }
     }
@@ -1010,13 +1016,13 @@ public class NewShopActivity extends BaseActivity {
                 }
                 break;
             case R.id.newshop_allgood_layout:
+                resetTabType();
                 TextView textView = (TextView) mNewshopAllgoodLayout.getChildAt(0);
                 textView.setTextColor(getResources().getColor(R.color.main_color));
 
                 ChangeUtils.setImageColor((ImageView) priceImage.getChildAt(0));
                 ChangeUtils.setImageColor((ImageView) priceImage.getChildAt(1));
                 tabType = 2;
-                resetTabType();
                 shopAllGoodPost.page = 1;
                 shopAllGoodPost.recommend = "";
                 shopAllGoodPost.parameter = "shop_price";
@@ -1058,7 +1064,7 @@ public class NewShopActivity extends BaseActivity {
                         public void onItemClick(MultipleView item) {
 
                             Log.e(TAG, "onItemClick: " + item.id);
-                            startActivity(new Intent(context, ShopGoodActivity.class).putExtra("store_id", shop_id).putExtra("goods_name", item.name).putExtra("classify_id", item.id + "").putExtra("fromShop", true));
+                            startActivity(new Intent(context, ShopGoodActivity.class).putExtra("store_id", carListNoLoginPost.store_id).putExtra("goods_name", item.name).putExtra("classify_id", item.id + "").putExtra("fromShop", true));
                         }
                     });
                     shopHotClassfyPost.execute();
@@ -1105,7 +1111,7 @@ public class NewShopActivity extends BaseActivity {
                 }
                 break;
             case R.id.newshop_detail_search:
-                startActivity(new Intent(NewShopActivity.this, ShopSearchActivity.class).putExtra("store_id", shop_id));
+                startActivity(new Intent(NewShopActivity.this, ShopSearchActivity.class).putExtra("store_id", carListNoLoginPost.store_id));
                 break;
             case R.id.newview_screen_one_from:
                 isForm = isForm ^ true;
@@ -1139,7 +1145,7 @@ public class NewShopActivity extends BaseActivity {
                     @Override
                     public void search() {
 
-                        startActivity(new Intent(NewShopActivity.this, ShopGoodActivity.class).putExtra("store_id", shop_id).putExtra("classify_id", ""));
+                        startActivity(new Intent(NewShopActivity.this, ShopGoodActivity.class).putExtra("store_id", carListNoLoginPost.store_id).putExtra("classify_id", ""));
                     }
                 }.show();
                 break;
