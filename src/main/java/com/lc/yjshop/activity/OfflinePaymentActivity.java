@@ -91,7 +91,7 @@ public class OfflinePaymentActivity extends BasePictureActivity {
             super.onSuccess(toast, type, s);
             startActivity(new Intent(OfflinePaymentActivity.this,OrderSuccessActivity.class)
                     .putExtra("goods_type",getIntent().getStringExtra("goods_type"))
-                    .putExtra("money",infos.price)
+                    .putExtra("money",infos == null ? getIntent().getStringExtra("money") : infos.price)
                     .putExtra("out_trade_no",orderNumb));
 
             EventBus.getDefault().post(new OrderItem());
