@@ -146,7 +146,10 @@ public class PointActivity extends BaseActivity {
                 List<PointGoodListModel.ResultBean.DataBean> data = model.getResult().getData();
                 mList.clear();
                 mList.addAll(data);
-                adapter.addHeaderView(headerView);
+                if (headerView.getParent() == null) {
+                    adapter.removeAllHeaderView();
+                    adapter.addHeaderView(headerView);
+                }
                 adapter.notifyDataSetChanged();
             }
         }
