@@ -127,6 +127,7 @@ public class RecommendGoodActivity extends BaseActivity {
                         goodChoicenessPost.execute(RecommendGoodActivity.this.context, true);
                     } else {
                         commentListTPost.goods_classify_id = classilyableItem.id;
+                        commentListTPost.page = 1;
                         goodListType = 1;
                         commentListTPost.execute(RecommendGoodActivity.this.context, true);
                     }
@@ -168,7 +169,7 @@ public class RecommendGoodActivity extends BaseActivity {
             currentInfo = goodListInfo;
             smartRefreshLayout.setEnableLoadMore(goodListInfo.total > goodListInfo.current_page * goodListInfo.per_page);
             if (type == 0) {
-                smartRefreshLayout.setEnableRefresh(goodListInfo.total > goodListInfo.current_page * goodListInfo.per_page);
+                smartRefreshLayout.setEnableRefresh(true);
                 if (goodListInfo.list.size() == 0) {
                     AsyViewLayout.AsyList asyList = new AsyViewLayout.AsyList();
                     asyList.comeType = "1";
