@@ -102,6 +102,7 @@ public class RegisterActivity extends BaseActivity {
     @PermissionSuccess(requestCode = 89)
     public void callPhone() {
         Intent intent = new Intent(Intent.ACTION_DIAL);
+        phone = BaseApplication.BasePreferences.readContact();
         intent.setData(Uri.parse("tel:" + phone));
         startActivity(intent);
     }
