@@ -222,6 +222,7 @@ public class ReturnActivity  extends BaseActivity {
                     ToastUtils.showShort("请上传凭证图片");
                     return;
                 }
+                uploadPicPost.picArr.clear();
                 for (int i = 0; i < blist.size(); i++) {
                     if (!TextUtils.isEmpty(blist.get(i).path))
                         uploadPicPost.picArr.add(new File(blist.get(i).path));
