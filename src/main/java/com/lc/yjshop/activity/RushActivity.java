@@ -50,6 +50,7 @@ public class RushActivity extends BaseActivity {
 
     private List<Fragment> fragments;
     private MyFragmentPagerAdapter adapter;
+    private TabLayout.OnTabSelectedListener tabSelectedListener;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -118,7 +119,9 @@ public class RushActivity extends BaseActivity {
                     }
                 }
 
-                tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
+                if (tabSelectedListener != null)
+                    tabLayout.removeOnTabSelectedListener(tabSelectedListener);
+                tabSelectedListener = new TabLayout.OnTabSelectedListener() {
                     @Override
                     public void onTabSelected(TabLayout.Tab tab) {
                         if (tab.getCustomView() != null) {
@@ -138,7 +141,8 @@ public class RushActivity extends BaseActivity {
                     public void onTabReselected(TabLayout.Tab p0) {
 
                     }
-                });
+                };
+                tabLayout.addOnTabSelectedListener(tabSelectedListener);
                 viewpager.setCurrentItem(0);
             }
         }
