@@ -112,12 +112,12 @@ public class SearchAddressActivity extends BaseActivity implements LocationSourc
         details_address = getIntent().getStringExtra("details_address");
         Log.e("定位的address==",cityCode);
         if (!TextUtils.isEmpty(details_address)) {
+            isFirstLoca = true;
             lat = getIntent().getDoubleExtra("lat",0.00d);
             lon = getIntent().getDoubleExtra("lng",0.00d);
             setAddressData();
-        } else {
-            BaseApplication.locationModular.addOnLocateionChangeCallBack(onLocateionChangeCallBack);
         }
+        BaseApplication.locationModular.addOnLocateionChangeCallBack(onLocateionChangeCallBack);
     }
 
     private void setAddressData() {
@@ -326,7 +326,11 @@ public class SearchAddressActivity extends BaseActivity implements LocationSourc
             if (poiResult != null) {
                 items.clear();
                 items = poiResult.getPois();
-                try {
+                if (items.isEmpty()) {
+                    ischangeMap = false;
+                    mTitle.setText("");
+                    address.setText("");
+                } else try {
                     ischangeMap = false;
                     mTitle.setText(items.get(0).getTitle());
                     address.setText(items.get(0).getProvinceName() + items.get(0).getCityName() + items.get(0).getAdName() + items.get(0).getSnippet());
