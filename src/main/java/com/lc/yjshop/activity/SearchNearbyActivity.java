@@ -92,7 +92,7 @@ public class SearchNearbyActivity extends BaseActivity {
     public void onRightClick(View view) {
         if (!TextUtil.isNull(title.getText().toString().trim())) {
             list = BaseApplication.BasePreferences.getNearbyHistory();
-            if (list != null && list.size() < 10) {
+            if (list != null) {
                 BaseApplication.BasePreferences.putNearbyShopHistory(title.getText().toString().trim(), 100);
                 setHistory();
             }
