@@ -80,7 +80,9 @@ public class SelfLiftingActivity extends BaseActivity {
                 //以当前城市id请求地区列表
                 provineCityPost.parent_id = info.city_id;
                 provineCityPost.type = 5;
-                provineCityPost.execute();
+                if (pvCustomOptions == null) {
+                    provineCityPost.execute();
+                }
             }
         }
     });
@@ -90,6 +92,7 @@ public class SelfLiftingActivity extends BaseActivity {
         @Override
         public void onSuccess(String toast, int type, ProvineCityPost.Info info) throws Exception {
             proInfo = info;
+            list.clear();
             for (int i = 0; i < info.list.size(); i++) {
                 ExpressAddressItem item = info.list.get(i);
                 if (item.name.equals(mSelfRlToptv.getText().toString().trim())) {
