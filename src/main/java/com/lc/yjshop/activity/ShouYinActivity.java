@@ -116,6 +116,8 @@ public class ShouYinActivity extends BaseActivity {
         ChangeUtils.setTextColor(mSytTvPrice);
         ChangeUtils.setViewBackground(mSytBottomPrice);
         price = getIntent().getStringExtra("total_price");
+        if (getIntent().getStringExtra("comeType") != null)
+            comeType = getIntent().getStringExtra("comeType");
         mSytTvPrice.setText("\u00a5" + price);
 
         if (comeType.equals("0")) {
