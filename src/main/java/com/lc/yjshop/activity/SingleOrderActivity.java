@@ -119,6 +119,7 @@ public class SingleOrderActivity extends BaseActivity {
                         SingleOrderActivity.this.shopPayTypeDialog.notifyList();
                         SingleOrderActivity.this.adapter.notifyDataSetChanged();
                         SingleOrderActivity.this.adapter.accounting();
+                        pay_order_type = orderShopItem.payType;
                     }
                 }
             };
@@ -149,10 +150,10 @@ public class SingleOrderActivity extends BaseActivity {
 
         products_id = getIntent().getStringExtra("products_id");
         confirmOrderBuyNowPost.products_id = products_id;
-        Log.e("products_id", products_id);
+        Log.e("products_id", String.valueOf(products_id));
 
 
-        Log.d("order_type", confirmOrderBuyNowPost.order_type);
+        Log.d("order_type", String.valueOf(confirmOrderBuyNowPost.order_type));
         confirmOrderPost.invoice_attr = "1";
         setBottomMoney(currentInfo);
 
