@@ -47,16 +47,21 @@ public class StoreAMapActivity extends BaseActivity {
         ButterKnife.bind(this);
         setTitleName("门店位置");
         mapView.onCreate(savedInstanceState);
+        boolean located = true;
         try {
             lat = Double.parseDouble(getIntent().getStringExtra("lat"));
             lng = Double.parseDouble(getIntent().getStringExtra("lng"));
         } catch (Exception e) {
+            located = false;
         }
         shopNameTv.setText(getIntent().getStringExtra("store_name"));
         addressTv.setText(getIntent().getStringExtra("address"));
-        LatLng latLng = new LatLng(lat, lng);
-        mapView.getMap().addMarker(new MarkerOptions().position(latLng));
-        mapView.getMap().moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, 16));
+        mapBtn.setEnabled(located);
+        if (located) {
+            LatLng latLng = new LatLng(lat, lng);
+            mapView.getMap().addMarker(new MarkerOptions().position(latLng));
+            mapView.getMap().moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, 16));
+        }
     }
 
     @OnClick(R.id.map_btn)
