@@ -74,7 +74,7 @@ public class ConfirmOrderCarPost extends BaseAsyPostForm<OrderInfo> {
                     //城市配送和到店自提是否可选
                     JSONObject freightJson = obj.optJSONObject("freight");
                     //是否有同城购买,可选
-                    if (freightJson.optString("is_pay_delivery").equals("1") && freightJson.optString("city_freight_sup").equals("1"))
+                    if (freightJson != null && freightJson.optString("is_pay_delivery").equals("1") && freightJson.optString("city_freight_sup").equals("1"))
                         orderShopItem.type = "3";
                     else
                         orderShopItem.type = "1";
@@ -123,7 +123,7 @@ public class ConfirmOrderCarPost extends BaseAsyPostForm<OrderInfo> {
                         orderBottomItem.is_express = objects.optString("express_freight_sup").equals("1");
                         orderBottomItem.city_freight_msg = objects.optString("city_freight_msg");
                     }
-                    orderBottomItem.default_express_type = freightJson.optString("default_express_type");
+                    orderBottomItem.default_express_type = freightJson != null ? freightJson.optString("default_express_type") : "";
                     if (orderBottomItem.default_express_type.equals("1"))
                         orderBottomItem.paytype = orderBottomItem.is_express ? "3" : orderBottomItem.is_city ? "1" : orderBottomItem.is_shop ? "2" : "0";
                     else if (orderBottomItem.default_express_type.equals("2"))
@@ -238,7 +238,7 @@ public class ConfirmOrderCarPost extends BaseAsyPostForm<OrderInfo> {
             orderPublicItem.id_set = cart_id;
             for (int i = 0; resultJson != null && i < resultJson.length(); i++) {
                 JSONArray listJson = resultJson.optJSONObject(i).optJSONArray("list");
-                for (int i2 = 0; i2 < listJson.length(); i2++) {
+                for (int i2 = 0; listJson != null && i2 < listJson.length(); i2++) {
                     JSONObject object = listJson.optJSONObject(i2);
                     Float pp = Float.valueOf(object.optString("discount_price")) * object.optInt("number");
                     orderPublicItem.discount_price += pp;
