@@ -67,8 +67,8 @@ public class ConfirmOrderInvoicePost extends BaseAsyPostForm<OrderInfo> {
                 orderShopItem.logo = store.optString("logo");
             }
             OrderGoodItem orderGoodItem = new OrderGoodItem(orderShopItem);
-            orderGoodItem.goods_id = json.optString("goods_id");
-            orderGoodItem.title = info.goods_id = (json.optString("goods_name"));
+            orderGoodItem.goods_id = info.goods_id = json.optString("goods_id");
+            orderGoodItem.title = (json.optString("goods_name"));
             orderGoodItem.number = 1;
             orderGoodItem.thumb_img = json.optString("file");
             orderGoodItem.price = Float.valueOf(json.optString("shop_price"));
