@@ -58,6 +58,7 @@ public class MyEvaluateListPost extends BaseAsyPostForm<MyEvaluateInfo> {
                     videoPic.video_snapshot = jsonObject.optString("video_snapshot");//视频封面
                     if (!TextUtil.isNull(videoPic.videoUrl)) {
                         goodDeatilsComentItem.advertItem.list.add(videoPic);
+                        evaluate.goodDeatilsComentItem = goodDeatilsComentItem;
                     }
                     JSONArray multiple_files = jsonObject.optJSONArray("multiple_file");
                     if (multiple_files != null && multiple_files.length() > 0) {
