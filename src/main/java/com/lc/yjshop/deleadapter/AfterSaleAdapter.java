@@ -60,8 +60,10 @@ public class AfterSaleAdapter extends DelegateAdapter.Adapter<AfterSaleAdapter.V
             holder.shop.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    activity.startActivity(new Intent(activity, NewShopActivity.class)
-                            .putExtra("integral_order_id", dataBean.order_goods_refund_store.store_id));
+                    if (dataBean.order_goods_refund_store != null) {
+                        activity.startActivity(new Intent(activity, NewShopActivity.class)
+                                .putExtra("integral_order_id", dataBean.order_goods_refund_store.store_id));
+                    }
                 }
             });
             if (dataBean.order_goods_refund_store != null) {
@@ -138,6 +140,7 @@ public class AfterSaleAdapter extends DelegateAdapter.Adapter<AfterSaleAdapter.V
                 str = "退货退款 退款失败";
                 break;
             default:
+                holder.money.setImageDrawable(null);
                 str = "";
                 break;
         }
