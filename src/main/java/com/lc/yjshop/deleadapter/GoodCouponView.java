@@ -125,7 +125,7 @@ public class GoodCouponView extends DelegateAdapter.Adapter<GoodCouponView.ViewH
         }
             // The click listener is attached only when at least one coupon exists, so with an
             // empty list this bind gives lq no listener.
-            if(couponItem.list.size()>0) {
+            if(couponItem.list != null && couponItem.list.size()>0) {
                 holder.lq.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
