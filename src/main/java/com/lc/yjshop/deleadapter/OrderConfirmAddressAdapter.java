@@ -56,7 +56,7 @@ public class OrderConfirmAddressAdapter extends DelegateAdapter.Adapter<OrderCon
                 holder.mAddressHas.setVisibility(View.VISIBLE);
                 holder.mAddressNo.setVisibility(View.GONE);
                 holder.mAddressName.setText("收货人: " + address.address.name);
-                holder.mAddressPhone.setText("收货人: " + address.address.phone);
+                holder.mAddressPhone.setText(address.address.phone);
                 holder.mAddressAddress.setText("收货地址: " + address.address.province + address.address.city + address.address.area + address.address.street + address.address.address);
             } else {
                 holder.mAddressHas.setVisibility(View.GONE);
