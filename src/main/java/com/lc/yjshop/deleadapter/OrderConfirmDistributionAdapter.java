@@ -103,7 +103,9 @@ public class OrderConfirmDistributionAdapter extends DelegateAdapter.Adapter<Ord
 
             }
         });
-        setTab(holder.mDistriKdyj,true);
+        setTab(holder.mDistriKdyj,type==0);
+        setTab(holder.mDistriTcsd,type==1);
+        setTab(holder.mDistriYyzt,type==2);
     }
 
     /*
