@@ -56,6 +56,9 @@ public class HomeFragmentRushAdapter extends DelegateAdapter.Adapter<HomeFragmen
         }
         isTimerTag = false;
         this.mLimit = mLimit;
+        this.newListBeans = newListBeans;
+        this.bigListBeans = bigListBeans;
+        this.wordListBeans = wordListBeans;
         notifyDataSetChanged();
         return this;
     }
@@ -91,7 +94,10 @@ public class HomeFragmentRushAdapter extends DelegateAdapter.Adapter<HomeFragmen
                 homeRushViewHolder.rushview.setVisibility(View.GONE);
                 homeRushViewHolder.ivLimitOne.setImageResource(R.mipmap.zanwu_iv);
                 homeRushViewHolder.ivLimitTwo.setImageResource(R.mipmap.shangpin_iv);
+                homeRushViewHolder.ivLimitOne.setOnClickListener(null);
+                homeRushViewHolder.ivLimitTwo.setOnClickListener(null);
             } else {
+                homeRushViewHolder.rushview.setVisibility(View.VISIBLE);
                 if (!isTimerTag) {
                     homeRushViewHolder.rushview.setDownTime(mLimit.get(0).getCount_down() * 1000);
                     homeRushViewHolder.rushview.startDownTimer();
@@ -132,9 +138,12 @@ public class HomeFragmentRushAdapter extends DelegateAdapter.Adapter<HomeFragmen
                             GoodDeatilsActivity.StartActivity(mContext, mLimit.get(0).getList().get(0).getGoods_id() + "");
                         }
                     });
-                } else if (mLimit.get(0).getList() != null && mLimit.get(0).getList().size() == 0) {
+                    homeRushViewHolder.ivLimitTwo.setOnClickListener(null);
+                } else {
                     homeRushViewHolder.ivLimitOne.setImageResource(R.mipmap.zanwu_iv);
                     homeRushViewHolder.ivLimitTwo.setImageResource(R.mipmap.shangpin_iv);
+                    homeRushViewHolder.ivLimitOne.setOnClickListener(null);
+                    homeRushViewHolder.ivLimitTwo.setOnClickListener(null);
                 }
 
             }
