@@ -39,7 +39,7 @@ public class HomeFragmentTabAdapter extends DelegateAdapter.Adapter<HomeFragment
     private List<HomeDataBean.DataBean.NavBean> mTops;
     private List<HomeDataBean.DataBean.NavBean> mBottoms;
     private List<HomeDataBean.DataBean.HotListBean> mHotList;
-    private final HomeTabHorizontalAdapter adapter;
+    private HomeTabHorizontalAdapter adapter;
 
     /**
      * 存放X轴上开始位置到结束位置之间的距离
@@ -61,6 +61,7 @@ public class HomeFragmentTabAdapter extends DelegateAdapter.Adapter<HomeFragment
         this.mTops = mTops;
         this.mBottoms = mBottoms;
         this.mHotList = mHotList;
+        adapter = new HomeTabHorizontalAdapter(this.mContext, this.mTops, this.mBottoms);
         notifyDataSetChanged();
     }
 
@@ -81,7 +82,9 @@ public class HomeFragmentTabAdapter extends DelegateAdapter.Adapter<HomeFragment
         holder.rv.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
         holder.rv.setAdapter(adapter);
         holder.rv.scrollToPosition(0);
+        endX = 0F;
         holder.vIndicator.animate().translationX(0F).start();
+        holder.rv.clearOnScrollListeners();
         holder.rv.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
