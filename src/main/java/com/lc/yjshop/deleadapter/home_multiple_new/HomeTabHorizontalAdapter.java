@@ -101,6 +101,7 @@ public class HomeTabHorizontalAdapter extends DelegateAdapter.Adapter<HomeTabHor
         }
 
         try {
+            holder.llBottom.setVisibility(position < mBottoms.size() ? View.VISIBLE : View.INVISIBLE);
             GlideLoader.getInstance().get(mBottoms.get(position).getImg(), holder.ivBottom);
             holder.tvBottom.setText(mBottoms.get(position).getTitle());
         } catch (Exception e) {
@@ -117,7 +118,9 @@ public class HomeTabHorizontalAdapter extends DelegateAdapter.Adapter<HomeTabHor
         holder.llBottom.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                onTabClick(mBottoms.get(position));
+                if (position < mBottoms.size()) {
+                    onTabClick(mBottoms.get(position));
+                }
             }
         });
 
