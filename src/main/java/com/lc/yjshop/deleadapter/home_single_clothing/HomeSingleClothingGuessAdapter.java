@@ -113,6 +113,8 @@ public class HomeSingleClothingGuessAdapter extends DelegateAdapter.Adapter<Home
         holder.tvName.setText(mList.get(position).title);
         addTag(item.tagList,holder.llTagContainer);
 
+        holder.ivAction.setOnClickListener(null);
+        holder.ivAction.setClickable(false);
         // 限时购商品
         if (mList.get(position).is_limit.equals("1")){
             holder.tvPrice.setText(MoneyUtils.setSalemoney("¥" + mList.get(position).limit_price, (float) 0.8));
