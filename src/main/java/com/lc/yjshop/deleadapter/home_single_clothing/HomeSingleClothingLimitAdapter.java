@@ -83,7 +83,9 @@ public class HomeSingleClothingLimitAdapter extends DelegateAdapter.Adapter<Home
 
         try{
             holder.tvTime.setText(item.interval_name.split(":")[0]+"点场");
-        }catch (Exception e){}
+        }catch (Exception e){
+            holder.tvTime.setText("");
+        }
 
 
 
