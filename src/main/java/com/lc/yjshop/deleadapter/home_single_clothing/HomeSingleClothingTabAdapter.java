@@ -51,9 +51,11 @@ public class HomeSingleClothingTabAdapter extends DelegateAdapter.Adapter<HomeSi
         holder.recyclerview.setAdapter(adapter);
 
         holder.recyclerview.scrollToPosition(0);
+        endX = 0;
 
         holder.vIndicator.animate().translationX(0).start();
         //recyclerview滚动事件
+        holder.recyclerview.clearOnScrollListeners();
         holder.recyclerview.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
