@@ -105,6 +105,7 @@ public class HomeSingleClothingTabGridAdapter extends DelegateAdapter.Adapter<Ho
         });
         try {
             final NewHomeBannerBean bottomBean = mList_bottom.get(position);
+            holder.ll_bottom.setVisibility(View.VISIBLE);
             GlideLoader.getInstance().get(mContext, bottomBean.img, holder.iv_bottom);//加载图片
             holder.tv_bottom.setText(bottomBean.title);
             holder.ll_bottom.setOnClickListener(new View.OnClickListener() {
@@ -118,7 +119,7 @@ public class HomeSingleClothingTabGridAdapter extends DelegateAdapter.Adapter<Ho
                 }
             });
         } catch (Exception e) {
-
+            holder.ll_bottom.setVisibility(View.INVISIBLE);
         }
     }
 
