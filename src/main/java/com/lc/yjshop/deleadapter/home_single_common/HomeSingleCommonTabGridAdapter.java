@@ -88,7 +88,7 @@ public class HomeSingleCommonTabGridAdapter extends DelegateAdapter.Adapter<Home
                 }
             }
         });
-        if (mList_bottom.size() > 0) {
+        if (mList_bottom.size() > position) {
             holder.ll_bottom.setVisibility(View.VISIBLE);
             try {
                 NewHomeBannerBean bottomBean = mList_bottom.get(position);
