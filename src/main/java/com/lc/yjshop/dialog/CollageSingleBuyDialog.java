@@ -354,7 +354,7 @@ public class CollageSingleBuyDialog extends BaseDialog implements View.OnClickLi
                 } else {
                     return;
                 }
-                break;
+                return;
         }
         dismiss();
     }
