@@ -2,6 +2,7 @@ package com.lc.yjshop.dialog;
 
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.util.DisplayMetrics;
 import android.util.Log;
@@ -163,6 +164,11 @@ public class DistributionShareDialog extends BaseDialog {
                 bip.setImageBitmap(getViewBitmap(mPosterBg, w, h));
                 Http.getInstance().dismiss();
             }
+
+            @Override
+            public void onLoadFailed(Exception e, Drawable errorDrawable) {
+                Http.getInstance().dismiss();
+            }
         });
         tjgn.setText(tjje);
         // 设置分享参数
@@ -243,6 +249,7 @@ public class DistributionShareDialog extends BaseDialog {
                     dismiss();
                 } else {
                     ToastUtils.showShort("当前网络不好，请重试");
+                    return;
                 }
                 break;
             case R.id.good_dis_share_friend:
@@ -254,6 +261,7 @@ public class DistributionShareDialog extends BaseDialog {
                     dismiss();
                 } else {
                     ToastUtils.showShort("当前网络不好，请重试");
+                    return;
                 }
                 break;
         }
