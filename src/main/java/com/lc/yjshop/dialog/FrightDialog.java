@@ -60,6 +60,8 @@ public class FrightDialog extends BaseDialog {
     }
 
     private void load(int type, String parentId) {
+        list.clear();
+        adapter.clear();
         provineCityPost.type = type;
         provineCityPost.parent_id = parentId;
         provineCityPost.execute(false);
