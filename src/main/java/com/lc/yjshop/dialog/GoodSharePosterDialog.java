@@ -1,7 +1,7 @@
 /*
  * Shows a product share poster with an image, title, price and QR code. A tap on its background
- * saves the rendered window as a JPEG in the public Pictures folder, then closes the dialog. It
- * next opens a success dialog whose completion calls the subclass's coShare. The constructor fills
+ * saves the rendered window as a JPEG in the public Pictures folder, then closes the dialog. When
+ * the file was written, it next opens a success dialog whose completion calls the subclass's coShare. The constructor fills
  * every view and turns on the decor view's drawing cache, and saveMyBitmap later reads that cache
  * as the image to write.
  */
@@ -49,6 +49,7 @@ public abstract class GoodSharePosterDialog extends BaseDialog {
     public String goodImage;
     public String goodPrice;
     public Context mContext;
+    private boolean mSaved;
 
     /**
      * @param context
@@ -88,6 +89,9 @@ public abstract class GoodSharePosterDialog extends BaseDialog {
         // Saving runs before dismiss, while the window and its drawing cache still exist.
         saveMyBitmap();
         dismiss();
+        if (!mSaved) {
+            return;
+        }
         //保存到系统相册后，弹出成功
         CollageImageSuccessDialog imageSuccessDialog = new CollageImageSuccessDialog(getContext()) {
             @Override
@@ -119,6 +123,7 @@ public abstract class GoodSharePosterDialog extends BaseDialog {
         }
         // If the output file cannot be opened, the method returns quietly: no image, no toast and
         // no gallery entry.
+        mSaved = fos != null;
         if (fos == null) {
             return;
         }
@@ -136,7 +141,7 @@ public abstract class GoodSharePosterDialog extends BaseDialog {
             e.printStackTrace();
         }
         Toast.makeText(mContext, "图片保存到了" + fileName, Toast.LENGTH_LONG).show();
-        MediaScannerConnection.scanFile(mContext, new String[]{fileName}, null, null);
+        MediaScannerConnection.scanFile(mContext, new String[]{file.getAbsolutePath()}, null, null);
         try {
             // Inserts a copy of the saved file into the system image store under the same name; a
             // FileNotFoundException is only logged.
