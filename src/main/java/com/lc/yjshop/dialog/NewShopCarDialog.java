@@ -247,16 +247,18 @@ public class NewShopCarDialog extends BaseDialog implements View.OnClickListener
     }
 
     /**
-     * Each event moves the shown count by one, reading the current text as an integer. With "3"
-     * shown, type "0" gives "4" and any other type gives "2". Afterwards it forces select-all and
-     * re-totals, so the price covers the whole cart.
+     * Each event moves the shown count by one, reading the current text as an integer, except
+     * type "3", which resets it to "0". With "3" shown, type "0" gives "4" and any other type
+     * gives "2". Afterwards it forces select-all and re-totals, so the price covers the whole cart.
      */
     @Subscribe
     public void oAddMin(ShopCarGood shopCarGood) {
-        //0是加 其他是减
+        //0是加 3是清空 其他是减
         Log.e("xxxxxxx", "oAddMin: shopCarGood.status" + shopCarGood.type);
         if (shopCarGood.type.equals("0")) {
             number.setText((Integer.parseInt(number.getText().toString().trim()) + 1) + "");
+        } else if (shopCarGood.type.equals("3")) {
+            number.setText("0");
         } else {
             number.setText((Integer.parseInt(number.getText().toString().trim()) - 1) + "");
         }
