@@ -39,10 +39,16 @@ public abstract class NumberDialog extends BaseDialog implements View.OnClickLis
             if (TextUtil.isNull(editText.getText().toString().trim())) {
                 ToastUtils.showShort("请输入数量");
             } else {
-                if (Integer.parseInt(editText.getText().toString()) == 0){
+                int count;
+                try {
+                    count = Integer.parseInt(editText.getText().toString().trim());
+                } catch (NumberFormatException e) {
+                    count = 0;
+                }
+                if (count == 0){
                     ToastUtils.showShort("输入有误");
                 }else {
-                    onAffirm(editText.getText().toString());
+                    onAffirm(editText.getText().toString().trim());
                 }
             }
         }
