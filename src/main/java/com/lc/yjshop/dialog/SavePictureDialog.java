@@ -207,6 +207,8 @@ public class SavePictureDialog extends BaseDialog {
             out = new FileOutputStream(fileImage);
         } catch (Exception e) {
             e.printStackTrace();
+            MyPermission();
+            return;
         }
         if (null != out) {
             cachebmp.compress(Bitmap.CompressFormat.JPEG, 100, out);
@@ -222,7 +224,7 @@ public class SavePictureDialog extends BaseDialog {
             }
         }
         Toast.makeText(getContext(), "图片保存到了" + picName, Toast.LENGTH_LONG).show();
-        MediaScannerConnection.scanFile(getContext(), new String[]{picName}, null, null);
+        MediaScannerConnection.scanFile(getContext(), new String[]{fileImage.getAbsolutePath()}, null, null);
         try {
             MediaStore.Images.Media.insertImage(getContext().getContentResolver(), fileImage.getAbsolutePath(), picName, null);
         } catch (FileNotFoundException e) {
