@@ -102,6 +102,7 @@ public class TcsdDialog extends BaseDialog{
                         dialogTvCancle.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
+                                pvCustomOptions.dismiss();
                                 dismiss();
                             }
                         });
