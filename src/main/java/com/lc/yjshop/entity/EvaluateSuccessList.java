@@ -13,7 +13,7 @@ public class EvaluateSuccessList implements Serializable{
     public ResultBean result;
     public String message;
 
-    public class ResultBean {
+    public class ResultBean implements Serializable {
 
         public int total;
         public int per_page;
