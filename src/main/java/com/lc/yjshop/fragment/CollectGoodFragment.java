@@ -45,10 +45,12 @@ public class CollectGoodFragment extends AppV4Fragment {
     protected BaseCarAdapter adapter;
     private CollectionBarBottomView bottomView;
     private View empty;
+    private int currentPage = 1;
 
     private CollectGoodListPost listPost = new CollectGoodListPost(new AsyCallBack<CollectGoodListPost.Info>() {
         @Override
         public void onSuccess(String toast, int type, CollectGoodListPost.Info info) throws Exception {
+            currentPage = info.current_page;
             refreshLayout.setEnableLoadMore(info.total > info.current_page * info.per_page);
             showList(type, info.list);
         }
@@ -123,7 +125,7 @@ public class CollectGoodFragment extends AppV4Fragment {
 
     /** type 0 第一页，1 下一页 */
     protected void load(int type) {
-        listPost.page = type == 0 ? 1 : listPost.page + 1;
+        listPost.page = type == 0 ? 1 : currentPage + 1;
         listPost.execute(type);
     }
 
