@@ -136,6 +136,7 @@ public class CutMyFragment extends AppV4Fragment {
                     delegateAdapter.clear();
                     adapter = new CutMyOrderAdapter(getActivity(), info.result.data);
                     delegateAdapter.addAdapter(adapter);
+                    smartRefreshLayout.setEnableRefresh(true);
                     if (info.result.data.size() == 0){
                         smartRefreshLayout.setEnableRefresh(info.result.total > info.result.current_page * info.result.per_page);
                         AsyViewLayout.AsyList list = new AsyViewLayout.AsyList();
