@@ -166,9 +166,15 @@ public class GoodsInfoFragment extends AppV4Fragment {
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.ll_goods_detail:
+                if (info == null) {
+                    break;
+                }
                 showWeb(new NewGoodsInfoWebFragment(), info.content);
                 break;
             case R.id.ll_goods_config:
+                if (info == null) {
+                    break;
+                }
                 StringBuilder config = new StringBuilder();
                 for (GoodAttributeEntity entity : info.attributes) {
                     config.append("<p>").append(entity.attr_name).append(":");
