@@ -186,7 +186,7 @@ public class NearbyBusinessesFragment extends AppV4Fragment {
                 for (int i = 0; i < multipleViewShopType2.size(); i++) {
                     multipleViewShopType2.get(i).isSelect = false;
                 }
-                adapter.notifyDataSetChanged();
+                adapterRight.notifyDataSetChanged();
                 nearByShopListPost.execute(getContext(), true);
                 break;
             case R.id.fjmd_rl_search://跳入搜索门店
@@ -276,6 +276,7 @@ public class NearbyBusinessesFragment extends AppV4Fragment {
     @Subscribe(threadMode = ThreadMode.POSTING)
     public void onCity(CityItem item) {
         nearByShopListPost.city = item.name.contains("全国") ? "" : item.name;
+        nearByShopListPost.page = 1;
         nearByShopListPost.execute();
     }
 
@@ -296,8 +297,9 @@ public class NearbyBusinessesFragment extends AppV4Fragment {
                     bannerAdapter.homeBanenerItems = info.hotrecomment;//初始化头部商品列表
                     bannerAdapter.homeBanenerItemList.clear();
                     bannerAdapter.homeBanenerItemList = info.homeBanenerItems;
-                    if (bannerAdapter.homeBanenerItemList.size() == 0) {//头部广告为空消去标题
-                        adapter.removeAdapter(colorTitleAdapter);
+                    adapter.removeAdapter(colorTitleAdapter);
+                    if (bannerAdapter.homeBanenerItemList.size() != 0) {//头部广告不为空时显示标题
+                        adapter.addAdapter(1, colorTitleAdapter);
                     }
 
                     searchShopAdapter.list = info.shopList;//初始化数据
