@@ -132,10 +132,13 @@ public class NewShopAllGoodFragment extends AppV4Fragment {
                     setdate(info, 1);
                     if (shopAllGoodPost.isForm) {
                         // Appending relies on the view that the last fresh load or Move created
-                        // for the current isForm value.
-                        goodView.goodItems.addAll(info.singlelist);
-                        goodView.notifyDataSetChanged();
-                    } else {
+                        // for the current isForm value; after an empty first page there is none
+                        // and the empty placeholder stays.
+                        if (goodView != null) {
+                            goodView.goodItems.addAll(info.singlelist);
+                            goodView.notifyDataSetChanged();
+                        }
+                    } else if (twoListGoodsView != null) {
                         twoListGoodsView.goodsItem.addAll(info.list);
                         twoListGoodsView.notifyDataSetChanged();
                     }
