@@ -94,9 +94,17 @@ public class NewShopDynamicFragment extends AppV4Fragment {
                     dynimicView = new ShopDynimicView(getActivity(), info.result.data,articleListPost.store_id);
                     delegateAdapter.addAdapter(dynimicView);
                 }
+            } else if (dynimicView == null) {
+                // The first load returned no articles, so the first non-empty later page replaces
+                // the empty placeholder with the header and the article list.
+                if (info.result.data.size() != 0) {
+                    delegateAdapter.clear();
+                    delegateAdapter.addAdapter(new ShopDynimicOneView(getActivity()));
+                    dynimicView = new ShopDynimicView(getActivity(), info.result.data,articleListPost.store_id);
+                    delegateAdapter.addAdapter(dynimicView);
+                }
             } else {
-                // Appending uses the view created by the first load, so the first page must have
-                // returned articles before later pages can be added.
+                // Appending uses the view created by an earlier load.
                 dynimicView.dynimicItems.addAll(info.result.data);
                 dynimicView.notifyDataSetChanged();
             }
