@@ -76,6 +76,7 @@ public class NewShopHomeFragment extends AppV4Fragment {
                 // A what of 0 rebuilds the whole stack; any other value, such as the 1 sent by
                 // MainPo, appends to the grid.
                 if (what == 0) {
+                    glideImageView = null;
                     delegateAdapter.clear();
                     // The order of the addAdapter calls is the order on screen: banner, coupon,
                     // fixed single image, long image, then the grid. The banner is added only when
@@ -99,6 +100,9 @@ public class NewShopHomeFragment extends AppV4Fragment {
                         delegateAdapter.addAdapter(glideImageView);
                     }
 
+                } else if (glideImageView == null) {
+                    glideImageView = new ShopHomeGlideImageView(getActivity(), shopHomeInfo.list);
+                    delegateAdapter.addAdapter(glideImageView);
                 } else {
                     glideImageView.wntjItem.addAll(shopHomeInfo.list);
                     glideImageView.notifyDataSetChanged();
