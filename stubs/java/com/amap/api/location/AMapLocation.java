@@ -5,6 +5,7 @@ package com.amap.api.location;
 import android.location.Location;
 
 public class AMapLocation extends Location {
+    public static final int ERROR_CODE_FAILURE_INIT = 9;
     int errorCode;
     String errorInfo = "success";
     String country = "";
@@ -23,6 +24,14 @@ public class AMapLocation extends Location {
 
     public String getErrorInfo() {
         return errorInfo;
+    }
+
+    public void setErrorCode(int errorCode) {
+        this.errorCode = errorCode;
+    }
+
+    public void setErrorInfo(String errorInfo) {
+        this.errorInfo = errorInfo;
     }
 
     public String getCountry() {

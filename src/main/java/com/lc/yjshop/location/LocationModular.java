@@ -41,6 +41,10 @@ public class LocationModular implements AMapLocationListener {
             client.startLocation();
         } catch (Exception e) {
             e.printStackTrace();
+            AMapLocation error = new AMapLocation("");
+            error.setErrorCode(AMapLocation.ERROR_CODE_FAILURE_INIT);
+            error.setErrorInfo(String.valueOf(e.getMessage()));
+            callBack.onLocationError(error);
         }
     }
 
