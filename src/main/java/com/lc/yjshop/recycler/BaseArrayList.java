@@ -85,6 +85,10 @@ public class BaseArrayList extends ArrayList<Item> {
                         } catch (Exception e) {
                         }
                     }
+                    if (mBaseArrayList.goodsItem != null) {
+                        mBaseArrayList.add(mBaseArrayList.goodsItem);
+                        mBaseArrayList.goodsItem = null;
+                    }
                 }
                 lists.addAll(mBaseArrayList);
                 return lists;
