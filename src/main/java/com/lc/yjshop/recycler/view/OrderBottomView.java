@@ -127,7 +127,7 @@ public class OrderBottomView extends CarGoodViewHolder<OrderBottomItem> {
                 setTab(mDistriTcsd,false);
                 mDistriTcsd.setVisibility(View.VISIBLE);
                 tcsdfright.setVisibility(View.GONE);
-                ((TextView) tcsdfright.getChildAt(1)).setText("¥" + (orderBottomItem.fright = Float.valueOf(orderBottomItem.city_freight_price)) + "元");
+                ((TextView) tcsdfright.getChildAt(1)).setText("¥" + Float.valueOf(orderBottomItem.city_freight_price) + "元");
 
             }else {
                 mDistriTcsd.setVisibility(View.GONE);
@@ -158,7 +158,7 @@ public class OrderBottomView extends CarGoodViewHolder<OrderBottomItem> {
             if (orderBottomItem.is_express){
                 mDistriKdyj.setVisibility(View.VISIBLE);
                 mDistriYf.setVisibility(View.GONE);
-                mDistriYf.setText("运费¥" + (orderBottomItem.fright = Float.valueOf(orderBottomItem.express_freight_price)) + "元");
+                mDistriYf.setText("运费¥" + Float.valueOf(orderBottomItem.express_freight_price) + "元");
 
                 setTab(mDistriKdyj,false);
             }
@@ -197,7 +197,7 @@ public class OrderBottomView extends CarGoodViewHolder<OrderBottomItem> {
             if (orderBottomItem.is_express){
                 mDistriKdyj.setVisibility(View.VISIBLE);
                 mDistriYf.setVisibility(View.GONE);
-                mDistriYf.setText("运费¥" + (orderBottomItem.fright = Float.valueOf(orderBottomItem.express_freight_price)) + "元");
+                mDistriYf.setText("运费¥" + Float.valueOf(orderBottomItem.express_freight_price) + "元");
                 setTab(mDistriKdyj,false);
             }else {
                 mDistriKdyj.setVisibility(View.GONE);
@@ -207,7 +207,7 @@ public class OrderBottomView extends CarGoodViewHolder<OrderBottomItem> {
                 setTab(mDistriTcsd,false);
                 mDistriTcsd.setVisibility(View.VISIBLE);
                 tcsdfright.setVisibility(View.GONE);
-                ((TextView) tcsdfright.getChildAt(1)).setText("¥" + (orderBottomItem.fright = Float.valueOf(orderBottomItem.city_freight_price)) + "元");
+                ((TextView) tcsdfright.getChildAt(1)).setText("¥" + Float.valueOf(orderBottomItem.city_freight_price) + "元");
 
             }else {
                 mDistriTcsd.setVisibility(View.GONE);
