@@ -47,6 +47,7 @@ public class ShopPayTypeView extends ViewHolder<OrderShopItem> {
     @Override
     public void load(final int position, final OrderShopItem item) {
         list.clear();
+        paytype = "1";
 
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context);
         linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
