@@ -80,7 +80,7 @@ public class ChangeUtils {
     public static void setstrokeAndBackground(TextView textView, int width) {
         GradientDrawable gradientDrawable = (GradientDrawable) textView.getBackground();
         gradientDrawable.setStroke(width, TextUtils.isEmpty(BaseApplication.BasePreferences.getMainTextColorString()) ? textView.getResources().getColor(R.color.main_color) : Color.parseColor(BaseApplication.BasePreferences.getMainTextColorString()));
-        textView.setBackgroundColor(textView.getResources().getColor(R.color.fe));
+        gradientDrawable.setColor(textView.getResources().getColor(R.color.fe));
     }
 
     public static void setImageColor(ImageView imageView, int color) {
@@ -114,7 +114,7 @@ public class ChangeUtils {
     public static void setstrokeAndBackground(View textView, int width) {
         GradientDrawable gradientDrawable = (GradientDrawable) textView.getBackground();
         gradientDrawable.setStroke(width, TextUtils.isEmpty(BaseApplication.BasePreferences.getMainTextColorString()) ? textView.getResources().getColor(R.color.main_color) : Color.parseColor(BaseApplication.BasePreferences.getMainTextColorString()));
-        textView.setBackgroundColor(textView.getResources().getColor(R.color.fe));
+        gradientDrawable.setColor(textView.getResources().getColor(R.color.fe));
     }
 
     public static void setImageColorNull(ImageView imageView) {
