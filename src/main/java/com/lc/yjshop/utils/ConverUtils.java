@@ -50,7 +50,7 @@ public class ConverUtils {
         //乘以密度 并四舍五入
         float v = context.getResources().getDisplayMetrics().density;
         int fontSize = (int) (px * v + 0.5f);
-        view.setTextSize(fontSize);
+        view.setTextSize(TypedValue.COMPLEX_UNIT_PX, fontSize);
     }
 
 
