@@ -15,6 +15,7 @@ public class LoadingUtils {
             rotationAnimator.setDuration(500);
             rotationAnimator.start();
         } else {
+            rotationAnimator.setTarget(imageView);
             if (!rotationAnimator.isRunning()) {
                 rotationAnimator.start();
             }
@@ -38,8 +39,8 @@ public class LoadingUtils {
         if (rotationAnimator != null) {
             if (rotationAnimator.isRunning()) {
                 rotationAnimator.cancel();
-                rotationAnimator=null;
             }
+            rotationAnimator=null;
         }
 
         if (animationDrawable != null) {
