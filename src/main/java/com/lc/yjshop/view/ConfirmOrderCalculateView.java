@@ -68,7 +68,7 @@ public class ConfirmOrderCalculateView extends LinearLayout implements View.OnCl
         return number.getText().toString();
     }
 
-    public static OnCalculateCallBack onCalculateCallBack;
+    public OnCalculateCallBack onCalculateCallBack;
 
     public void setOnCalculateCallBack(OnCalculateCallBack onCalculateCallBack1) {
         onCalculateCallBack = onCalculateCallBack1;
