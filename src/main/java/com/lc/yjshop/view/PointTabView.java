@@ -38,8 +38,8 @@ public class PointTabView extends RelativeLayout {
         findViewById(R.id.tv_dh).setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View view) {
+                choose(0);
                 if (listener != null) {
-                    choose(0);
                     listener.select(0);
                 }
             }
@@ -54,7 +54,7 @@ public class PointTabView extends RelativeLayout {
 
             }
         });
-        tv_dh.performLongClick();
+        tv_dh.performClick();
     }
 
     public void choose(int position) {
@@ -64,6 +64,7 @@ public class PointTabView extends RelativeLayout {
             case 0:
                 tv_dh.setTextColor(getContext().getResources().getColor(R.color.white));
                 ChangeUtils.setTextColor(tv_hg);
+                tv_dh.getBackground().mutate();
                 ChangeUtils.setViewColor(tv_dh);
 
                 tv_hg.setBackgroundResource(R.drawable.point_tab_right);
@@ -73,6 +74,7 @@ public class PointTabView extends RelativeLayout {
             case 1:
                 tv_hg.setTextColor(getContext().getResources().getColor(R.color.white));
                 ChangeUtils.setTextColor(tv_dh);
+                tv_hg.getBackground().mutate();
                 ChangeUtils.setViewColor(tv_hg);
 
                 tv_dh.setBackgroundResource(R.drawable.point_tab_right);
