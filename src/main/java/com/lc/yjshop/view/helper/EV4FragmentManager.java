@@ -78,7 +78,7 @@ public class EV4FragmentManager extends NavigationManager<Fragment> {
 
         try {
 
-            if (!tempList.containsKey(fragment.getClass())) {
+            if (tempList.get(fragment.getClass()) == null) {
 
                 tempList.put(fragment.getClass(),fragment);
                 notifyDataSetChanged();
@@ -135,7 +135,7 @@ public class EV4FragmentManager extends NavigationManager<Fragment> {
 
         for (int i = 0; i < clazzs.length; i++) {
 
-            if (tempList.containsValue(tempList.get(clazzs[i]))) {
+            if (tempList.get(clazzs[i]) != null) {
 
                 transaction.remove(tempList.get(clazzs[i]));
             }
