@@ -134,11 +134,8 @@ public class HelperNavigation implements View.OnClickListener {
             //包含if（判定是否属于需要登陆的）
             checkClick(0, v);
 
-            if (0 < checkStartPosition || !TextUtils.isEmpty(user_id)) {
-
-                initNaviBar();
-                setNaviBarTextImg(navigation1, textColor.get(1), res2.get(0), 0);
-            }
+            initNaviBar();
+            setNaviBarTextImg(navigation1, textColor.get(1), res2.get(0), 0);
             return;
         }
 
@@ -247,6 +244,7 @@ public class HelperNavigation implements View.OnClickListener {
                 if (clicked != null) {
                     clicked.itemClicked(position);
                 }
+                return;
             }
 
         }
