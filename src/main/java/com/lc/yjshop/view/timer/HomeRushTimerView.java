@@ -2,6 +2,7 @@ package com.lc.yjshop.view.timer;
 
 import android.content.Context;
 import android.os.CountDownTimer;
+import android.os.SystemClock;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.widget.LinearLayout;
@@ -16,6 +17,7 @@ public class HomeRushTimerView extends LinearLayout {
 
     private TextView hour, min, sec;
     private long downTime;
+    private long endTime;
     private CountDownTimer timer;
     private OnCountDownTimerListener downTimerListener;
 
@@ -42,6 +44,7 @@ public class HomeRushTimerView extends LinearLayout {
         if (timer != null) {
             timer.cancel();
         }
+        endTime = SystemClock.elapsedRealtime() + downTime;
         timer = new CountDownTimer(downTime, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
@@ -50,12 +53,32 @@ public class HomeRushTimerView extends LinearLayout {
 
             @Override
             public void onFinish() {
+                timer = null;
                 show(0);
                 if (downTimerListener != null) {
                     downTimerListener.onFinish();
                 }
             }
         }.start();
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (timer != null) {
+            long total = downTime;
+            downTime = Math.max(endTime - SystemClock.elapsedRealtime(), 0);
+            startDownTimer();
+            downTime = total;
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        if (timer != null) {
+            timer.cancel();
+        }
     }
 
     private void show(long millis) {
