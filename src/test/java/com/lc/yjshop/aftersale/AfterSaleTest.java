@@ -39,7 +39,7 @@ import java.util.List;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 9, sections 10 and 11: refunds / after-sale and evaluations. */
+/** Refunds / after-sale and evaluations. */
 public class AfterSaleTest extends AppCase {
 
     /** the activity the screen started next, built and set up */

@@ -11,7 +11,7 @@ import java.util.concurrent.atomic.AtomicReference;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
-/** Issue 3: a first-commit request class through the real request base against the stand-in. */
+/** A request class through the real request base against the stand-in. */
 public class RequestBaseTest extends AppCase {
 
     @Test

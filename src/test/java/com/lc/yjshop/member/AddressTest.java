@@ -24,7 +24,7 @@ import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 
-/** Issue 12, addresses: from checkout, add one in Beijing (region, then a place searched on the map), make it the default, delete the other, pick it for the order. */
+/** Addresses: from checkout, add one in Beijing (region, then a place searched on the map), make it the default, delete the other, pick it for the order. */
 public class AddressTest extends AppCase {
 
     private static String names(ArrayAdapter<?> list) {

@@ -28,7 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
 
-/** Issue 12, distribution: centre, applying, endorsement goods, earnings, level, fans, invitation. */
+/** Distribution: centre, applying, endorsement goods, earnings, level, fans, invitation. */
 public class DistributionTest extends AppCase {
 
     private static String text(android.app.Activity activity, int id) {

@@ -14,7 +14,7 @@ import org.junit.Test;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Issue 12, favourites and history: goods and shops followed, articles collected, goods seen. */
+/** Favourites and history: goods and shops followed, articles collected, goods seen. */
 public class FavouriteTest extends AppCase {
 
     /** the My tab's goods favourites or followed shops */

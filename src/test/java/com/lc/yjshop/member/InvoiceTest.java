@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
 
-/** Issue 12, invoices: chosen at checkout; applied for on a received order, its postage paid at the cashier; shown and edited. */
+/** Invoices: chosen at checkout; applied for on a received order, its postage paid at the cashier; shown and edited. */
 public class InvoiceTest extends AppCase {
 
     @Test

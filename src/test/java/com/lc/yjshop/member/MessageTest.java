@@ -15,7 +15,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
 
-/** Issue 12, messages: reading a message type lists it and its unread count falls, for the reader alone. */
+/** Messages: reading a message type lists it and its unread count falls, for the reader alone. */
 public class MessageTest extends AppCase {
 
     @Test

@@ -50,7 +50,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Issue 8, sections 8 and 9: checkout, payment, orders and logistics. */
+/** Checkout, payment, orders and logistics. */
 public class OrderTest extends AppCase {
 
     static void cartLine(String id, String goods, String products, int number) {

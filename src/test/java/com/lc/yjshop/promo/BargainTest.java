@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
 
-/** Issue 10, section 14: starting a bargain, watching its price fall as friends help, paying it and finding it under my bargains. */
+/** Starting a bargain, watching its price fall as friends help, paying it and finding it under my bargains. */
 public class BargainTest extends AppCase {
 
     private static String text(CutDetailsActivity activity, int id) {

@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 
-/** Issue 10, section 12: the coupon centre, my coupons, buying a coupon with points. */
+/** The coupon centre, my coupons, buying a coupon with points. */
 public class CouponTest extends AppCase {
 
     private static RecyclerView list(android.app.Activity activity, int id) {

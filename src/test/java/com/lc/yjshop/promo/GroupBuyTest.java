@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
 
-/** Issue 10, section 13: starting a group on a group-buy product, paying, inviting, finding it under my groups; buying alone. */
+/** Starting a group on a group-buy product, paying, inviting, finding it under my groups; buying alone. */
 public class GroupBuyTest extends AppCase {
 
     private static GoodDeatilsActivity groupGoods() throws InterruptedException {

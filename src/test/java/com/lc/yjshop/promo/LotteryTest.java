@@ -22,7 +22,7 @@ import cn.sharesdk.wechat.moments.WechatMoments;
 
 import static org.junit.Assert.assertEquals;
 
-/** Issue 10, section 16: drawing once, finding the prize under my prizes and giving its order a delivery address. */
+/** Drawing once, finding the prize under my prizes and giving its order a delivery address. */
 public class LotteryTest extends AppCase {
 
     @Test

@@ -15,7 +15,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
 
-/** Issue 10, sections 12-15: the new-user pack, the group-buy mall, bargain goods, as the home grids open them (the flash sale: start/HomeFeedTest). */
+/** The new-user pack, the group-buy mall, bargain goods, as the home grids open them (the flash sale: start/HomeFeedTest). */
 public class PromoListsTest extends AppCase {
 
     private static <T extends Activity> T open(Class<T> cls) {

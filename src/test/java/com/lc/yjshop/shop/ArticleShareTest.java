@@ -30,7 +30,7 @@ import cn.sharesdk.wechat.moments.WechatMoments;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Issue 13, sections 26 and 28: hot articles, their detail and goods, sharing to WeChat, inviting friends. */
+/** Hot articles, their detail and goods, sharing to WeChat, inviting friends. */
 public class ArticleShareTest extends AppCase {
 
     @Test

@@ -33,7 +33,7 @@ import cn.sharesdk.wechat.friends.Wechat;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Issue 13, section 28: the product poster, shared as an image, saved as a file and opened. */
+/** The product poster, shared as an image, saved as a file and opened. */
 public class PosterTest extends AppCase {
 
     private static <T extends Dialog> T shown(Class<T> type) {

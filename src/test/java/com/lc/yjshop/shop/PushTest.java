@@ -19,7 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 13, section 29: a push message is shown, and opening its notification opens the messages. */
+/** A push message is shown, and opening its notification opens the messages. */
 public class PushTest extends AppCase {
 
     @Test

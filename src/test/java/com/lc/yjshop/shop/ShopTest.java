@@ -40,7 +40,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 13, section 25: shops, nearby, store admission. */
+/** Shops, nearby, store admission. */
 public class ShopTest extends AppCase {
 
     @Test

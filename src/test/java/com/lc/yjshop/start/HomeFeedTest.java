@@ -26,7 +26,7 @@ import java.time.ZoneId;
 
 import static org.junit.Assert.assertEquals;
 
-/** Issue 19: the home feed and the flash sale it opens show the stand-in's real values, reached from the main screen. */
+/** The home feed and the flash sale it opens show the stand-in's real values, reached from the main screen. */
 public class HomeFeedTest extends AppCase {
 
     @Test

@@ -28,7 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 18: the main screen's controls take a finger's tap where they are drawn and do what their code says. */
+/** The main screen's controls take a finger's tap where they are drawn and do what their code says. */
 public class HomeTapTest extends AppCase {
 
     private MainActivity main;

@@ -12,7 +12,7 @@ import org.junit.Test;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Issue 5: the main screen's five tabs, each showing the stand-in's data. */
+/** The main screen's five tabs, each showing the stand-in's data. */
 public class MainTabsTest extends AppCase {
 
     private MainActivity main;

@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowDialog;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Issue 5: Welcome -> agreement -> Guide (first start) -> Main. */
+/** Welcome -> agreement -> Guide (first start) -> Main. */
 public class StartPathTest extends AppCase {
 
     private WelcomeActivity welcome() throws Exception {
