@@ -85,6 +85,7 @@ public class HomeSingleCommonLimitAdapter extends DelegateAdapter.Adapter<HomeSi
         try {
             holder.tvTime.setText(item.interval_name.split(":")[0] + "点场");
         } catch (Exception e) {
+            holder.tvTime.setText("");
         }
         holder.recyclerview.setLayoutManager(new GridLayoutManager(mContext, 2));
         HomeSingleCommonLimitGoodAdapter adapter = new HomeSingleCommonLimitGoodAdapter(mContext, item.list);
