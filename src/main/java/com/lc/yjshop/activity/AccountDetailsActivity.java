@@ -198,9 +198,9 @@ public class AccountDetailsActivity extends BaseActivity {
 
                 } else {
                     balanceRecordView.banners.addAll(intyegralMallInfo.result.data);
+                    balanceRecordView.notifyDataSetChanged();
                 }
-                // notifyDate follows both branches so the list redraws with the new or appended
-                // rows.
+                // notifyDate follows both branches so the list redraws with the new rows.
                 notifyDate();
             }
 

@@ -154,6 +154,7 @@ public class CouponActivity extends BaseActivity {
                     setList(adapter);
                 } else {
                     adapter.list.addAll(coupons);
+                    adapter.notifyDataSetChanged();
                 }
                 notifyDate();
             }

@@ -60,7 +60,7 @@ public class IntegralRecordActivity extends BaseActivity {
                 }
             } else {
                 recordView.list.addAll(info.list);
-                notifyDate();
+                recordView.notifyDataSetChanged();
             }
         }
 

@@ -54,7 +54,7 @@ public class ProfitRecoverdActivity extends BaseActivity {
                 }
             } else {
                 recordView.list.addAll(info.list);
-                notifyDate();
+                recordView.notifyDataSetChanged();
             }
         }
 

@@ -45,7 +45,7 @@ public class RandkingListActivity extends BaseActivity {
                 }
             } else {
                 twoListGoodsView.goodsItem.addAll(info.list);
-                notifyDate();
+                twoListGoodsView.notifyDataSetChanged();
             }
         }
 

@@ -51,7 +51,7 @@ public class RefundReturnActivity extends BaseActivity {
                 }
             } else {
                 afterSaleAdapter.list.addAll(list.result.data);
-                notifyDate();
+                afterSaleAdapter.notifyDataSetChanged();
             }
         }
 

@@ -46,7 +46,7 @@ public class ShopGoodActivity extends BaseActivity {
                 }
             } else {
                 twoListGoodsView.goodsItem.addAll(info.list);
-                notifyDate();
+                twoListGoodsView.notifyDataSetChanged();
             }
         }
 

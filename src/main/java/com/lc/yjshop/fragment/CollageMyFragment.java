@@ -69,6 +69,7 @@ public class CollageMyFragment extends AppV4Fragment {
                     }
                 } else {
                     collageOrderView.wntjItem.addAll(info.result.data);
+                    collageOrderView.notifyDataSetChanged();
                 }
 
                 delegateAdapter.notifyDataSetChanged();

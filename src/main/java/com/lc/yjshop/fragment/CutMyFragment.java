@@ -148,6 +148,7 @@ public class CutMyFragment extends AppV4Fragment {
                     }
                 }else {
                     adapter.wntjItem.addAll(info.result.data);
+                    adapter.notifyDataSetChanged();
                 }
                 delegateAdapter.notifyDataSetChanged();
             }

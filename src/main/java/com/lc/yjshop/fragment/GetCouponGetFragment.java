@@ -42,6 +42,7 @@ public class GetCouponGetFragment extends AppV4Fragment {
                     delegateAdapter.addAdapter(adapter = newAdapter(info));
                 } else {
                     adapter.list.addAll(info.list);
+                    adapter.notifyDataSetChanged();
                 }
                 delegateAdapter.notifyDataSetChanged();
             }
