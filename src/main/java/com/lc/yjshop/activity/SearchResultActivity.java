@@ -455,7 +455,15 @@ public class SearchResultActivity extends BaseActivity {
                 }
 
                 if (!TextUtil.isNull(maxPrice) && !TextUtil.isNull(minPrice)) {
-                    if (Integer.parseInt(maxPrice) < Integer.parseInt(minPrice)) {
+                    float max, min;
+                    try {
+                        max = Float.parseFloat(maxPrice);
+                        min = Float.parseFloat(minPrice);
+                    } catch (NumberFormatException e) {
+                        ToastUtils.showShort("价格输入有误");
+                        return;
+                    }
+                    if (max < min) {
                         ToastUtils.showShort("价格输入有误");
                         return;
                     }
