@@ -157,7 +157,7 @@ public class MyOrderAdapter extends DelegateAdapter.Adapter<MyOrderAdapter.ViewH
         holder.fright.setVisibility(View.VISIBLE);
         holder.fright.setText("(含运费¥" + dataBean.subtotal_freight_price + ")");
 
-        if (dataBean.order_goods_list.get(0).status.equals("2.2")) {
+        if (dataBean.order_goods_list.size() > 0 && dataBean.order_goods_list.get(0).status.equals("2.2")) {
             holder.orderFunctionBar.setType("2.2", dataBean.distribution_type, dataBean.dada, dataBean.is_invoice);
         } else {
             holder.orderFunctionBar.setType(dataBean.status, dataBean.distribution_type, dataBean.dada, dataBean.is_invoice);
