@@ -879,6 +879,12 @@ public class NewShopActivity extends BaseActivity {
     }
 
     @Override
+    protected void onResume() {
+        super.onResume();
+        shop_id = carListNoLoginPost.store_id;
+    }
+
+    @Override
     protected void onDestroy() {
         ShopDetailsTabView.OnTabCallBack = null;
         EventBus.getDefault().post(new CarRefresh(0));
