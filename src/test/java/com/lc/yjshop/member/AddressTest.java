@@ -24,7 +24,7 @@ import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 
-/** Addresses: from checkout, add one in Beijing (region, then a place searched on the map), make it the default, delete the other, pick it for the order. */
+/** Addresses: from checkout, add one in Beijing (region, then a place searched on the map), make it the default, delete the other, pick it for the order; a book longer than a page shows its next page. */
 public class AddressTest extends AppCase {
 
     private static String names(ArrayAdapter<?> list) {
@@ -116,5 +116,30 @@ public class AddressTest extends AppCase {
         assertEquals(true, list.isFinishing());
         TextView consignee = order.findViewById(R.id.address_name);
         waitFor(() -> consignee.getText().toString().contains("李四"));
+    }
+
+    /** an address book longer than a page: pulled up at its end, the list shows the next page */
+    @Test
+    public void nextPageShowsWhenTheListIsPulledUp() throws Exception {
+        login();
+        for (int i = 0; i < 10; i++) {
+            JsonObject address = server.shop().find("addresses", "member_address_id", "1").deepCopy();
+            address.addProperty("member_address_id", "10" + i);
+            address.addProperty("name", "收货人" + i);
+            address.addProperty("is_default", "0");
+            server.shop().table("addresses").add(address);
+        }
+        ConfirmOrderActivity order = checkout();
+        waitFor(() -> order.findViewById(R.id.address_rl) != null);
+        click(order.findViewById(R.id.address_rl));
+        AddressActivity list = started(order);
+        RecyclerView rec = list.findViewById(R.id.address_rec);
+        waitFor(() -> scrolledTo(rec, "收货人8") != null);
+        waitFor(() -> {
+            drag(rec, -300);
+            return !rec.canScrollVertically(1);
+        });
+        drag(rec, -300);
+        waitFor(() -> scrolledTo(rec, "收货人9") != null);
     }
 }

@@ -287,12 +287,21 @@ public class OrderTest extends AppCase {
     @Test
     public void unpaidOrderIsPaidAndReceivedOneEvaluatedFromTheirDetail() throws Exception {
         login();
-        unpaidOrder();
+        JsonObject order = unpaidOrder();
         MyOrderDetailsActivity unpaid = detail(orders(1, "0"));
         assertEquals("等待买家付款", ((TextView) unpaid.findViewById(R.id.order_title_fright_title)).getText().toString());
         click(unpaid.findViewById(R.id.tcsdorder_bar_pay));
         Intent cashier = next(unpaid);
         assertEquals(ShouYinActivity.class.getName(), cashier.getComponent().getClassName());
+        // paid from the balance, the cashier goes back to the order, and no new order's success page opens
+        ShouYinActivity pay = Robolectric.buildActivity(ShouYinActivity.class, cashier).setup().get();
+        waitFor(() -> pay.typeItem != null);
+        tap(pay.findViewById(R.id.syt_bottom_price));
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.keyboard_password)).setText("123456");
+        waitFor(pay::isFinishing);
+        assertFalse(opens(pay));
+        assertEquals("1", order.get("status").getAsString());
 
         MyOrderDetailsActivity received = detail(orders(4, "3"));
         click(received.findViewById(R.id.tcsdorder_bar_pj));
@@ -438,5 +447,9 @@ public class OrderTest extends AppCase {
         waitFor(() -> found.myOrderAdapter != null);
         assertEquals(1, found.myOrderAdapter.orderList.size());
         assertEquals("YJ20240501002", found.myOrderAdapter.orderList.get(0).order_attach_number);
+        // a word in the history searches itself, whatever the box holds
+        ((EditText) search.findViewById(R.id.search_order_ed)).setText("坚果");
+        click(withText(search.findViewById(R.id.search_order_list), "曲奇"));
+        assertEquals("曲奇", next(search).getStringExtra("keyword"));
     }
 }

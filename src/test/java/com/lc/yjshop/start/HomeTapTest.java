@@ -26,6 +26,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 /** The main screen's controls take a finger's tap where they are drawn and do what their code says. */
@@ -64,6 +65,11 @@ public class HomeTapTest extends AppCase {
         for (Object[] cell : grid) {
             assertEquals((String) cell[0], ((Class<?>) cell[1]).getName(), opens(onHome((String) cell[0])));
         }
+        // the strip's last column has a top entry alone: no empty entry is shown below it to be tapped
+        View strip = (View) item(onHome("签到")).getParent();
+        strip.scrollBy(strip.getWidth(), 0);
+        waitFor(() -> withText(strip, "服饰鞋包") != null);
+        assertFalse(item(withText(strip, "服饰鞋包")).findViewById(R.id.ll_bottom).isShown());
 
         Object[][] flashSale = {{"限时抢购", RushActivity.class}, {"新品首发", SearchResultActivity.class},
                 {"品牌推荐", BrandSelectionActivity.class}, {"今日热卖", RandkingListActivity.class}};

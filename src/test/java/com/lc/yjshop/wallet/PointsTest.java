@@ -39,6 +39,11 @@ public class PointsTest extends AppCase {
         login();
         PointActivity activity = fromMyTab(R.id.my_info_point);
         waitFor(() -> activity.findViewById(R.id.rl_no_sign) != null && activity.findViewById(R.id.rl_no_sign).getVisibility() == View.VISIBLE);
+        // the first tab is the chosen one; a tap chooses the other
+        int white = activity.getResources().getColor(R.color.white);
+        assertEquals(white, ((TextView) activity.findViewById(R.id.tv_dh)).getCurrentTextColor());
+        click(activity.findViewById(R.id.tv_hg));
+        assertEquals(white, ((TextView) activity.findViewById(R.id.tv_hg)).getCurrentTextColor());
         assertEquals(2, ((RecyclerView) activity.findViewById(R.id.integral_rec)).getAdapter().getItemCount() - 1);
         click(activity.findViewById(R.id.tv_sign));
         waitFor(() -> activity.findViewById(R.id.rl_sign).getVisibility() == View.VISIBLE);

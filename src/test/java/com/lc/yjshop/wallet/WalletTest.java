@@ -21,8 +21,10 @@ import com.lc.yjshop.activity.RechargeActivity;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 public class WalletTest extends AppCase {
 
@@ -40,6 +42,10 @@ public class WalletTest extends AppCase {
         CashDrawalActivity cash = started(main);
         waitFor(() -> text(cash, R.id.cash_dqsy).contains("¥50.00"));
         click(cash.findViewById(R.id.cash_qb));
+        ((EditText) cash.findViewById(R.id.cash_txmoney)).setText(".");
+        click(cash.findViewById(R.id.cash_tx));
+        assertEquals("请输入提现金额\n", texts(ShadowToast.getLatestToast().getView()));
+        assertFalse(opens(cash));
         ((EditText) cash.findViewById(R.id.cash_txmoney)).setText("10");
         click(cash.findViewById(R.id.cash_tx));
         assertEquals(CashSuccessActivity.class.getName(), next(cash).getComponent().getClassName());
