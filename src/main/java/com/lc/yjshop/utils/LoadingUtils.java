@@ -46,8 +46,8 @@ public class LoadingUtils {
         if (animationDrawable != null) {
             if (animationDrawable.isRunning()) {
                 animationDrawable.stop();
-                animationDrawable = null;
             }
+            animationDrawable = null;
         }
 
     }
