@@ -42,7 +42,8 @@ public class CountDownRushView extends AppCountDown {
 
     @Override
     public void onTime(String day, String hour, String min, String sec) {
-        hour1.setText(hour);
+        int days = Integer.parseInt(day);
+        hour1.setText(days > 0 ? String.valueOf(days * 24 + Integer.parseInt(hour)) : hour);
         min1.setText(min);
         sec1.setText(sec);
     }
