@@ -20,10 +20,12 @@ public class BrowseHistoryActivity extends BaseActivity {
 
     private SmartRefreshLayout refreshLayout;
     private CollectListView<BrowseHistoryPost.Info.Record> listView;
+    private int loadedPage = 1;
 
     private BrowseHistoryPost historyPost = new BrowseHistoryPost(new AsyCallBack<BrowseHistoryPost.Info>() {
         @Override
         public void onSuccess(String toast, int type, BrowseHistoryPost.Info info) throws Exception {
+            loadedPage = historyPost.page;
             refreshLayout.setEnableLoadMore(info.total > info.current_page * info.per_page);
             if (type == 0) {
                 listView.list.clear();
@@ -66,7 +68,7 @@ public class BrowseHistoryActivity extends BaseActivity {
         refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                historyPost.page++;
+                historyPost.page = loadedPage + 1;
                 historyPost.execute(1);
             }
 

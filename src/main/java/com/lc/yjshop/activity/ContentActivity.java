@@ -24,10 +24,12 @@ public class ContentActivity extends BaseActivity {
 
     private SmartRefreshLayout refreshLayout;
     private CollectListView<Item> listView;
+    private int loadedPage = 1;
 
     private MyCollectArticleListGet listGet = new MyCollectArticleListGet(new AsyCallBack<CollectArticleListInfo>() {
         @Override
         public void onSuccess(String toast, int type, CollectArticleListInfo info) throws Exception {
+            loadedPage = listGet.page;
             refreshLayout.setEnableLoadMore(info.total > info.current_page * info.per_page);
             if (type == 0) {
                 listView.list.clear();
@@ -71,7 +73,7 @@ public class ContentActivity extends BaseActivity {
         refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                listGet.page++;
+                listGet.page = loadedPage + 1;
                 listGet.execute(1);
             }
 

@@ -390,7 +390,7 @@ public class NewShopActivity extends BaseActivity {
         smartRefreshLayoutNew.setOnMultiPurposeListener(new SimpleMultiPurposeListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                shopAllGoodPost.page += 1;
+                shopAllGoodPost.page = loadedPage + 1;
                 shopAllGoodPost.execute(context, false, 1);
             }
 
@@ -657,12 +657,14 @@ public class NewShopActivity extends BaseActivity {
     });
 
     public NavigationManager navigationManager;
+    private int loadedPage = 1;
     public ShopAllGoodPost shopAllGoodPost = new ShopAllGoodPost(new AsyCallBack<GoodListInfo>() {
         @Override
         public void onSuccess(String toast, int type, GoodListInfo goodListInfo) throws Exception {
             smartRefreshLayout.setEnableLoadMore(goodListInfo.total > goodListInfo.current_page * goodListInfo.per_page);
             smartRefreshLayoutNew.setEnableLoadMore(goodListInfo.total > goodListInfo.current_page * goodListInfo.per_page);
             if (goodListInfo.code == 0) {
+                loadedPage = shopAllGoodPost.page;
                 isFirst = false;
                 switch (type) {
                     case 0:

@@ -39,9 +39,12 @@ public class ProfitRecoverdActivity extends BaseActivity {
 
     private RecordView recordView;
 
+    private int loadedPage = 1;
+
     private ProfitRecoverdPost profitRecoverdPost = new ProfitRecoverdPost(new AsyCallBack<ProfitRecoverdPost.Info>() {
         @Override
         public void onSuccess(String toast, int what, ProfitRecoverdPost.Info info) throws Exception {
+            loadedPage = profitRecoverdPost.page;
             smartRefreshLayout.setEnableLoadMore(info.total > info.current_page * info.per_page);
             if (what == 0) {
                 if (info.list.size() == 0) {
@@ -80,7 +83,7 @@ public class ProfitRecoverdActivity extends BaseActivity {
         smartRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                profitRecoverdPost.page++;
+                profitRecoverdPost.page = loadedPage + 1;
                 profitRecoverdPost.execute(1, false);
             }
 

@@ -30,9 +30,12 @@ public class RandkingListActivity extends BaseActivity {
 
     private TwoListGoodsView twoListGoodsView;
 
+    private int loadedPage = 1;
+
     private GoodSearchListPost goodSearchListPost = new GoodSearchListPost(new AsyCallBack<GoodListInfo>() {
         @Override
         public void onSuccess(String toast, int what, GoodListInfo info) throws Exception {
+            if (info.code == 0) loadedPage = goodSearchListPost.page;
             smartRefreshLayout.setEnableLoadMore(info.total > info.current_page * info.per_page);
             if (what == 0) {
                 if (info.list.size() == 0) {
@@ -68,7 +71,7 @@ public class RandkingListActivity extends BaseActivity {
         smartRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                goodSearchListPost.page++;
+                goodSearchListPost.page = loadedPage + 1;
                 goodSearchListPost.execute(1, false);
             }
 

@@ -35,10 +35,13 @@ public class RefundReturnActivity extends BaseActivity {
 
     private AfterSaleAdapter afterSaleAdapter;
 
+    private int loadedPage = 1;
+
     private AfterSaleListPost afterSaleListPost = new AfterSaleListPost(new AsyCallBack<AfterSalesList>() {
         @Override
         public void onSuccess(String toast, int what, AfterSalesList list) throws Exception {
             if (list.code != 0 || list.result == null) return;
+            loadedPage = afterSaleListPost.page;
             smartRefreshLayout.setEnableLoadMore(list.result.current_page < list.result.last_page);
             if (what == 0) {
                 if (list.result.data.size() == 0) {
@@ -73,7 +76,7 @@ public class RefundReturnActivity extends BaseActivity {
         smartRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                afterSaleListPost.page++;
+                afterSaleListPost.page = loadedPage + 1;
                 afterSaleListPost.execute(1, false);
             }
 

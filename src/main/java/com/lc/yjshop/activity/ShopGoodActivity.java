@@ -31,9 +31,12 @@ public class ShopGoodActivity extends BaseActivity {
 
     private TwoListGoodsView twoListGoodsView;
 
+    private int loadedPage = 1;
+
     private ShopAllGoodPost shopAllGoodPost = new ShopAllGoodPost(new AsyCallBack<GoodListInfo>() {
         @Override
         public void onSuccess(String toast, int what, GoodListInfo info) throws Exception {
+            if (info.code == 0) loadedPage = shopAllGoodPost.page;
             smartRefreshLayout.setEnableLoadMore(info.total > info.current_page * info.per_page);
             if (what == 0) {
                 if (info.list.size() == 0) {
@@ -72,7 +75,7 @@ public class ShopGoodActivity extends BaseActivity {
         smartRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                shopAllGoodPost.page++;
+                shopAllGoodPost.page = loadedPage + 1;
                 shopAllGoodPost.execute(1, false);
             }
 

@@ -21,9 +21,12 @@ import com.lc.yjshop.recycler.item.CollectShopItem;
  */
 public class CollectShopFragment extends CollectGoodFragment {
 
+    private int loadedPage = 1;
+
     private CollectShopListPost listPost = new CollectShopListPost(new AsyCallBack<CollectShopBean>() {
         @Override
         public void onSuccess(String toast, int type, CollectShopBean bean) throws Exception {
+            loadedPage = listPost.page;
             refreshLayout.setEnableLoadMore(bean.result.total > bean.result.current_page * bean.result.per_page);
             showList(type, bean.result.data);
         }
@@ -47,7 +50,7 @@ public class CollectShopFragment extends CollectGoodFragment {
 
     @Override
     protected void load(int type) {
-        listPost.page = type == 0 ? 1 : listPost.page + 1;
+        listPost.page = type == 0 ? 1 : loadedPage + 1;
         listPost.execute(type);
     }
 

@@ -56,6 +56,7 @@ public class NewShopAllGoodFragment extends AppV4Fragment {
     private List<GoodItem> list = new ArrayList<>();//一行一个
     private List<GoodsItem> lists = new ArrayList<>();//一行两个
     private SmartRefreshLayout smartRefreshLayout;
+    private int loadedPage = 1;
 
     @Override
     protected int layoutId() {
@@ -105,6 +106,7 @@ public class NewShopAllGoodFragment extends AppV4Fragment {
                 smartRefreshLayout.setEnableLoadMore(info.total > (info.current_page * info.per_page));
             }
             if (info.code == 0) {
+                loadedPage = shopAllGoodPost.page;
                 if (what == 0) {
                     delegateAdapter.clear();
                     // Cached lists are replaced before the empty check, so an empty result also
@@ -175,9 +177,9 @@ public class NewShopAllGoodFragment extends AppV4Fragment {
     public void MainPo(NewShopEvent newShopEvent) {
         if (newShopEvent.type == 1) {
             smartRefreshLayout = newShopEvent.smartRefreshLayout;
-            // The page number advances before the request, and what = 1 makes the callback append
+            // The page after the last one loaded is requested, and what = 1 makes the callback append
             // rather than replace.
-            shopAllGoodPost.page++;
+            shopAllGoodPost.page = loadedPage + 1;
             shopAllGoodPost.execute(false, 1);
         }
     }

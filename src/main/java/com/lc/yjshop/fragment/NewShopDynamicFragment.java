@@ -69,10 +69,13 @@ public class NewShopDynamicFragment extends AppV4Fragment {
         articleListPost.execute();
     }
 
+    private int loadedPage = 1;
+
     private ArticleListPost articleListPost = new ArticleListPost(new AsyCallBack<ArticleListBean>() {
 
         @Override
         public void onSuccess(String toast, int what, ArticleListBean info) throws Exception {
+            if (info.code == 0) loadedPage = articleListPost.page;
             if (smartRefreshLayout != null) {
                 // Load-more stays on while total exceeds current_page times per_page; for example,
                 // 12 > 1 × 10 keeps it on for a second page.
@@ -126,9 +129,9 @@ public class NewShopDynamicFragment extends AppV4Fragment {
     public void MainPo(NewShopEvent newShopEvent) {
         if (newShopEvent.type == 3) {
             smartRefreshLayout = newShopEvent.smartRefreshLayout;
-            // The page advances before the request, so repeated events ask for pages 2, 3 and so
-            // on.
-            articleListPost.page++;
+            // Each event asks for the page after the last one loaded, so repeated events ask for
+            // pages 2, 3 and so on, and a failed page again.
+            articleListPost.page = loadedPage + 1;
             articleListPost.execute(false, 1);
         }
     }

@@ -62,10 +62,13 @@ public class NewShopHomeFragment extends AppV4Fragment {
      */
     private SmartRefreshLayout smartRefreshLayout;
 
+    private int loadedPage = 1;
+
     private ShopHomeIndexPost shopHomeIndexPost = new ShopHomeIndexPost(new AsyCallBack<ShopHomeInfo>() {
         @Override
         public void onSuccess(String toast, int what, ShopHomeInfo shopHomeInfo) throws Exception {
             if (shopHomeInfo.code == 0) {
+                loadedPage = shopHomeIndexPost.page;
                 if (smartRefreshLayout != null) {
                     // More pages remain while total exceeds the items covered so far. With total
                     // 45, current_page 2 and per_page 20, 45 > 40 keeps load-more on; on page 3,
@@ -155,8 +158,8 @@ public class NewShopHomeFragment extends AppV4Fragment {
     public void MainPo(NewShopEvent event) {
         if (event.type == 0) {
             smartRefreshLayout = event.smartRefreshLayout;
-            // The page counter is bumped before the request, so each event asks for the next page.
-            shopHomeIndexPost.page++;
+            // Each event asks for the page after the last one loaded, so a failed page is asked again.
+            shopHomeIndexPost.page = loadedPage + 1;
             shopHomeIndexPost.execute(false, 1);
         }
     }

@@ -49,9 +49,12 @@ public class NewShopNewFragment extends AppV4Fragment {
      */
     private SmartRefreshLayout smartRefreshLayout;
 
+    private int loadedPage = 1;
+
     private AllProductPost allProductPost = new AllProductPost(new AsyCallBack<ShopNewGoodInfo>() {
         @Override
         public void onSuccess(String t, int what, ShopNewGoodInfo shopNewGoodInfo) throws Exception {
+            if (shopNewGoodInfo.code == 0) loadedPage = allProductPost.page;
             if (smartRefreshLayout != null) {
                 // Load-more stays on while total > current_page * per_page. For example, total 30,
                 // page 1 and per_page 15 give 30 > 15; on page 2, 30 > 30 fails.
@@ -129,7 +132,7 @@ public class NewShopNewFragment extends AppV4Fragment {
     public void MainPo(NewShopEvent event) {
         if (event.type == 2) {
             smartRefreshLayout = event.smartRefreshLayout;
-            allProductPost.page++;
+            allProductPost.page = loadedPage + 1;
             // A what of 1 makes onSuccess append instead of clearing.
             allProductPost.execute(false, 1);
         }
