@@ -45,7 +45,7 @@ public class CollectGoodFragment extends AppV4Fragment {
     protected BaseCarAdapter adapter;
     private CollectionBarBottomView bottomView;
     private View empty;
-    private int currentPage = 1;
+    protected int currentPage = 1;
 
     private CollectGoodListPost listPost = new CollectGoodListPost(new AsyCallBack<CollectGoodListPost.Info>() {
         @Override

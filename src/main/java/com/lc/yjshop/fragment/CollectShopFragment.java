@@ -21,12 +21,10 @@ import com.lc.yjshop.recycler.item.CollectShopItem;
  */
 public class CollectShopFragment extends CollectGoodFragment {
 
-    private int loadedPage = 1;
-
     private CollectShopListPost listPost = new CollectShopListPost(new AsyCallBack<CollectShopBean>() {
         @Override
         public void onSuccess(String toast, int type, CollectShopBean bean) throws Exception {
-            loadedPage = listPost.page;
+            currentPage = listPost.page;
             refreshLayout.setEnableLoadMore(bean.result.total > bean.result.current_page * bean.result.per_page);
             showList(type, bean.result.data);
         }
@@ -50,7 +48,7 @@ public class CollectShopFragment extends CollectGoodFragment {
 
     @Override
     protected void load(int type) {
-        listPost.page = type == 0 ? 1 : loadedPage + 1;
+        listPost.page = type == 0 ? 1 : currentPage + 1;
         listPost.execute(type);
     }
 
