@@ -104,11 +104,7 @@ public class OrderTest extends AppCase {
         assertEquals(1, server.shop().table("orders").stream().filter(o -> "0".equals(o.get("status").getAsString())).count());
         assertEquals(0, server.shop().table("cart").size());
 
-        ShouYinActivity pay = Robolectric.buildActivity(ShouYinActivity.class, cashier).setup().get();
-        waitFor(() -> pay.typeItem != null);
-        tap(pay.findViewById(R.id.syt_bottom_price));
-        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.keyboard_password)).setText("123456");
+        ShouYinActivity pay = payFromBalance(cashier);
         Intent success = next(pay);
         assertEquals(OrderSuccessActivity.class.getName(), success.getComponent().getClassName());
         assertEquals("348.20", user().get("balance").getAsString());
@@ -136,6 +132,16 @@ public class OrderTest extends AppCase {
         waitFor(() -> list.myOrderAdapter != null && list.findViewById(R.id.order_shop_title_state) != null
                 && list.myOrderAdapter.orderList.stream().allMatch(o -> status.equals(o.status)));
         return list;
+    }
+
+    /** the cashier for the intent, paying from the balance with the payment password */
+    private static ShouYinActivity payFromBalance(Intent cashier) throws InterruptedException {
+        ShouYinActivity pay = Robolectric.buildActivity(ShouYinActivity.class, cashier).setup().get();
+        waitFor(() -> pay.typeItem != null);
+        tap(pay.findViewById(R.id.syt_bottom_price));
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.keyboard_password)).setText("123456");
+        return pay;
     }
 
     /** an unpaid order of the seeded user, as order/confirm leaves it */
@@ -294,11 +300,7 @@ public class OrderTest extends AppCase {
         Intent cashier = next(unpaid);
         assertEquals(ShouYinActivity.class.getName(), cashier.getComponent().getClassName());
         // paid from the balance, the cashier goes back to the order, and no new order's success page opens
-        ShouYinActivity pay = Robolectric.buildActivity(ShouYinActivity.class, cashier).setup().get();
-        waitFor(() -> pay.typeItem != null);
-        tap(pay.findViewById(R.id.syt_bottom_price));
-        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.keyboard_password)).setText("123456");
+        ShouYinActivity pay = payFromBalance(cashier);
         waitFor(pay::isFinishing);
         assertFalse(opens(pay));
         assertEquals("1", order.get("status").getAsString());
