@@ -8,7 +8,6 @@ import android.text.method.DigitsKeyListener;
 import android.text.method.HideReturnsTransformationMethod;
 import android.text.method.PasswordTransformationMethod;
 import android.util.AttributeSet;
-import android.util.Log;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.fenrilio.helper.view.AppPassword;
@@ -26,7 +25,6 @@ public class PayPasswordView extends AppPassword {
                 new InputFilter() {
                     @Override
                     public CharSequence filter(CharSequence s, int start, int end, Spanned dest, int dstart, int dend) {
-                        Log.e("filter", s.toString());
                         Pattern pattern = Pattern.compile("[`~!@#$%^&*()+=|{}':;',\\[\\].<>/?~！@#￥%……&*（）——+|{}【】‘；：”“’。，、？ ]");
                         Matcher matcher = pattern.matcher(s.toString());
                         if (matcher.find()) {

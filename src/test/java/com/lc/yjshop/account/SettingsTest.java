@@ -17,6 +17,7 @@ import com.lc.yjshop.activity.SettingActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -120,6 +121,7 @@ public class SettingsTest extends AppCase {
         click(pay.findViewById(R.id.pay_psw_save));
         waitFor(pay::isFinishing);
         assertEquals("654321", server.shop().find("users", "phone", "13800000000").get("pay_password").getAsString());
+        assertTrue(ShadowLog.getLogs().stream().noneMatch(log -> log.msg.contains("654321")));
     }
 
     @Test
