@@ -70,14 +70,14 @@ public class HomeSmallAdapter extends DelegateAdapter.Adapter<HomeSmallAdapter.V
             GlideLoader.getInstance().get(context, newHomeBannerBean1.img, holder.pic1);
             holder.name1.setText(newHomeBannerBean1.title);
             holder.rl1.setVisibility(View.VISIBLE);
-            if (Utils.notFastClick()) {
-                holder.rl1.setOnClickListener(new View.OnClickListener() {
-                    @Override
-                    public void onClick(View v) {
+            holder.rl1.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    if (Utils.notFastClick()) {
                         onclick(newHomeBannerBean1);
                     }
-                });
-            }
+                }
+            });
 
         } catch (Exception e) {
             holder.rl1.setVisibility(View.GONE);
@@ -87,14 +87,14 @@ public class HomeSmallAdapter extends DelegateAdapter.Adapter<HomeSmallAdapter.V
             GlideLoader.getInstance().get(context, newHomeBannerBean2.img, holder.pic2);
             holder.name2.setText(newHomeBannerBean2.title);
             holder.rl2.setVisibility(View.VISIBLE);
-            if (Utils.notFastClick()) {
-                holder.rl2.setOnClickListener(new View.OnClickListener() {
-                    @Override
-                    public void onClick(View v) {
+            holder.rl2.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    if (Utils.notFastClick()) {
                         onclick(newHomeBannerBean2);
                     }
-                });
-            }
+                }
+            });
 
         } catch (Exception e) {
             holder.rl2.setVisibility(View.GONE);
