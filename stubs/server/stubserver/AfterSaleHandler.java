@@ -46,7 +46,7 @@ class AfterSaleHandler extends Area {
                 throw new Fail("请填写寄回方式");
             }
             put(refund, "return_type", r.s("return_type"), "express_value", r.s("express_value"), "express_name", r.s("express_name"),
-                    "express_number", r.s("express_number"), "take_id", r.s("take_id"), "phone", r.s("phone"),
+                    "express_number", r.s("express_number"), "take_id", r.s("take_id"), "phone", r.s("phone"), "address", r.s("address"),
                     "return_multiple_file", r.s("return_multiple_file"), "return_time", OrderHandler.now(), "status", "5.4");
             line(refund).addProperty("status", "5.4");
             return ok("提交成功");

@@ -217,6 +217,7 @@ public class ReturnActivity  extends BaseActivity {
                         ToastUtils.showShort(((EditText) mReturnAddress.getChildAt(1)).getHint());
                         return;
                     }
+                    orderReturnPost.address = addr;
                 }
                 if (blist.size() ==1) {
                     ToastUtils.showShort("请上传凭证图片");

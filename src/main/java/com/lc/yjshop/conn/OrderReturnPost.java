@@ -16,6 +16,7 @@ public class OrderReturnPost extends BaseAsyPostForm<Info> {
     public String return_type;//1=上门取件 2=自行寄回
     public String take_id = "";
     public String phone = "";
+    public String address = "";
     public String express_value = "";
     public String express_name = "";
     public String express_number = "";

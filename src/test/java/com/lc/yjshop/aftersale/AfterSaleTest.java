@@ -29,6 +29,7 @@ import com.lc.yjshop.activity.RefundTypeActivity;
 import com.lc.yjshop.view.EvaluateStartView;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -151,6 +152,23 @@ public class AfterSaleTest extends AppCase {
         waitFor(() -> "5.4".equals(refund().get("status").getAsString()));
         assertEquals("SF", refund().get("express_value").getAsString());
         assertEquals("SF123", refund().get("express_number").getAsString());
+    }
+
+    @Test
+    public void returnedGoodsTakenToAStoreKeepTheTypedAddress() throws Exception {
+        RefundDetailsActivity detail = refundDetailOfShippedGoods("5.2");
+        click(find(detail, R.id.refund_type_wldh));
+        RefundLogisticsActivity ship = next(detail, RefundLogisticsActivity.class);
+        click(ship.findViewById(R.id.return_sh));
+        click(ship.findViewById(R.id.return_shmd));
+        RecyclerView points = ShadowDialog.getLatestDialog().findViewById(R.id.choose_ztd_rec);
+        waitFor(() -> points.getChildCount() > 0);
+        click(points.getChildAt(0));
+        ((EditText) ((ViewGroup) ship.findViewById(R.id.return_address)).getChildAt(1)).setText("黄浦区南京东路1号");
+        pickPicture(ship);
+        click(ship.findViewById(R.id.return_commit));
+        waitFor(() -> "5.4".equals(refund().get("status").getAsString()));
+        assertEquals("黄浦区南京东路1号", refund().get("address").getAsString());
     }
 
     @Test
