@@ -84,6 +84,20 @@ public class AfterSaleTest extends AppCase {
         return next(list, RefundDetailsActivity.class);
     }
 
+    /** opens the return screen of shipped goods whose return is agreed, from its refund detail */
+    private static RefundLogisticsActivity returnScreen() throws Exception {
+        RefundDetailsActivity detail = refundDetailOfShippedGoods("5.2");
+        click(find(detail, R.id.refund_type_wldh));
+        return next(detail, RefundLogisticsActivity.class);
+    }
+
+    /** adds a photo, submits the return and waits until it is under way */
+    private static void submitReturn(RefundLogisticsActivity ship) throws Exception {
+        pickPicture(ship);
+        click(ship.findViewById(R.id.return_commit));
+        waitFor(() -> "5.4".equals(refund().get("status").getAsString()));
+    }
+
     private static JsonObject refund() {
         List<JsonObject> refunds = server.shop().table("refunds");
         return refunds.isEmpty() ? null : refunds.get(0);
@@ -139,35 +153,27 @@ public class AfterSaleTest extends AppCase {
 
     @Test
     public void returnedGoodsAreSentBackByCourier() throws Exception {
-        RefundDetailsActivity detail = refundDetailOfShippedGoods("5.2");
-        click(find(detail, R.id.refund_type_wldh));
-        RefundLogisticsActivity ship = next(detail, RefundLogisticsActivity.class);
+        RefundLogisticsActivity ship = returnScreen();
         click(ship.findViewById(R.id.return_kdgs));
         LogisticsCompanyActivity companies = next(ship, LogisticsCompanyActivity.class);
         click((View) find(companies, R.id.logistics_company_name).getParent());
         assertEquals("顺丰速运", ((TextView) ((ViewGroup) ship.findViewById(R.id.return_kdgs)).getChildAt(1)).getText().toString());
         ((EditText) ((ViewGroup) ship.findViewById(R.id.return_kddh)).getChildAt(1)).setText("SF123");
-        pickPicture(ship);
-        click(ship.findViewById(R.id.return_commit));
-        waitFor(() -> "5.4".equals(refund().get("status").getAsString()));
+        submitReturn(ship);
         assertEquals("SF", refund().get("express_value").getAsString());
         assertEquals("SF123", refund().get("express_number").getAsString());
     }
 
     @Test
     public void returnedGoodsTakenToAStoreKeepTheTypedAddress() throws Exception {
-        RefundDetailsActivity detail = refundDetailOfShippedGoods("5.2");
-        click(find(detail, R.id.refund_type_wldh));
-        RefundLogisticsActivity ship = next(detail, RefundLogisticsActivity.class);
+        RefundLogisticsActivity ship = returnScreen();
         click(ship.findViewById(R.id.return_sh));
         click(ship.findViewById(R.id.return_shmd));
         RecyclerView points = ShadowDialog.getLatestDialog().findViewById(R.id.choose_ztd_rec);
         waitFor(() -> points.getChildCount() > 0);
         click(points.getChildAt(0));
         ((EditText) ((ViewGroup) ship.findViewById(R.id.return_address)).getChildAt(1)).setText("黄浦区南京东路1号");
-        pickPicture(ship);
-        click(ship.findViewById(R.id.return_commit));
-        waitFor(() -> "5.4".equals(refund().get("status").getAsString()));
+        submitReturn(ship);
         assertEquals("黄浦区南京东路1号", refund().get("address").getAsString());
     }
 
